@@ -1,0 +1,30 @@
+package app.adapter2;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dy.android.monet.R;
+import com.dy.android.monet.image2image.entity.ArtStyleEntity;
+
+import image.ImageLoader;
+
+import app.listener.AvatarAdapterBase;
+
+/**
+ * Binds ArtStyleEntity items only. Any other item type makes the cast in convert throw
+ * ClassCastException.
+ */
+public final class ArtStyleAdapter extends AvatarAdapterBase {
+    public ArtStyleAdapter() {
+        super(R.layout.layout_item_art_style_part_4, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        ArtStyleEntity other = (ArtStyleEntity) item;
+        // String.valueOf shows a null style name as the text "null" instead of passing null to
+        // setText.
+        baseViewHolder.setText(R.id.tvStyle, String.valueOf(other.getStyle_name()));
+        ImageLoader.loadImage(getContext(), other.getStyle_image(), (ImageView) baseViewHolder.getView(R.id.ivStyle));
+    }
+}

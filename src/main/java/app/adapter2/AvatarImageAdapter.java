@@ -1,0 +1,28 @@
+package app.adapter2;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dy.android.monet.R;
+import com.dy.android.monet.manager.photo.PhotoBean;
+
+import image.ImageLoader;
+
+import app.listener.AvatarAdapterBase;
+
+/**
+ * Binds PhotoBean items only. Any other item type fails the cast in convert.
+ */
+public final class AvatarImageAdapter extends AvatarAdapterBase {
+    public AvatarImageAdapter() {
+        super(R.layout.layout_item_avatar_image, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        PhotoBean other = (PhotoBean) item;
+        // Loads with the local-image loader from the bean's file path rather than with a remote
+        // URL.
+        ImageLoader.loadLocalImage(getContext(), other.getPath(), (ImageView) baseViewHolder.getView(R.id.ivImg));
+    }
+}

@@ -1,0 +1,22 @@
+package app.image2image;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards to the wrapped provider, so it yields that same fragment.
+ */
+public final class ParentOwnerProvider extends Lambda implements Function0 {
+	
+	public final Function0 provider;
+	
+	public ParentOwnerProvider(ParentFragmentProvider function0) {
+		super(0);
+		this.provider = function0;
+	}
+	
+	@Override
+	public final Object invoke() {
+		return this.provider.invoke();
+	}
+}

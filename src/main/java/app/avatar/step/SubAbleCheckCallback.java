@@ -1,0 +1,80 @@
+package app.avatar.step;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dy.android.monet.avatar2image.entity.SexEntity;
+import com.dy.android.monet.main.entity.SubAbleEntity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import avatarapi.AvatarErrorCallback;
+import avatarapi.AvatarResultCallback;
+import avatarapi.AvatarSuccessCallback;
+import avatarapi.ImageViewModel;
+import collections.MapUtils;
+import functions.Callback1;
+import http.HttpBuilder;
+import http.HttpClient;
+import lang.Tuple2;
+import lang.VoidResult;
+import recharge.ui.RechargeFragment;
+import reflect.TypeResolver;
+import runtime.ClassRefs;
+import runtime.FunctionBase;
+import runtime.LifecycleScopes;
+
+/**
+ * Runs on the authority check result. A pass sends the avatar generation request; anything else
+ * hides loading and opens recharge with 1.
+ */
+public final class SubAbleCheckCallback extends FunctionBase implements Callback1 {
+    public final AvatarToImageFragment fragment;
+
+    public SubAbleCheckCallback(AvatarToImageFragment avatarToImageFragment) {
+        super(1);
+        this.fragment = avatarToImageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z;
+        SubAbleEntity subAbleEntity = (SubAbleEntity) obj;
+        // A null entity counts as not passing.
+        if (subAbleEntity == null || !subAbleEntity.isPass()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        AvatarToImageFragment avatarToImageFragment = this.fragment;
+        if (z) {
+            ImageViewModel value = (ImageViewModel) avatarToImageFragment.imageViewModel.getValue();
+            LifecycleOwner viewLifecycleOwner = avatarToImageFragment.getViewLifecycleOwner();
+            String str = avatarToImageFragment.inputText;
+            SexEntity sexEntity = avatarToImageFragment.selectedSex;
+            int gender;
+            if (sexEntity != null) {
+                gender = sexEntity.getSexId();
+            } else {
+                // Gender defaults to 1 when no sex has been selected.
+                gender = 1;
+            }
+            ArrayList arrayList = avatarToImageFragment.getSelectedStyleIds();
+            // The JSON body is {"image_dir_uri": inputText, "gender": for example 1, "styles":
+            // selected style ids}, in that order.
+            Tuple2[] pairArr = {new Tuple2<>("image_dir_uri", str), new Tuple2<>("gender", Integer.valueOf(gender)), new Tuple2<>("styles", arrayList)};
+            LinkedHashMap map = MapUtils.linkedMapOf(pairArr);
+            AvatarResultCallback onResult = new AvatarResultCallback(value);
+            HttpBuilder request = HttpClient.postJson("/monet/monetserv/aigc/avatar");
+            request.addAll(map);
+            // The response is parsed as a String and bound to the view lifecycle. Loading stays up
+            // on this path.
+            LifecycleScopes.life(request.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(String.class))), viewLifecycleOwner).subscribe(new AvatarSuccessCallback<>(onResult), new AvatarErrorCallback<>(onResult));
+        } else {
+            // Loading is hidden here because no request follows on this path.
+            avatarToImageFragment.hideLoading();
+            RechargeFragment.Companion.show(avatarToImageFragment, 1);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

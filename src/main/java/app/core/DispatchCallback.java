@@ -1,0 +1,177 @@
+package app.core;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+
+import app.profile2.ProfileTabItemAdapter;
+import com.dy.android.monet.profile.entity.DataProfile;
+import com.dy.android.monet.profile.entity.ProfileImageEntity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import ui.profile.gallery.AvatarAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.Executor;
+
+/**
+ * One object serves several single-method callback interfaces. Each method casts payload and extra
+ * to the types its own caller supplies, so a mismatched pair fails with ClassCastException only
+ * when that method runs.
+ */
+public final class DispatchCallback
+        implements m0.b_2.c_2,
+                   e4.a_2,
+                   e6.h_2.a_2,
+                   j6.f.a_2,
+                   n7.b_2.a_2,
+                   Continuation {
+
+    // Selects the branch taken in d().
+    public final int opCode;
+    public final Object payload;
+    public final Object extra;
+
+    public DispatchCallback(int opCode, Object payload, Object extra) {
+        this.opCode = opCode;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object a() {
+        l7.h_2 uploader = (l7.h_2) payload;
+        Iterable events = (Iterable) extra;
+        uploader.c.l(events);
+        return null;
+    }
+
+    @Override
+    public final void b(File file) {
+        k6.c_2.b_2 slave = (k6.c_2.b_2) payload;
+        k6.b_2 model = (k6.b_2) extra;
+        kf.k_2.f(slave, "$slave");
+        kf.k_2.f(file, "file");
+        slave.g = model;
+        slave.f = file;
+        Runnable onReady = slave.h;
+        if (onReady != null) {
+            onReady.run();
+        }
+    }
+
+    @Override
+    public final void c(c4.j_2 adapter, View view, int position) {
+        AvatarAdapter avatarAdapter = (AvatarAdapter) payload;
+        ProfileTabItemAdapter owner = (ProfileTabItemAdapter) extra;
+        kf.k_2.f(avatarAdapter, "$avatarAdapter");
+        kf.k_2.f(owner, "this$0");
+        kf.k_2.f(view, "<anonymous parameter 1>");
+        // A position at or past the end of b is ignored rather than throwing.
+        if (avatarAdapter.b.size() > position) {
+            DataProfile profile = (DataProfile) avatarAdapter.b.get(position);
+            Collection images = profile.getImages();
+            // A profile with no images opens nothing. URLs that are null or empty are dropped, so
+            // the list passed on can still be empty.
+            if (images != null && !images.isEmpty()) {
+                ArrayList list = new ArrayList<>();
+                for (ProfileImageEntity entity : profile.getImages()) {
+                    String imageUrl = entity.getImage_url();
+                    if (imageUrl != null && imageUrl.length() != 0) {
+                        list.add(entity.getImage_url());
+                    }
+                }
+                androidx.activity.o_2.n0(owner.rootView.getContext(), list);
+            }
+        }
+    }
+
+    @Override
+    public final String d(m0.b_2.a_2 completer) {
+        // opCode 0 takes the zoom branch and any other value takes the init branch. Both hand
+        // completer to work queued on an executor and return at once, so the completer is resolved
+        // by that queued work, not here.
+        switch (opCode) {
+            case 0:
+                {
+                    o.v2_2 zoomControl = (o.v2_2) payload;
+                    u.c2_2 zoomState = (u.c2_2) extra;
+                    o.u2_2 task = new o.u2_2(zoomControl, completer, zoomState, 0);
+                    zoomControl.b.execute(task);
+                    return "setZoomRatio";
+                }
+            default:
+                {
+                    u.w_2 cameraX = (u.w_2) payload;
+                    Context context = (Context) extra;
+                    Executor executor = cameraX.d;
+                    // The start time is taken before queuing, so the queued task also sees the
+                    // time spent waiting on the executor.
+                    long startTime = SystemClock.elapsedRealtime();
+                    executor.execute(new u.u_2(cameraX, context, executor, completer, startTime));
+                    return "CameraX initInternal";
+                }
+        }
+    }
+
+    public final void e() {
+        p6.p_2 settings = (p6.p_2) payload;
+        String appId = (String) extra;
+        e6.c_2 instance = e6.c_2.a;
+        // Each guarded block checks u6.a_2.b first and passes any Throwable to u6.a_2.a, so
+        // failures are reported instead of thrown. A failed flag read counts as disabled.
+        if (!u6.a_2.b(e6.c_2.class)) {
+            try {
+                kf.k_2.f(appId, "$appId");
+                boolean enabled = settings != null && settings.g;
+                a6.u_2 sdk = a6.u_2.a;
+                a6.o0_2 userSettings = a6.o0_2.a;
+                boolean flagEnabled;
+                if (!u6.a_2.b(a6.o0_2.class)) {
+                    try {
+                        a6.o0_2.a.d();
+                        flagEnabled = a6.o0_2.h.a();
+                    } catch (Throwable e) {
+                        u6.a_2.a(a6.o0_2.class, e);
+                        flagEnabled = false;
+                    }
+                } else {
+                    flagEnabled = false;
+                }
+                // Both conditions must hold. Null settings counts as disabled.
+                if (enabled && flagEnabled) {
+                    e6.c_2 manager = e6.c_2.a;
+                    if (!u6.a_2.b(manager)) {
+                        try {
+                            // Start only once per process.
+                            if (!e6.c_2.h) {
+                                // The flag is set before queuing, so later calls skip even if
+                                // execute threw.
+                                e6.c_2.h = true;
+                                a6.u_2.c().execute(new e6.b_2(appId, 0));
+                            }
+                        } catch (Throwable e) {
+                            u6.a_2.a(manager, e);
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                u6.a_2.a(e6.c_2.class, e);
+            }
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        ib.u_2 deduplicator = (ib.u_2) payload;
+        String key = (String) extra;
+        // The key is removed under the deduplicator's lock. The same task is returned, so its
+        // result or failure passes through once the key is freed.
+        synchronized (deduplicator) {
+            deduplicator.b.remove(key);
+            return task;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.objectbox.BoxStore;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The constructor takes opCode last. The meaning of first, second and third depends on the branch.
+ */
+public final class TaskRunnable2 implements Runnable {
+
+    // Selects which task run() performs.
+    public final int opCode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskRunnable2(Object first, Object second, Object third, int opCode) {
+        this.opCode = opCode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (opCode) {
+            case 0:
+                {
+                    o.v2_2 zoomControl = (o.v2_2) first;
+                    m0.b_2.a_2 completer = (m0.b_2.a_2) second;
+                    zoomControl.b((u.c2_2) third, completer);
+                    return;
+                }
+            case 1:
+                {
+                    Context context = (Context) first;
+                    String preferencesName = (String) second;
+                    String applicationId = (String) third;
+                    l6.a_2 tracker = l6.a_2.a;
+                    if (!u6.a_2.b(l6.a_2.class)) {
+                        try {
+                            kf.k_2.f(context, "$context");
+                            // Mode 0 opens the preferences in private mode.
+                            SharedPreferences preferences = context.getSharedPreferences(preferencesName, 0);
+                            String key = kf.k_2.k("pingForOnDevice", applicationId);
+                            // Reported only once, then the time is stored.
+                            if (preferences.getLong(key, 0L) == 0L) {
+                                l6.c_2 sender = l6.c_2.a;
+                                if (!u6.a_2.b(l6.c_2.class)) {
+                                    try {
+                                        kf.k_2.f(applicationId, "applicationId");
+                                        l6.c_2.a.b(l6.c_2.a_2.MOBILE_APP_INSTALL, applicationId, bf.r_2.a);
+                                    } catch (Throwable e) {
+                                        u6.a_2.a(l6.c_2.class, e);
+                                    }
+                                }
+                                // The timestamp is stored even when the send threw, because that
+                                // error is caught above. A failed send is not repeated.
+                                SharedPreferences.Editor editor = preferences.edit();
+                                editor.putLong(key, System.currentTimeMillis());
+                                editor.apply();
+                            }
+                        } catch (Throwable e) {
+                            u6.a_2.a(l6.a_2.class, e);
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    ta.f executorHolder = (ta.f) first;
+                    Runnable runnable = (Runnable) second;
+                    ta.g_2.b_2 completion = (ta.g_2.b_2) third;
+                    // runnable and completion are wrapped together and run on executorHolder.a as
+                    // a single task.
+                    DispatchRunnable task = new DispatchRunnable(26, runnable, completion);
+                    executorHolder.a.execute(task);
+                    return;
+                }
+            default:
+                {
+                    // callback gets either the result with a null error, or null with the
+                    // Throwable. A null callback discards the outcome, and nothing escapes run().
+                    BoxStore store = (BoxStore) first;
+                    Callable callable = (Callable) second;
+                    ge.g_2 callback = (ge.g_2) third;
+                    Object storeState = BoxStore.q;
+                    try {
+                        Object result = store.m(callable);
+                        if (callback != null) {
+                            callback.e(result, null);
+                        }
+                    } catch (Throwable e) {
+                        if (callback != null) {
+                            callback.e(null, e);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.glide;
+
+import com.bumptech.glide.load.data.DataRewinder;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
+    public final ByteBuffer buffer;
+
+    @Override
+    public final ByteBuffer a() throws IOException {
+        // Rewinds to position 0 on every call, so each reader sees the whole buffer. The same
+        // buffer object is returned each time.
+        buffer.position(0);
+        return buffer;
+    }
+
+    /**
+     * Nothing is released here.
+     */
+    @Override
+    public final void b() {
+        /* no-op */
+    }
+
+    public static final class ByteBufferFetcherFactory implements DataRewinder.Factory<ByteBuffer> {
+        @Override
+        public final DataRewinder<ByteBuffer> b(ByteBuffer data) {
+            return new ByteBufferFetcher(data);
+        }
+
+        @Override
+        public final Class<ByteBuffer> a() {
+            return ByteBuffer.class;
+        }
+    }
+
+    public ByteBufferFetcher(ByteBuffer byteBuffer) {
+        this.buffer = byteBuffer;
+    }
+}

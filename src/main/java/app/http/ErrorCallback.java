@@ -1,0 +1,51 @@
+package app.http;
+
+import api.ApiException;
+
+import app.device.MiscUtils;
+
+import http.CommonHeaders;
+import http.HttpCallback;
+
+import java.util.LinkedHashMap;
+
+import kf.k_2;
+
+public final class ErrorCallback<T> implements pe.b_2 {
+    public final HttpCallback callback;
+
+    @Override
+    public final void accept(Object error) {
+        Throwable e = (Throwable) error;
+        k_2.f(e, "error");
+        LinkedHashMap headers = CommonHeaders.headers;
+        HttpCallback callback = this.callback;
+        try {
+            if (e instanceof ApiException) {
+                if (callback != null) {
+                    // A non-numeric code such as "E01" makes parseInt throw. The catch below then
+                    // reports the error through MiscUtils with -1.
+                    String errcode = ((ApiException) e).code;
+                    k_2.e(errcode, "error.errorCode");
+                    callback.onError(Integer.parseInt(errcode), String.valueOf(e.getMessage()));
+                    return;
+                }
+                return;
+            }
+            // Any other error maps to code -1. A null message arrives as the string "null".
+            if (callback != null) {
+                callback.onError(-1, String.valueOf(e.getMessage()));
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (callback != null) {
+                MiscUtils.reportErrorTo(e, callback, -1);
+            }
+        }
+    }
+
+    public ErrorCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package app.image2image;
+
+import app.adapter.StyleAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless factory. Every invoke builds a new StyleAdapter.
+ */
+public final class AdapterFactory extends Lambda implements Function0 {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new StyleAdapter();
+    }
+}

@@ -1,0 +1,35 @@
+package app.image2image;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the owner's default creation extras to the ViewModel factory.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    private final Lazy ownerLazy;
+
+    public CreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner owner = p0_2.a(ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory 
+            ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaults != null) {
+            return hasDefaults.getDefaultViewModelCreationExtras();
+        }
+        // Owners without defaults give empty extras, so the factory receives no arguments or saved
+        // state from them.
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.image2image;
+
+import androidx.fragment.app.p0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves the owner on demand and returns its store, so the ViewModel lives as long as that
+ * owner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    private final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public Object invoke() {
+        return p0_2.a(ownerLazy).getViewModelStore();
+    }
+}

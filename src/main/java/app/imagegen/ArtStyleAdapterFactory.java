@@ -1,0 +1,20 @@
+package app.imagegen;
+
+import app.artstyle.ArtStyleAdapter;
+
+/** 文生图画风 */
+public final class ArtStyleAdapterFactory extends kf.m_2 implements jf.a_2 {
+    /**
+     * Stateless singleton; each invoke returns a fresh ArtStyleAdapter, never a shared one.
+     */
+    public static final ArtStyleAdapterFactory INSTANCE = new ArtStyleAdapterFactory();
+
+    public ArtStyleAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ArtStyleAdapter();
+    }
+}

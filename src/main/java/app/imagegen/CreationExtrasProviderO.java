@@ -1,0 +1,27 @@
+package app.imagegen;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Passes on the owner's default extras, so the default factory gets its saved-state and
+ * application entries.
+ */
+public final class CreationExtrasProviderO extends kf.m_2 implements jf.a_2 {
+    public final af.f lazy;
+
+    public CreationExtrasProviderO(af.f ownerLazy) {
+        super(0);
+        this.lazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = p0_2.a(this.lazy);
+        HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // Owners without default extras get CreationExtras.Empty instead of null.
+        return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

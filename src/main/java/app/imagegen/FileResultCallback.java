@@ -1,0 +1,39 @@
+package app.imagegen;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.io.File;
+
+import lang.Unit;
+
+import runnables.FileRunnable;
+
+import utils.ThreadPool;
+
+/**
+ * TextResultFragment的内联lambda回调 - FileResultCallback
+ */
+public final class FileResultCallback extends Lambda implements Function1 {
+    public final TextResultFragment owner;
+    public final Function1<File, Unit> resultCallback;
+
+    public FileResultCallback(TextResultFragment textResultFragment, Function1<? super File, Unit> function1) {
+        super(1);
+        this.owner = textResultFragment;
+        this.resultCallback = (Function1<File, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        File file = (File) result;
+        owner.releaseLoadingDialog();
+        if (file == null) {
+            this.resultCallback.invoke(null);
+        } else {
+            ThreadPool.getPool(-4).execute(new FileRunnable(15, file, this.resultCallback));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.imagegen;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment itself as owner for ImageGenerationViewModel.
+ */
+public final class FragmentOwnerProviderQ extends kf.m_2 implements jf.a_2 {
+    public final Fragment fragment;
+
+    public FragmentOwnerProviderQ(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

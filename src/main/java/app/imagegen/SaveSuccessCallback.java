@@ -1,0 +1,32 @@
+package app.imagegen;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dy.android.monet.R;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.io.File;
+
+import lang.Unit;
+
+/**
+ * TextResultFragment的内联lambda回调 - SaveSuccessCallback
+ */
+public final class SaveSuccessCallback extends Lambda implements Function1 {
+    public final TextResultFragment owner;
+
+    public SaveSuccessCallback(TextResultFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        File file = (File) result;
+        owner.releaseLoadingDialog();
+        ToastUtils.d(R.string.ma_saved_to_album_success);
+        return Unit.INSTANCE;
+    }
+}

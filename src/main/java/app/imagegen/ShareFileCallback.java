@@ -1,0 +1,35 @@
+package app.imagegen;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.io.File;
+
+import lang.Unit;
+
+import utils.IntentUtils;
+
+/**
+ * TextResultFragment的内联lambda回调 - ShareFileCallback
+ */
+public final class ShareFileCallback extends Lambda implements Function1 {
+    public final TextResultFragment owner;
+
+    public ShareFileCallback(TextResultFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        File file = (File) result;
+        TextResultFragment textResultFragment = owner;
+        // Loading is ended before the share check, whichever branch follows.
+        textResultFragment.releaseLoadingDialog();
+        if (file != null || textResultFragment.canShare()) {
+            textResultFragment.startActivity(IntentUtils.getShareIntent(file));
+        }
+        return Unit.INSTANCE;
+    }
+}

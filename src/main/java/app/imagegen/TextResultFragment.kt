@@ -1,0 +1,221 @@
+package app.imagegen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.TextResultBinding
+import app.camera.ResultItemListener
+import app.device.DensityUtils
+import app.imagegen2.ImageGenerationViewModel
+import app.media.DelayedTaskQueue
+import app.viewmodel.MainViewModel
+import base.BaseViewBindingFragment
+import com.blankj.utilcode.util.ToastUtils
+import com.dy.android.monet.R
+import com.dy.android.monet.image2image.entity.AIResultEntity
+import com.dy.android.monet.image2image.entity.ArtStyleEntity
+import com.dy.android.monet.text2image.entity.CanvasSizeEntity
+import com.dy.android.monet.text2image.entity.ImgNumEntity
+import g2.a_2
+import image.ImageLoader
+import resultlist.ResultAdapter
+import viewext.onClick
+
+class TextResultFragment : BaseViewBindingFragment() {
+
+    private var results: List<AIResultEntity>? = null
+
+    private var artStyle: ArtStyleEntity? = null
+    private var canvasSize: CanvasSizeEntity? = null
+
+    private var imageNum: ImgNumEntity? = null
+
+    private var inputText: String = ""
+
+    private val adapter: ResultAdapter by lazy { ResultAdapter() }
+
+    var imageUrl: String = ""
+
+    private val resultViewModel: ImageGenerationViewModel by viewModels()
+    private val shareViewModel: MainViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+        return TextResultBinding.inflate(inflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.apply {
+            artStyle = this.getParcelable("selectStyle")
+            canvasSize = this.getParcelable("selectItemCanvas")
+            imageNum = this.getParcelable("selectItemNum")
+            inputText = this.getString("inputText", "")
+        }
+    }
+
+    var loadingRes = R.drawable.ma_bg_loading_11
+    var errorRes = R.drawable.ma_bg_error_11
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as? TextResultBinding)?.apply {
+            if (!results.isNullOrEmpty()) {
+                loadingRes = R.drawable.ma_bg_loading_11
+                errorRes = R.drawable.ma_bg_error_11
+                val layoutParams = ivResult.layoutParams
+                // Type 1 is square (335x335 dp), 2 is portrait (223x335 dp), 3 is landscape
+                // (335x223 dp). Each type picks matching placeholders; other values fall back to
+                // square with the defaults set above.
+                when (canvasSize?.canvasType) {
+                    1 -> {
+                        layoutParams.width = DensityUtils.dp2px(335f)
+                        layoutParams.height = DensityUtils.dp2px(335f)
+                        loadingRes = R.drawable.ma_bg_loading_11
+                        errorRes = R.drawable.ma_bg_error_11
+                    }
+
+                    2 -> {
+                        layoutParams.width = DensityUtils.dp2px(223f)
+                        layoutParams.height = DensityUtils.dp2px(335f)
+                        loadingRes = R.drawable.ma_bg_loading_23
+                        errorRes = R.drawable.ma_bg_error_23
+
+                    }
+
+                    3 -> {
+                        layoutParams.width = DensityUtils.dp2px(335f)
+                        layoutParams.height = DensityUtils.dp2px(223f)
+                        loadingRes = R.drawable.ma_bg_loading_32
+                        errorRes = R.drawable.ma_bg_error_32
+                    }
+
+                    else -> {
+                        layoutParams.width = DensityUtils.dp2px(335f)
+                        layoutParams.height = DensityUtils.dp2px(335f)
+                    }
+                }
+                ivResult.layoutParams = layoutParams
+
+                // An empty string stands for no result; download and share read imageUrl as it is
+                // when clicked.
+                imageUrl = results?.firstOrNull()?.image_url ?: ""
+                ImageLoader.load(
+                    context,
+                    imageUrl,
+                    ivResult,
+                    loadingRes,
+                    errorRes
+                )
+            }
+            val nums = imageNum?.num ?: 0
+            // A missing count reads as 0, so the refresh button also shows when no count was
+            // passed.
+            ivRefresh.isVisible = nums <= 1
+            if (nums <= 1) {
+                ivRefresh.onClick {
+                    // Resets the retry budget so a manual refresh gets the full 50 attempts, not
+                    // whatever a previous run left.
+                    retryCount = 50
+                    resultViewModel.queryAiResult(viewLifecycleOwner, lastPrompt)
+                }
+            }
+            ivClose.onClick {
+                requireActivity().finish()
+            }
+            ivDownload.onClick {
+                shareViewModel.download(imageUrl)
+            }
+            (binding as? TextResultBinding)?.apply {
+                // The thumbnail strip appears only when there are at least two results to pick
+                // from.
+                rvResult.isVisible = (results?.size ?: 0) >= 2
+                if (rvResult.isVisible) {
+                    rvResult.layoutManager =
+                        LinearLayoutManager(
+                            rvResult.context,
+                            LinearLayoutManager.HORIZONTAL, false
+                        )
+                    rvResult.adapter = adapter
+                    adapter.itemListener = ResultItemListener(this@TextResultFragment, this)
+                    // Marks the first result selected and points imageUrl at it, so the strip, the
+                    // main image, download and share all agree.
+                    results?.firstOrNull()?.isSelect = true
+                    imageUrl = results?.firstOrNull()?.image_url ?: ""
+                    adapter.setItems(results)
+                }
+            }
+            tvSelectStyle.text = artStyle?.style_name.toString()
+            tvInput.text = inputText
+            ivBgShare.onClick {
+                shareViewModel.share(requireActivity(), imageUrl)
+            }
+
+            (binding as? TextResultBinding)?.apply {
+                // Each new result list replaces the old one and reloads the first image with the
+                // placeholders chosen for the canvas size.
+                resultViewModel.aiResults.observe(viewLifecycleOwner) {
+                    dismissLoadingDialog()
+                    results = it
+                    rvResult.isVisible = (results?.size ?: 0) >= 2
+                    adapter.setItems(results)
+                    imageUrl = results?.firstOrNull()?.image_url ?: ""
+                    ImageLoader.load(
+                        context,
+                        imageUrl,
+                        ivResult,
+                        loadingRes,
+                        errorRes
+                    )
+                }
+                resultViewModel.imageResult.observe(viewLifecycleOwner) {
+                    // Kept so later retries and the refresh button re-query with the same prompt.
+                    lastPrompt = it
+                    // Removing before posting keeps at most one retry pending; each new prompt
+                    // restarts the one-second delay.
+                    taskQueue.removeCallbacks(retryTask)
+                    taskQueue.postDelayed(retryTask, 1000L)
+                }
+                shareViewModel.subAbleLiveData.observe(viewLifecycleOwner) {
+                    dismissLoadingDialog()
+                }
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        // Drops any pending retry so it cannot query through viewLifecycleOwner once the fragment
+        // is destroyed.
+        taskQueue.removeCallbacks(retryTask)
+        taskQueue.clear()
+        super.onDestroy()
+    }
+
+
+    private val taskQueue = DelayedTaskQueue()
+    private var retryCount: Int = 50
+
+    // Queries the result again until the retry budget is used up, then reports an error
+    private val retryTask: () -> Unit = {
+        retryCount -= 1
+        if (retryCount > 0) {
+            resultViewModel.queryAiResult(viewLifecycleOwner, lastPrompt)
+        } else {
+            dismissLoadingDialog()
+            ToastUtils.b(R.string.ma_common_error_tips)
+        }
+    }
+    private var lastPrompt: String = ""
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun getContentRoot(): View? {
+        return (binding as? TextResultBinding)?.clContent
+    }
+}

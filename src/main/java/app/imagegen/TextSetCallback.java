@@ -1,0 +1,31 @@
+package app.imagegen;
+
+import binding.InputBinding;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * TextToImageFragment的内联lambda回调 - TextSetCallback
+ */
+public final class TextSetCallback extends Lambda implements Function1 {
+    public final InputBinding binding;
+
+    public TextSetCallback(InputBinding inputBinding) {
+        super(1);
+        this.binding = inputBinding;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        String it = (String) result;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Replaces the whole input text. A null value throws before this line.
+        binding.etInput.setText(it);
+        return Unit.INSTANCE;
+    }
+}

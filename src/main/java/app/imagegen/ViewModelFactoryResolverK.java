@@ -1,0 +1,40 @@
+package app.imagegen;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Chooses the factory for the fragment-scoped MainViewModel.
+ */
+public final class ViewModelFactoryResolverK extends kf.m_2 implements jf.a_2 {
+    public final Fragment fragment;
+    public final af.f lazy;
+
+    public ViewModelFactoryResolverK(Fragment fragment, af.f ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Prefers the owner's default factory. It falls back to the fragment's own when the owner
+        // has no default or returns null.
+        ViewModelStoreOwner owner = p0_2.a(this.lazy);
+        HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (factory != null) {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory();
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory;
+            }
+        }
+        // The owner here is the fragment, which implements HasDefaultViewModelProviderFactory, so
+        // the branch above normally returns first.
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+        kf.k_2.e(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory2;
+    }
+}

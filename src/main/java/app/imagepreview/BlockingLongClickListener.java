@@ -1,0 +1,21 @@
+package app.imagepreview;
+
+import android.view.View;
+
+import kf.k_2;
+
+public final class BlockingLongClickListener implements View.OnLongClickListener {
+    public final ImageViewerActivity owner;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        k_2.f(owner, "this$0");
+        h2.a_2.a_3.a.getClass();
+        // Returning true consumes the long press, so no other long-click handling runs.
+        return true;
+    }
+
+    public BlockingLongClickListener(ImageViewerActivity imageViewerActivity, int marker) {
+        this.owner = imageViewerActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.imagepreview;
+
+import android.view.View;
+
+import kf.k_2;
+
+/**
+ * Same behaviour as BackButtonListener: the clicked view is ignored.
+ */
+public final class CloseButtonListener  implements View.OnClickListener {
+    public final ImageViewerActivity owner;
+
+    @Override
+    public final void onClick(View view) {
+        ImageViewerActivity owner = this.owner;
+        k_2.f(owner, "this$0");
+        // closes only when the preview configuration allows it
+        if (h2.a_2.a_3.a.m) {
+            owner.activity.onBackPressed();
+        }
+    }
+
+    /**
+     * The int argument is not stored, so every instance behaves the same.
+     */
+    public CloseButtonListener(ImageViewerActivity imageViewerActivity, int marker) {
+        this.owner = imageViewerActivity;
+    }
+}

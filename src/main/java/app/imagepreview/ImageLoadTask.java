@@ -1,0 +1,67 @@
+package app.imagepreview;
+
+import android.widget.ProgressBar;
+
+import cc.shinichi.library.view.photoview.PhotoView;
+import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
+
+import h3.r_2;
+
+import java.io.File;
+
+import kf.k_2;
+
+public final class ImageLoadTask implements Runnable {
+    public final File file;
+    public final ImageViewerActivity owner;
+    public final String url;
+    public final SubsamplingScaleImageView imageStatic;
+    public final PhotoView imageAnim;
+    public final ProgressBar progressBar;
+
+    @Override
+    public final void run() {
+        ImageViewerActivity owner = this.owner;
+        k_2.f(owner, "this$0");
+        String url = this.url;
+        k_2.f(url, "$originPathUrl");
+        SubsamplingScaleImageView imageStatic = this.imageStatic;
+        k_2.f(imageStatic, "$imageStatic");
+        PhotoView imageAnim = this.imageAnim;
+        k_2.f(imageAnim, "$imageAnim");
+        {
+            File file = this.file;
+            ProgressBar progressBar = this.progressBar;
+            // A null, missing or zero-length file counts as a failed load. Only a non-empty file
+            // reaches loadImageFile.
+            if (file != null && file.exists() && file.length() > 0L) {
+                k_2.e(progressBar, "progressBar");
+                ImageViewerActivity.loadImageFile(owner, url, file, imageStatic, imageAnim, progressBar);
+            } else {
+                // no usable file: show the configured fallback image without zoom
+                k_2.e(progressBar, "progressBar");
+                // 8 is View.GONE and 0 is View.VISIBLE, so only the static view stays shown.
+                progressBar.setVisibility(8);
+                imageAnim.setVisibility(8);
+                imageStatic.setVisibility(0);
+                imageStatic.setZoomEnabled(false);
+                // This is the same fallback resource s that ImageRequestListener shows when a load
+                // fails.
+                int fallbackRes = h2.a_2.a_3.a.s;
+                imageStatic.setImage(new u2.a_2(fallbackRes));
+            }
+        }
+    }
+
+    /**
+     * downloadCallback is not stored, so run uses only the other arguments.
+     */
+    public ImageLoadTask(File file, ImageViewerActivity owner, String url, SubsamplingScaleImageView imageStatic, PhotoView imageAnim, ProgressBar progressBar, r_2 downloadCallback) {
+        this.file = file;
+        this.owner = owner;
+        this.url = url;
+        this.imageStatic = imageStatic;
+        this.imageAnim = imageAnim;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,52 @@
+package app.imageupload;
+
+import callback.ResultCallbackAdapter;
+
+import app.device.MiscUtils;
+
+import java.util.LinkedHashMap;
+
+import jh.c_2;
+
+import kf.k_2;
+
+import network.CommonHeaders;
+import network.ResultCallback;
+
+import pe.b_2;
+
+public final class ErrorConsumer<T> implements b_2 {
+    public final ResultCallback $callback;
+
+    public ErrorConsumer(ResultCallbackAdapter callback) {
+        this.$callback = callback;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
+        k_2.f(error, "error");
+        LinkedHashMap commonHeader = CommonHeaders.headers;
+        ResultCallback callback = this.$callback;
+        try {
+            // For c_2 errors the code string is parsed as an int. A non-numeric code throws
+            // NumberFormatException, which is caught below and reported through
+            // MiscUtils.reportErrorTo with -1. Any other error reports -1 with its message, which
+            // is "null" when the message is missing.
+            if (error instanceof c_2) {
+                if (callback != null) {
+                    String errorCode = ((c_2) error).a;
+                    k_2.e(errorCode, "error.errorCode");
+                    callback.onError(Integer.parseInt(errorCode), String.valueOf(error.getMessage()));
+                }
+            } else if (callback != null) {
+                callback.onError(-1, String.valueOf(error.getMessage()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null) {
+                MiscUtils.reportErrorTo(error, callback, -1);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.imageupload;
+
+import af.o_2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
+
+import app.device.FileUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import jf.l_2;
+import jf.p_2;
+
+import kf.m_2;
+
+public final class FileCompressCallback extends m_2 implements l_2 {
+    public final Fragment $fragment;
+    public final int $requestId;
+    public final boolean $isSquareFix;
+    public final p_2<Integer, ImageDataListEntity, o_2> $callback;
+
+    public FileCompressCallback(Fragment fragment, int requestId, boolean isSquareFix, p_2<? super Integer, ? super ImageDataListEntity, o_2> callback) {
+        super(1);
+        this.$fragment = fragment;
+        this.$requestId = requestId;
+        this.$isSquareFix = isSquareFix;
+        this.$callback = (p_2<Integer, ImageDataListEntity, o_2>) callback;
+    }
+
+    /**
+     * Receives the converted file. An existing file goes on to the upload step. For a null or
+     * missing file, pendingCount only drops by one for this path, and the callback is not called.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        File file = (File) obj;
+        if (file != null && FileUtil.isFileExists(file)) {
+            ArrayList pendingFiles = ImageUploadManager.pendingFiles;
+            ImageUploadManager.convertInScope(this.$fragment, file, this.$requestId, this.$isSquareFix, this.$callback);
+        } else {
+            ArrayList pendingFiles2 = ImageUploadManager.pendingFiles;
+            ImageUploadManager.pendingCount--;
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,146 @@
+package app.imageupload;
+
+import af.o_2;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import base.BaseViewBindingFragment;
+
+import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
+
+import app.core.FormatResolver;
+
+import app.device.BitmapUtils;
+import app.device.FileNameHelper;
+import app.device.FileUtil;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+
+import jf.l_2;
+import jf.p_2;
+
+import kf.k_2;
+import kf.m_2;
+
+import app.media.HeicConvertCallback;
+
+import sf.n0_2;
+
+public final class ImageCompressTask extends m_2 implements l_2 {
+    public final Fragment $fragment;
+    public final int $requestId;
+    public final boolean $isSquareFix;
+    public final p_2<Integer, ImageDataListEntity, o_2> $callback;
+    public final Context $ctx;
+    public final String $path;
+
+    public ImageCompressTask(BaseViewBindingFragment fragment, int requestId, boolean isSquareFix, p_2 callback, Context context, String path) {
+        super(1);
+        this.$fragment = fragment;
+        this.$requestId = requestId;
+        this.$isSquareFix = isSquareFix;
+        this.$callback = callback;
+        this.$ctx = context;
+        this.$path = path;
+    }
+
+    /**
+     * Receives the compressed file, or null when the source path did not exist. A null or missing
+     * file is only logged, and nothing else happens for that path.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        File file = (File) obj;
+        int formatGroup;
+        if (file == null || !FileUtil.isFileExists(file)) {
+            com.blankj.utilcode.util.b_2.b("ImageUploadManager 压缩文件不存在 path=" + this.$path);
+            return o_2.a;
+        }
+        int imageType = BitmapUtils.getImageType(file);
+        // Type 0 becomes group -1. That matches neither branch below, so it falls through to the
+        // HEIC conversion path.
+        if (imageType == 0) {
+            formatGroup = -1;
+        } else {
+            // Groups the image type: 1-2 upload directly, 3-5 go through the compress upload, others are converted from HEIC first
+            switch (FormatResolver.ordinalOf(imageType)) {
+                case 0:
+                    formatGroup = 1;
+                    break;
+                case 1:
+                    formatGroup = 2;
+                    break;
+                // Every ordinal other than 0, 1, 4, 5 and 6 lands in group 0, which also takes the
+                // HEIC path.
+                default:
+                    formatGroup = 0;
+                    break;
+                case 4:
+                    formatGroup = 5;
+                    break;
+                case 5:
+                    formatGroup = 4;
+                    break;
+                case 6:
+                    formatGroup = 3;
+                    break;
+            }
+        }
+        if (formatGroup == 1 || formatGroup == 2) {
+            ArrayList pendingFiles = ImageUploadManager.pendingFiles;
+            ImageUploadManager.convertInScope(this.$fragment, file, this.$requestId, this.$isSquareFix, this.$callback);
+            return o_2.a;
+        }
+        // Groups 3 to 5 restart from the original $path, not from the compressed file received
+        // here.
+        if (formatGroup == 3 || formatGroup == 4 || formatGroup == 5) {
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.$fragment);
+            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
+            m8.a_2.h(lifecycleScope, kotlinx.coroutines.internal.l_2.a, new CompressUploadContinuation(this.$path, this.$fragment, this.$requestId, this.$isSquareFix, this.$callback, null), 2);
+            return o_2.a;
+        }
+        FileCompressCallback fileCompressCallback = new FileCompressCallback(this.$fragment, this.$requestId, this.$isSquareFix, this.$callback);
+        Context context = this.$ctx;
+        // Without a context no conversion starts, and the callback is never reached for this file.
+        if (context != null) {
+            wf.b_2 heicConfigBuilder = new wf.b_2(context);
+            String path = file.getPath();
+            k_2.e(path, "file.path");
+            File file2 = new File(path);
+            // The path is checked again right before conversion. A missing file leaves invoke as a
+            // FileNotFoundException even though invoke declares no checked exceptions.
+            if (!file2.exists()) {
+                throw sneakyThrow(new FileNotFoundException("HEIC file not found!"));
+            }
+            heicConfigBuilder.b = path;
+            heicConfigBuilder.h = 1;
+            heicConfigBuilder.e = ".png";
+            heicConfigBuilder.c = 100;
+            // The output name is the source name without its extension, prefixed with IMG_. For
+            // example, photo.heic gives IMG_photo.
+            String concat = "IMG_".concat(FileNameHelper.getFileNameNoExtension(file.getPath()));
+            k_2.f(concat, "convertedFileName");
+            heicConfigBuilder.f = concat;
+            heicConfigBuilder.d = true;
+            // The converted file goes to FileCompressCallback, which either uploads it or lowers
+            // pendingCount.
+            HeicConvertCallback heicConvertCallback = new HeicConvertCallback(fileCompressCallback);
+            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
+            m8.a_2.h(androidx.activity.o_2.h(kotlinx.coroutines.internal.l_2.a), null, new wf.a_2(heicConfigBuilder, heicConvertCallback, null), 3);
+        }
+        return o_2.a;
+    }
+
+    // Throws a checked exception without declaring it, as the Kotlin source does.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original exception object is thrown unchanged. The
+        // RuntimeException return type exists only so callers can write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

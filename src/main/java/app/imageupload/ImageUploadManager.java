@@ -1,0 +1,112 @@
+package app.imageupload;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.activity.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import base.BaseViewBindingFragment;
+
+import app.core.DispatchTask;
+
+import app.device.BitmapUtils;
+import app.device.FileUtil;
+import app.device.MiscUtils;
+
+import executor.ExecutorHolder;
+
+import format.ImageFormatEnum;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import jf.p_2;
+
+import kf.k_2;
+
+import kotlinx.coroutines.internal.l_2;
+
+import app.media.LubanCallback;
+
+import sf.n0_2;
+
+public final class ImageUploadManager {
+    /**
+     * The number of paths in the current batch still outstanding. It starts at the batch size and
+     * drops when a path is skipped or yields no file.
+     */
+    public static volatile int pendingCount;
+    public static volatile boolean uploading;
+
+    public static final ArrayList pendingFiles = new ArrayList<>();
+
+    /**
+     * The upload step is handed to the fragment's lifecycle scope rather than a global one.
+     */
+    public static final void convertInScope(Fragment fragment, File file, int requestId, boolean isSquareFix, p_2 callback) {
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
+        m8.a_2.h(lifecycleScope, l_2.a, new HandleUploadContinuation(isSquareFix, file, fragment, requestId, callback, null), 2);
+    }
+
+    public static void uploadImages(BaseViewBindingFragment fragment, ArrayList paths, int requestId, boolean isSquareFix, p_2 callback) {
+        k_2.f(fragment, "fragment");
+        // An empty list, or a call while uploading is already true, gets callback(-1, null), and
+        // nothing starts.
+        if (!paths.isEmpty() && !uploading) {
+            uploading = true;
+            ArrayList files = pendingFiles;
+            files.clear();
+            // Set before the loop because skipped paths decrement it inside the loop.
+            pendingCount = paths.size();
+            Context context = fragment.getContext();
+            if (context != null) {
+                for (String path : (ArrayList<String>) paths) {
+                    com.blankj.utilcode.util.b_2.e("ImageUploadManager type=" + ImageFormatEnum.nameOf(BitmapUtils.getImageType(FileUtil.getFileByPath(path))) + " path=" + path + ' ');
+                    // Paths matching these checks are not processed and only lower pendingCount.
+                    if (rf.i_2.x0(path, ".svg") || path.endsWith(".tiff")) {
+                        pendingCount--;
+                    } else {
+                        ImageCompressTask imageCompressTask = new ImageCompressTask(fragment, requestId, isSquareFix, callback, context, path);
+                        if (FileUtil.isPathExists(path)) {
+                            String oriFileSize = FileUtil.getFileSize(FileUtil.getFileByPath(path));
+                            String threadName = Thread.currentThread().getName();
+                            Log.i("LubanManager",
+                                    MiscUtils.builderOf("压缩前 onStart oriFilePath=", path, " oriFileSize=", oriFileSize, " threat=")
+                                    .append(threadName).toString());
+                            qh.i_2.a_2 lubanBuilder = new qh.i_2.a_2(context);
+                            lubanBuilder.g.add(new qh.g_2(path));
+                            lubanBuilder.c = 2000;
+                            lubanBuilder.b = ExecutorHolder.get();
+                            lubanBuilder.f = new DispatchTask(10);
+                            lubanBuilder.e = new LubanCallback(imageCompressTask);
+                            lubanBuilder.a();
+                        } else {
+                            // A missing source skips compression. The task receives null and only
+                            // logs the path.
+                            imageCompressTask.invoke(null);
+                        }
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        if (callback != null) {
+            callback.invoke(-1, null);
+        }
+        com.blankj.utilcode.util.b_2.b("ImageUploadManager 无文件上传");
+    }
+
+    /**
+     * The single-image form: one path, requestId 1, and isSquareFix false.
+     */
+    public static void uploadImage(BaseViewBindingFragment fragment, String oriImagePath, p_2 callback) {
+        k_2.f(fragment, "fragment");
+        k_2.f(oriImagePath, "oriImagePath");
+        uploadImages(fragment, o_2.K(new String[]{oriImagePath}), 1, false, callback);
+    }
+}

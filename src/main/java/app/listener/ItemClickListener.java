@@ -1,0 +1,43 @@
+package app.listener;
+
+import android.view.View;
+
+import app.adapter.ItemProvider;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kf.k_2;
+
+/**
+ * Click handler for one adapter row. The position is read when the row is clicked, not when it is
+ * bound, so moves and removals since binding are respected.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final BaseViewHolder viewHolder;
+    public final Key adapter;
+    public final ItemProvider provider;
+
+    public ItemClickListener(BaseViewHolder viewHolder, Key adapter, ItemProvider provider) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        BaseViewHolder this_run = this.viewHolder;
+        Key this$0 = this.adapter;
+        ItemProvider provider = this.provider;
+        k_2.f(this_run, "$viewHolder");
+        k_2.f(this$0, "this$0");
+        k_2.f(provider, "$provider");
+        int bindingAdapterPosition = this_run.getBindingAdapterPosition();
+        // -1 means the holder has no adapter position, for example while it is being removed, so
+        // the click is dropped.
+        if (bindingAdapterPosition != -1) {
+            int position = bindingAdapterPosition + 0;
+            k_2.e(it, "v");
+            this$0.data.get(position);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listener;
+
+import android.view.View;
+
+import app.adapter.ItemProvider;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kf.k_2;
+
+/**
+ * Long-click counterpart of ItemClickListener. It reads the row position at press time and never
+ * consumes the event.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final BaseViewHolder viewHolder;
+    public final Key adapter;
+    public final ItemProvider provider;
+
+    public ItemLongClickListener(BaseViewHolder viewHolder, Key adapter, ItemProvider provider) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View it) {
+        BaseViewHolder this_run = this.viewHolder;
+        Key this$0 = this.adapter;
+        ItemProvider provider = this.provider;
+        k_2.f(this_run, "$viewHolder");
+        k_2.f(this$0, "this$0");
+        k_2.f(provider, "$provider");
+        int bindingAdapterPosition = this_run.getBindingAdapterPosition();
+        // -1 means the holder has no adapter position, so nothing is looked up.
+        if (bindingAdapterPosition == -1) {
+            return false;
+        }
+        int position = bindingAdapterPosition - 0;
+        k_2.e(it, "v");
+        this$0.data.get(position);
+        // Returning false leaves the long press unconsumed, so a click may still follow on
+        // release.
+        return false;
+    }
+}

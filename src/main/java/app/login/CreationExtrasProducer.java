@@ -1,0 +1,35 @@
+package app.login;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import functions.Function0;
+import lang.Lazy;
+import runtime.Lambda;
+
+/**
+ * Uses the owner's default creation extras when it has a default factory. Otherwise it falls back
+ * to CreationExtras.Empty, so the result is never null.
+ */
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProducer(Lazy lazy) {
+        this.$owner$delegate = lazy;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory factory;
+        ViewModelStoreOwner owner = p0_2.a(this.$owner$delegate);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factory = null;
+        }
+        return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

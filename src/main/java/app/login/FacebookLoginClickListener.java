@@ -1,0 +1,250 @@
+package app.login;
+
+import a6.d0_2;
+import a6.h0_2;
+import a6.u_2;
+import a6.y_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.login2.GraphRequestCallback;
+
+import bf.m_2;
+import bf.p_2;
+
+import com.facebook.FacebookActivity;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import z6.a0_2;
+import z6.s_2;
+import z6.v_2;
+
+/**
+ * 事件监听：0 为关闭页面，其余为 Facebook 登录
+ */
+public final class FacebookLoginClickListener implements View.OnClickListener {
+    /**
+     * 0 closes the page through onFragmentPop; any other value starts a Facebook login.
+     */
+    public final int mode;
+
+    public final LoginFragment fragment;
+
+    public FacebookLoginClickListener(LoginFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.mode) {
+            case 0:
+                this.fragment.onFragmentPop();
+                return;
+            default:
+                LoginFragment fragment = this.fragment;
+                // Set before either path runs, so the fragment records a type 1 login as pending
+                // even if no request gets started.
+                fragment.pendingLoginType = 1;
+                LoginResultHandler loginResultHandler = new LoginResultHandler(fragment);
+                a6.a_2 currentAccessToken = a6.a_2.b_2.b();
+                boolean loggedIn;
+                // Counts as logged in only when a token exists and the current time is not after
+                // its date a; an exact match still counts.
+                if (currentAccessToken != null && !new Date().after(currentAccessToken.a)) {
+                    loggedIn = true;
+                } else {
+                    loggedIn = false;
+                }
+                Log.w("FacebookLoginManager", "开始登陆 accessToken=" + (currentAccessToken != null) + "  会否已登陆过=" + loggedIn);
+                if (loggedIn) {
+                    String str = currentAccessToken != null ? currentAccessToken.i : null;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("fields", "picture,name,id,email,permissions");
+                    // With a usable token, no new login is started; the /me fields above are
+                    // fetched and handed on through loginResultHandler.
+                    new y_2(currentAccessToken, "/me", bundle, d0_2.GET, new GraphRequestCallback(currentAccessToken, str, loginResultHandler), 32).d();
+                } else {
+                    Log.w("FacebookLoginManager", "loginOut");
+                    v_2.a_2 companion = v_2.f_3;
+                    v_2 instance = companion.a();
+                    // With no usable token, these three stores are reset and express_login_allowed
+                    // is written false before a fresh login starts.
+                    a6.f.f_3.a().c(null, true);
+                    a6.h_2.b_2.a(null);
+                    h0_2.d.a().a(null, true);
+                    SharedPreferences.Editor editor = instance.c.edit();
+                    editor.putBoolean("express_login_allowed", false);
+                    editor.apply();
+                    // A fragment with no activity ends the click here with no error and no login
+                    // started.
+                    ComponentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        v_2 instance2 = companion.a();
+                        // Used as the nonce. UUID.toString() is never empty, so only the verifier
+                        // check can fail the branch below.
+                        String uuid = UUID.randomUUID().toString();
+                        // 生成长度为 43 到 128 的 code verifier
+                        of.f lengthRange = new of.f(43, 128);
+                        int verifierLength = androidx.activity.o_2.R(mf.c_2.a, lengthRange);
+                        of.c_2 lowerCaseRange = new of.c_2('a', 'z');
+                        of.c_2 upperCaseRange = new of.c_2('A', 'Z');
+                        ArrayList letters;
+                        // Both branches build the same list: 26 lower-case letters, then 26
+                        // upper-case letters.
+                        if ((Object) lowerCaseRange instanceof Collection) {
+                            letters = p_2.F0(upperCaseRange, (Collection) (Object) lowerCaseRange);
+                        } else {
+                            letters = new ArrayList<>();
+                            m_2.w0(lowerCaseRange, letters);
+                            m_2.w0(upperCaseRange, letters);
+                        }
+                        // Adds the digits and then - . _ ~ to give a 66-character alphabet.
+                        ArrayList lettersAndDigits = p_2.F0(new of.c_2('0', '9'), letters);
+                        ArrayList withDash = p_2.E0('-', lettersAndDigits);
+                        ArrayList withDot = p_2.E0('.', withDash);
+                        ArrayList withUnderscore = p_2.E0('_', withDot);
+                        ArrayList allowedChars = p_2.E0('~', withUnderscore);
+                        SecureRandom secureRandom = new SecureRandom();
+                        ArrayList verifierChars = new ArrayList<>(verifierLength);
+                        for (int i3 = 0; i3 < verifierLength; i3++) {
+                            // Each character is drawn on its own from SecureRandom over all 66
+                            // characters, so repeats are allowed.
+                            verifierChars.add(Character.valueOf(((Character) allowedChars.get(secureRandom.nextInt(allowedChars.size()))).charValue()));
+                        }
+                        String codeVerifier = p_2.C0(verifierChars, "", null, null, null, 62);
+                        boolean nonceValid = uuid.length() != 0 && rf.m_2.J0(uuid, ' ', 0, false, 6) < 0;
+                        // If either check fails, no request is built and an
+                        // IllegalArgumentException is thrown at the end.
+                        if (nonceValid && a0_2.b(codeVerifier)) {
+                            HashSet<String> hashSet = new HashSet<>();
+                            // openid is the only permission requested.
+                            hashSet.add("openid");
+                            Set<String> unmodifiableSet = Collections.unmodifiableSet(hashSet);
+                            Log.w(v_2.h, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
+                            z6.a_2 codeChallengeMethod = z6.a_2.S256;
+                            String codeChallenge;
+                            try {
+                                // S256 is tried first. If a0_2.a throws a6.o_2, the method becomes
+                                // PLAIN and the challenge is the verifier itself.
+                                codeChallenge = a0_2.a(codeVerifier);
+                            } catch (a6.o_2 unused) {
+                                codeChallengeMethod = z6.a_2.PLAIN;
+                                codeChallenge = codeVerifier;
+                            }
+                            z6.o_2 loginBehavior = instance2.a;
+                            Set set = p_2.P0(unmodifiableSet);
+                            z6.d_2 defaultAudience = instance2.b;
+                            String authType = instance2.d;
+                            String applicationId = u_2.b();
+                            // A second random UUID, separate from the nonce.
+                            String uuid2 = UUID.randomUUID().toString();
+                            z6.y_2 targetApp = instance2.e;
+                            z6.p_2.d_2 request = new z6.p_2.d_2(loginBehavior, set, defaultAudience, authType, applicationId, uuid2, targetApp, uuid, codeVerifier, codeChallenge, codeChallengeMethod);
+                            // This value is logged below as isReauthorize.
+                            request.f = a6.a_2.b_2.c();
+                            request.j = null;
+                            request.k = false;
+                            request.m = false;
+                            request.n = false;
+                            s_2 logger = v_2.b_2.a.a(activity);
+                            if (logger != null) {
+                                // m was set false just above, so the event is always
+                                // fb_mobile_login_start.
+                                String eventName = request.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
+                                if (!u6.a_2.b(logger)) {
+                                    try {
+                                        Bundle newParams = s_2.a_2.a(request.e);
+                                        // A JSONException here drops 6_extras, but the start event
+                                        // is still logged without it. Any Throwable is handed to
+                                        // u6.a_2.a.
+                                        try {
+                                            JSONObject jSONObject = new JSONObject();
+                                            jSONObject.put("login_behavior", request.a.toString());
+                                            jSONObject.put("request_code", p6.d_2.c_2.Login.a());
+                                            jSONObject.put("permissions", TextUtils.join(",", request.b));
+                                            jSONObject.put("default_audience", request.c.toString());
+                                            jSONObject.put("isReauthorize", request.f);
+                                            String str3 = logger.c;
+                                            if (str3 != null) {
+                                                jSONObject.put("facebookVersion", str3);
+                                            }
+                                            z6.y_2 loginTargetApp = request.l;
+                                            if (loginTargetApp != null) {
+                                                jSONObject.put("target_app", loginTargetApp.a);
+                                            }
+                                            newParams.putString("6_extras", jSONObject.toString());
+                                        } catch (JSONException unused4) {
+                                        }
+                                        logger.b.a(newParams, eventName);
+                                    } catch (Throwable th) {
+                                        u6.a_2.a(logger, th);
+                                    }
+                                }
+                            }
+                            // 注册登录结果回调
+                            p6.d_2.b_2 callbackRegistry = p6.d_2.b;
+                            p6.d_2.c_2 requestCode = p6.d_2.c_2.Login;
+                            int value = requestCode.a();
+                            z6.u_2 loginClientCallback = new z6.u_2(instance2);
+                            // Only the first callback stored under the Login request code is kept.
+                            // Later clicks build a new one, but it is not stored.
+                            synchronized (callbackRegistry) {
+                                HashMap callbacks = p6.d_2.c;
+                                if (!callbacks.containsKey(value)) {
+                                    callbacks.put(value, loginClientCallback);
+                                }
+                            }
+                            boolean started = false;
+                            Intent intent = new Intent();
+                            intent.setClass(u_2.a(), FacebookActivity.class);
+                            intent.setAction(request.a.toString());
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putParcelable("request", request);
+                            intent.putExtra("com.facebook.LoginFragment:Request", bundle2);
+                            // Start is attempted only if the intent resolves. If it does not
+                            // resolve, or ActivityNotFoundException is thrown, started stays
+                            // false.
+                            if (u_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
+                                try {
+                                    activity.startActivityForResult(intent, requestCode.a());
+                                    started = true;
+                                } catch (ActivityNotFoundException unused5) {
+                                }
+                            }
+                            // When the activity cannot be started, the error is reported through
+                            // v_2.a with the request and then rethrown to the click caller.
+                            if (!started) {
+                                a6.o_2 facebookException = new a6.o_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                                v_2.a(activity, z6.p_2.e_2.a_2.ERROR, null, facebookException, false, request);
+                                throw facebookException;
+                            }
+                        } else {
+                            throw new IllegalArgumentException("Failed requirement.".toString());
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

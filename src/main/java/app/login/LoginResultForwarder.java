@@ -1,0 +1,30 @@
+package app.login;
+
+import com.libgoogle.login.entity.LoginResultEntity;
+
+import functions.Function1;
+import lang.Unit;
+import runtime.IntrinsicsKt;
+import runtime.Lambda;
+
+/**
+ * Forwards the Google result from onActivityResult to handleLoginResult. A null entity throws
+ * before handleLoginResult runs.
+ */
+public final class LoginResultForwarder extends Lambda implements Function1 {
+    public final LoginFragment this$0;
+
+    public LoginResultForwarder(LoginFragment loginFragment) {
+        this.this$0 = loginFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LoginResultEntity loginResultEntity = (LoginResultEntity) obj;
+        IntrinsicsKt.checkNotNullParameter(loginResultEntity, "it");
+        int defaultValue = LoginFragment.defaultValue;
+        this.this$0.handleLoginResult(loginResultEntity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import com.libgoogle.login.entity.LoginResultEntity;
+
+import functions.Function1;
+import lang.Unit;
+import runtime.IntrinsicsKt;
+import runtime.Lambda;
+
+/**
+ * Forwards a login result to handleLoginResult and returns Unit. A null entity fails the parameter
+ * check before the fragment is reached.
+ */
+public final class LoginResultHandler extends Lambda implements Function1 {
+    public final LoginFragment this$0;
+
+    public LoginResultHandler(LoginFragment loginFragment) {
+        this.this$0 = loginFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LoginResultEntity loginResultEntity = (LoginResultEntity) obj;
+        IntrinsicsKt.checkNotNullParameter(loginResultEntity, "it");
+        int defaultValue = LoginFragment.defaultValue;
+        this.this$0.handleLoginResult(loginResultEntity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.login;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import lang.Lazy;
+import runtime.IntrinsicsKt;
+import runtime.Lambda;
+
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+    public final Lazy $viewModelStoreOwner$delegate;
+
+    public ViewModelFactoryProducer(Fragment fragment, Lazy lazy) {
+        this.$this_viewModels = fragment;
+        this.$viewModelStoreOwner$delegate = lazy;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner owner = p0_2.a(this.$viewModelStoreOwner$delegate);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+        if (factory != null) {
+            return factory;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        IntrinsicsKt.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package app.login;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Casts the produced object to ViewModelStoreOwner. A producer returning anything else fails with
+ * ClassCastException.
+ */
+public final class ViewModelStoreOwnerProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public ViewModelStoreOwnerProducer(FragmentProvider fragmentProvider) {
+        this.$ownerProducer = fragmentProvider;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

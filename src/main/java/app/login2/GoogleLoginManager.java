@@ -1,0 +1,122 @@
+package app.login2;
+
+import app.device.o_2;
+
+import android.accounts.Account;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import b8.m_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.p_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import kf.k_2;
+
+/**
+ * Keeps one process-wide sign-in client, built from the first activity passed to initClient.
+ */
+public final class GoogleLoginManager {
+    @SuppressLint("StaticFieldLeak")
+    public static a8.b_2 signInClient;
+    public static final GoogleLoginManager instance = new GoogleLoginManager();
+
+    /**
+     * Does nothing once a client exists, so later activities reuse the client built for the first
+     * one.
+     */
+    public static void initClient(Activity activity) {
+        k_2.f(activity, "activity");
+        if (signInClient == null) {
+            String serverClientId = o_2.a("google_login_key");
+            // Copies the default options, adds the extra scopes and the server client id, then builds the options directly.
+            GoogleSignInOptions defaults = GoogleSignInOptions.k;
+            new HashSet<>();
+            new HashMap<>();
+            p_2.h(defaults);
+            // Copying the default scopes keeps the shared default options unchanged when scopes
+            // are added below.
+            HashSet<Scope> scopes = new HashSet<>(defaults.b);
+            Account account = defaults.c;
+            String hostedDomain = defaults.h;
+            HashMap extensions = GoogleSignInOptions.k(defaults.i);
+            String logSessionId = defaults.j;
+            scopes.add(GoogleSignInOptions.m);
+            scopes.add(GoogleSignInOptions.l);
+            p_2.e(serverClientId);
+            String existingClientId = defaults.g;
+            p_2.b(existingClientId == null || existingClientId.equals(serverClientId),
+                    "two different server client ids provided");
+            p_2.e(serverClientId);
+            p_2.b(serverClientId.equals(serverClientId), "two different server client ids provided");
+            // If both of these scopes are present, the second is dropped so only one of them is
+            // requested.
+            if (scopes.contains(GoogleSignInOptions.p)) {
+                Scope overlappingScope = GoogleSignInOptions.o;
+                if (scopes.contains(overlappingScope)) {
+                    scopes.remove(overlappingScope);
+                }
+            }
+            // The extra scope is added unless a preset account comes with no scopes at all.
+            if (account == null || !scopes.isEmpty()) {
+                scopes.add(GoogleSignInOptions.n);
+            }
+            // Account, hosted domain, extensions and session id are carried over from the
+            // defaults; only scopes and the server client id differ.
+            GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, true, true,
+                    false, serverClientId, hostedDomain, extensions, logSessionId);
+            signInClient = new a8.b_2(activity, options);
+        }
+    }
+
+    /**
+     * Starts sign-in with the given request code. If no client exists yet, it only logs and builds
+     * one, so the caller must start sign-in again.
+     */
+    public static void startSignIn(Activity activity, int requestCode) {
+        af.o_2 unit;
+        a8.b_2 client = signInClient;
+        if (client != null) {
+            Context applicationContext = client.getApplicationContext();
+            int mode = client.a();
+            int modeIndex = mode - 1;
+            if (mode == 0) {
+                throw null;
+            }
+            GoogleSignInOptions apiOptions = client.getApiOptions();
+            Intent intent;
+            // Mode 3 gets the fallback app-auth action, mode 4 the plain intent, and any other
+            // mode the no-implementation action.
+            if (modeIndex == 2) {
+                m_2.a.a("getFallbackSignInIntent()", new Object[0]);
+                Intent fallbackIntent = m_2.a(applicationContext, apiOptions);
+                fallbackIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                intent = fallbackIntent;
+            } else if (modeIndex != 3) {
+                m_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
+                Intent noImplIntent = m_2.a(applicationContext, apiOptions);
+                noImplIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                intent = noImplIntent;
+            } else {
+                intent = m_2.a(applicationContext, apiOptions);
+            }
+            activity.startActivityForResult(intent, requestCode);
+            unit = af.o_2.a;
+        } else {
+            unit = null;
+        }
+        // Reached only when no client existed; building it here does not start sign-in.
+        if (unit == null) {
+            Log.e("GoogleLoginManager", "\u767b\u5165 mGoogleSignInClient is null");
+            initClient(activity);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.login2;
+
+import af.o_2;
+
+import android.app.Activity;
+
+import kf.m_2;
+
+/**
+ * Deferred action that starts Google sign-in from the activity it was built with.
+ */
+public final class GoogleSignInStarter extends m_2 implements jf.a_2 {
+    public final Activity activity;
+    public final int requestCode;
+
+    public GoogleSignInStarter(androidx.fragment.app.o_2 activity) {
+        super(0);
+        this.activity = activity;
+        // The activity result comes back under this fixed code, so any result handler must check
+        // for 10086.
+        this.requestCode = 10086;
+    }
+
+    @Override
+    public final Object invoke() {
+        GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
+        Activity activity = this.activity;
+        int requestCode = this.requestCode;
+        googleLoginManager.getClass();
+        GoogleLoginManager.startSignIn(activity, requestCode);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.login2;
+
+import af.k_2;
+import af.o_2;
+
+import com.libgoogle.login.entity.LoginResultEntity;
+import com.twitter.sdk.android.core.identity.TwitterLoginButton;
+
+import jf.l_2;
+
+/**
+ * Process-wide login state: the Twitter button, the current result callback, and a shared Twitter
+ * callback.
+ */
+public final class LoginRegistry {
+    public static TwitterLoginButton twitterLoginButton;
+    public static l_2<? super LoginResultEntity, o_2> loginCallback;
+    public static final k_2 twitterCallback = a8.a_2.M(TwitterCallbackFactory.instance);
+}

@@ -1,0 +1,27 @@
+package app.login3;
+
+import com.libhttp.CommonEntity;
+
+import network.ResultCallback;
+
+/**
+ * Posts login outcomes to commonResult as CommonEntity. Success uses code 0, and the result must
+ * be a String.
+ */
+public final class LoginCallback implements ResultCallback {
+    public final LoginViewModel viewModel;
+
+    public LoginCallback(LoginViewModel loginViewModel) {
+        viewModel = loginViewModel;
+    }
+
+    @Override
+    public final void onSuccess(final Object obj) {
+        viewModel.commonResult.postValue(new CommonEntity(0, (String) obj));
+    }
+
+    @Override
+    public final void onFailure(int errCode, String errMsg) {
+        viewModel.commonResult.postValue(new CommonEntity(errCode, errMsg));
+    }
+}

@@ -1,0 +1,24 @@
+package app.login3;
+
+import network.ResultCallback;
+
+import rx.ValueConsumer;
+
+/**
+ * Forwards a successful result to the callback. A null callback drops the result without notice.
+ */
+public final class SuccessConsumer<T> implements ValueConsumer {
+    public final ResultCallback callback;
+
+    public SuccessConsumer(LoginCallback loginCallback) {
+        callback = loginCallback;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        ResultCallback callback = this.callback;
+        if (callback != null) {
+            callback.onSuccess(t);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.main;
+
+import androidx.lifecycle.Observer;
+
+import functions.OneArgFunction;
+
+import internal.FunctionAdapter;
+import internal.IntrinsicsKt;
+
+import lang.FunctionBase;
+
+/**
+ * Lets a one-argument function act as a LiveData Observer. Equality and hash follow the wrapped
+ * function, so two wrappers around the same function count as one observer. LiveData rejects such
+ * a pair when they are added with different owners.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final OneArgFunction function;
+
+    public FunctionObserver(OneArgFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean b = false;
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        if (IntrinsicsKt.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate())) {
+            b = true;
+        }
+        return b;
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+}

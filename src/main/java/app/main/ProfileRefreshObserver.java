@@ -1,0 +1,62 @@
+package app.main;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.dy.android.monet.global.EventPayResult;
+
+import java.util.LinkedHashMap;
+
+import kf.t_2;
+import kf.v_2;
+
+import lh.l_2;
+import lh.p_2;
+
+import profile.ErrorConsumer;
+import profile.ProfileInfoCallback;
+import profile.ProfileViewModel;
+import profile.SuccessConsumer;
+
+import com.dy.android.monet.profile.entity.ProfileInfoEntity;
+
+import hc.CommonHeaders;
+
+import kf.Intrinsics;
+
+/**
+ * Refetches the user profile after a pay result of 1; every other result is ignored.
+ */
+public final class ProfileRefreshObserver implements Observer {
+    public final MainFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        EventPayResult result = (EventPayResult)value;
+        int startPage = MainFragment.START_PAGE;
+        MainFragment mainFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
+        if (result.getResult() == 1) {
+            ProfileViewModel viewModel = (ProfileViewModel)mainFragment.profileViewModel.getValue();
+            LifecycleOwner owner = mainFragment.getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+            viewModel.getClass();
+            LinkedHashMap commonHeaders = CommonHeaders.headers;
+            // The request goes out with an empty parameter map.
+            LinkedHashMap params = new LinkedHashMap<>();
+            ProfileInfoCallback callback = new ProfileInfoCallback(viewModel);
+            p_2 request = l_2.d("/monet/monetserv/user/profile");
+            request.d.c(params);
+            // The response is parsed as ProfileInfoEntity with the view's lifecycle owner, and
+            // both success and error go to the same ProfileInfoCallback.
+            v_2.t(request.c(pf.l_2.d(t_2.c(ProfileInfoEntity.class))), owner)
+                    .a(new SuccessConsumer<>(callback), new ErrorConsumer<>(callback));
+        }
+
+    }
+
+    public ProfileRefreshObserver(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+}

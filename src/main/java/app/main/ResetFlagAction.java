@@ -1,0 +1,27 @@
+package app.main;
+
+import af.Unit;
+
+import app.media.AppState;
+
+import com.blankj.utilcode.util.d_2;
+
+import kf.Lambda;
+
+public final class ResetFlagAction extends Lambda implements jf.Function0 {
+    /**
+     * Holds no state, so this single shared instance serves every caller.
+     */
+    public static final ResetFlagAction INSTANCE = new ResetFlagAction();
+
+    @Override
+    public final Object invoke() {
+        AppState.resetFlag = true;
+        d_2.b();
+        return Unit.INSTANCE;
+    }
+
+    public ResetFlagAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,41 @@
+package app.pay;
+
+import a0.ImageFormatEnum;
+
+import af.Unit;
+
+import com.libgoogle.billing.CopyPurchase;
+
+import jf.Function3;
+
+import kf.Lambda;
+
+/**
+ * Callback taking a response code, a debug message and a token.
+ */
+public final class ConsumeSubscriptionAction extends Lambda implements Function3 {
+    public final CopyPurchase purchase;
+    public final String productId;
+
+    public ConsumeSubscriptionAction(CopyPurchase purchase, String productId) {
+        super(3);
+        this.purchase = purchase;
+        this.productId = productId;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3) {
+        int responseCode = ((Number) o).intValue();
+        String debugMessage = (String) o2;
+        String token = (String) o3;
+        String productId = this.productId;
+        // Only code 0 goes on to consumeSubscription; other codes are just logged, and the
+        // "consumePurchaseSub " prefix keeps them apart from one-time purchase failures.
+        if (responseCode == 0) {
+            GooglePayManager.consumeSubscription(this.purchase, productId);
+        } else {
+            GooglePayManager.logEvent$default(GooglePayManager.INSTANCE, ImageFormatEnum.concat("consumePurchaseSub ", productId), String.valueOf(responseCode), ImageFormatEnum.concatThree(debugMessage, " ", token), false, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

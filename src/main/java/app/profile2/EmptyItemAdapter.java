@@ -1,0 +1,37 @@
+package app.profile2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dy.android.monet.R;
+
+import kf.k_2;
+
+public final class EmptyItemAdapter<T> extends h4.a_2<T> {
+    public final int viewType;
+    public final int layoutId;
+
+    /**
+     * Binds nothing, so the item shows only its static empty layout.
+     */
+    @Override
+    public final void a(BaseViewHolder helper, T item) {
+        k_2.f(helper, "helper");
+
+    }
+
+    @Override
+    public final int b() {
+        return viewType;
+    }
+
+    @Override
+    public final int c() {
+        return layoutId;
+    }
+
+    public EmptyItemAdapter() {
+        super();
+        // View type -1 differs from ProfileTabItemAdapter's 1, so the two item layouts stay apart.
+        this.viewType = -1;
+        this.layoutId = R.layout.layout_common_empty_item;
+    }
+}

@@ -1,0 +1,78 @@
+package app.profile2;
+
+import af.k_2;
+import af.o_2;
+
+import com.dy.android.monet.profile.entity.DataProfile;
+import com.dy.android.monet.profile.entity.ProfileImageEntity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jf.l_2;
+
+import kf.m_2;
+import kf.q_2;
+
+import storage.KeyValueStore;
+
+import ui.profile.gallery.ProfileGalleryImageProvider;
+
+public final class GalleryListObserver extends m_2 implements l_2 {
+    public final ProfileGalleryImageProvider adapter;
+    public final q_2 firstLoadFlag;
+    public final SmartRefreshLayout refreshLayout;
+
+    @Override
+    public final Object invoke(Object obj) {
+        List dataProfiles = (List) obj;
+        boolean isEmpty = true;
+        // A null list is treated like an empty one. The adapter is cleared and c is set to true.
+        boolean isNullOrEmpty = dataProfiles == null || dataProfiles.isEmpty();
+        ProfileGalleryImageProvider adapter = this.adapter;
+        if (isNullOrEmpty) {
+            adapter.c = true;
+            adapter.m(new ArrayList());
+        } else {
+            adapter.c = false;
+            adapter.m(dataProfiles);
+            k_2 instance = KeyValueStore.instance;
+            // Only the first item's cover update_ts is stored under the gallery key. A missing
+            // cover stores 0.
+            DataProfile profile = (DataProfile) dataProfiles.get(0);
+            ProfileImageEntity coverImage = profile.getCover_image();
+            long updateTs = coverImage != null ? coverImage.getUpdate_ts() : 0L;
+            KeyValueStore.putLong(updateTs, "LAST_GALLERY_WATCH_TIME");
+            q_2 firstLoadFlag = this.firstLoadFlag;
+            // the first load keeps the watch time read before the list was shown
+            if (!firstLoadFlag.a) {
+                // This reads back the value stored just above, so after the first load
+                // lastUpdateTime equals this list's first update_ts.
+                long longValue = KeyValueStore.getLong("LAST_GALLERY_WATCH_TIME");
+                adapter.lastUpdateTime = longValue;
+            }
+            // Cleared on every non-empty result, so only the first one keeps the older watch time.
+            firstLoadFlag.a = false;
+        }
+        boolean hasMoreData = (dataProfiles == null || dataProfiles.isEmpty()) ^ true;
+        SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
+        // B and q both follow whether the list has items. An empty result turns both off.
+        smartRefreshLayout.B = hasMoreData;
+
+        if (!(dataProfiles == null || dataProfiles.isEmpty())) {
+            isEmpty = false;
+        }
+        smartRefreshLayout.q(!isEmpty);
+        smartRefreshLayout.i();
+
+        return o_2.a;
+    }
+
+    public GalleryListObserver(ProfileGalleryImageProvider profileGalleryImageProvider, q_2 firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
+        super(1);
+        this.adapter = profileGalleryImageProvider;
+        this.firstLoadFlag = firstLoadFlag;
+        this.refreshLayout = smartRefreshLayout;
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile2;
+
+import androidx.lifecycle.Observer;
+
+import jf.l_2;
+
+import kf.k_2;
+
+public final class ObserverFunctionWrapper implements Observer, kf.f {
+    public final l_2 function;
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hashCode both follow the wrapped function, so two wrappers around the same
+     * function count as one observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        if ((obj instanceof Observer) && (obj instanceof kf.f)) {
+            z = k_2.a(this.function, ((kf.f) obj).getFunctionDelegate());
+        }
+        return z;
+    }
+
+    @Override
+    public final af.a_2<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    public ObserverFunctionWrapper(l_2 function) {
+        this.function = function;
+    }
+}

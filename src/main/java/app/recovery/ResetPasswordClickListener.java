@@ -1,0 +1,86 @@
+package app.recovery;
+
+import account.ModifyPassErrorCallback;
+import account.ModifyPassRequest;
+import account.ModifyPassSuccessCallback;
+import account.UserViewModel;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.binding.ResetPasswordBinding;
+import app.device.FileNameHelper;
+
+import base.BaseFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dy.android.monet.R;
+
+import http.HttpClient;
+import http.HttpRequest;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.TypesJVMKt;
+
+import net.CommonHeaders;
+
+/**
+ * Continue handler on the reset page. It submits the email, the verification code and the new
+ * password together.
+ */
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final ResetPasswordBinding binding;
+    public final ResetPasswordFragment fragment;
+
+    public ResetPasswordClickListener(ResetPasswordBinding resetPasswordBinding, ResetPasswordFragment resetPasswordFragment) {
+        this.binding = resetPasswordBinding;
+        this.fragment = resetPasswordFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i10 = ResetPasswordFragment.INITIAL_VALUE;
+        ResetPasswordBinding resetPasswordBinding = this.binding;
+        Intrinsics.checkNotNullParameter(resetPasswordBinding, "$this_apply");
+        ResetPasswordFragment resetPasswordFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
+        // A deselected button ignores the click entirely, with no toast and no request.
+        if (resetPasswordBinding.ivBgContinue.isSelected()) {
+            // Passwords shorter than 6 chars are rejected before the loading dialog appears, so
+            // this path never leaves a dialog open. Length counts UTF-16 units.
+            if (resetPasswordFragment.password.length() < 6) {
+                ToastUtils.d(R.string.ma_password_at_least_six_characters);
+                return;
+            }
+            BaseFragment.showLoading$default(resetPasswordFragment, 0, 3);
+            UserViewModel userViewModel = (UserViewModel) resetPasswordFragment.viewModel.getValue();
+            LifecycleOwner viewLifecycleOwner = resetPasswordFragment.getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+            String str = resetPasswordFragment.email;
+            String str2 = resetPasswordFragment.code;
+            String str3 = resetPasswordFragment.password;
+            userViewModel.getClass();
+            // The password is sent encoded and lowercased with Locale.ROOT. This makes the result
+            // independent of the device locale; under a Turkish locale, for example, "I" would
+            // otherwise not become "i".
+            String lowerCase = FileNameHelper.encode(str3).toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            LinkedHashMap commonHeaders = CommonHeaders.headers;
+            // Keys stay in insertion order as parameters of the modify-pass request.
+            LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair<>("email", str), new Pair<>("verify_code", str2), new Pair<>("pass", lowerCase));
+            ModifyPassRequest modifyPassRequest = new ModifyPassRequest(userViewModel);
+            HttpRequest request = HttpClient.request("/monet/loginserv/user/modify/pass");
+            request.httpParams.putAll(linkedHashMap);
+            // The request's success and error callbacks share the same ModifyPassRequest, and the
+            // call is tied to the view lifecycle owner.
+            kf.v_2.t(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).a(new ModifyPassSuccessCallback<>(modifyPassRequest), new ModifyPassErrorCallback<>(modifyPassRequest));
+        }
+    }
+}

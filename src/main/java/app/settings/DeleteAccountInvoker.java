@@ -1,0 +1,62 @@
+package app.settings;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.LinkedHashMap;
+
+import app.login3.Command;
+import app.login3.ErrorConsumer;
+import app.login3.LoginViewModel;
+import app.login3.SuccessConsumer;
+
+import base.BaseFragment;
+
+import http.HttpClient;
+import http.HttpRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.TypesJVMKt;
+
+import net.CommonHeaders;
+
+import rx.ObservableExtKt;
+
+/**
+ * Confirm action for account deletion. It shows loading, then posts to the unregister endpoint
+ * with no parameters.
+ */
+public final class DeleteAccountInvoker extends Lambda implements Function0{
+    public final SettingsFragment fragment;
+
+    public DeleteAccountInvoker(SettingsFragment fragment){
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The loading shown here is released when DeleteAccountResponseHandler receives a result.
+        BaseFragment.showLoading(this.fragment, 0, 3);
+        int i = SettingsFragment.defaultIndex;
+        // Uses the same LoginViewModel instance that SettingsFragment observes.
+        LoginViewModel viewModel = (LoginViewModel) this.fragment.viewModel.getValue();
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        viewModel.getClass();
+        LinkedHashMap commonHeaders = CommonHeaders.headers;
+        // Empty map, so the request carries no parameters of its own.
+        final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        final Command loginCmd = new Command(viewModel);
+        final HttpRequest request = HttpClient.post("/monet/loginserv/user/unregister");
+        request.params.addAll(linkedHashMap);
+        // The subscription is tied to the view lifecycle owner. The response is typed as String,
+        // and success and error both go through the same Command.
+        ObservableExtKt.bindLifecycle(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
+                .subscribe(new SuccessConsumer<>(loginCmd), new ErrorConsumer<>(loginCmd));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dy.android.monet.global;
+
+import androidx.annotation.Keep;
+
+import com.jeremyliao.liveeventbus.core.LiveEvent;
+
+@Keep
+public final class EventGenerateNewPic implements LiveEvent {
+}

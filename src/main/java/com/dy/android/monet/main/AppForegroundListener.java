@@ -1,0 +1,33 @@
+package com.dy.android.monet.main;
+
+import com.blankj.utilcode.util.Utils;
+
+import home.MainFragment;
+import app.media.AppState;
+
+public final class AppForegroundListener implements Utils.OnAppStatusChangedListener {
+    public final MainActivity activity;
+
+    // 应用程序切换到前台
+    @Override
+    public final void onForeground() {
+        com.blankj.utilcode.util.b_2.e("onForeground");
+        // The permission request is repeated only when AppState marks one as pending. The mark is
+        // cleared after the call.
+        if (AppState.pendingPermissionRequest) {
+            activity.requestStoragePermission();
+            AppState.pendingPermissionRequest = false;
+        }
+        ((MainFragment) activity.guestStoreLazy.getValue()).fetchImageCount();
+    }
+
+    // 应用程序切换到后台
+    @Override
+    public final void onBackground() {
+        com.blankj.utilcode.util.b_2.e("onBackground");
+    }
+
+    public AppForegroundListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dy.android.monet.main;
+
+import home.MainFragment;
+
+import internal.Lambda;
+
+import functions.Function0;
+
+/**
+ * Builds the MainFragment held in guestStoreLazy. Each call creates a new fragment, so sharing
+ * relies on the lazy.
+ */
+public final class GuestStoreFactory extends Lambda implements Function0 {
+    public static final GuestStoreFactory INSTANCE = new GuestStoreFactory();
+
+    public GuestStoreFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MainFragment();
+    }
+}

@@ -1,0 +1,50 @@
+package com.dy.android.monet.main;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+import internal.FunctionBase;
+import internal.IntrinsicsKt;
+
+import runtime.FunctionDelegate;
+
+/**
+ * Adapts a guest handler to a LiveData Observer.
+ */
+public final class ObserverFunctionAdapter implements Observer, FunctionBase {
+    public final Function1 function;
+
+    public ObserverFunctionAdapter(GuestEntityHandler function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Equal to any Observer that is also a FunctionBase wrapping an equal function, so two
+        // adapters around one handler count as the same observer.
+        boolean isObserver = object instanceof Observer;
+        boolean result = false;
+        if (isObserver && object instanceof FunctionBase) {
+            FunctionDelegate otherFunc = ((FunctionBase) object).getFunctionDelegate();
+            result = IntrinsicsKt.areEqual(function, otherFunc);
+        }
+        return result;
+    }
+
+    @Override
+    public final FunctionDelegate<?> getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from the function alone, consistent with equals.
+        return function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}

@@ -1,0 +1,117 @@
+package com.dy.android.monet.widget.refresh;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.media.SvgaUtils;
+
+import com.dy.android.monet.R;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
+/**
+ * Load-more footer for SmartRefreshLayout that shows an SVGA loading animation.
+ */
+@SuppressLint("RestrictedApi")
+public final class CommonRefreshFooter extends FrameLayout implements RefreshFooter {
+    public SVGAImageView loadingView;
+    public View rootView;
+
+    public CommonRefreshFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflating into a non-null root attaches the layout here and returns this view, so
+        // rootView is the footer itself.
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_refresh_loading, this);
+        if (rootView != null) {
+            rootView.setBackgroundResource(R.drawable.ma_shape_transparent);
+        }
+        setBackgroundResource(R.drawable.ma_shape_transparent);
+        loadingView = rootView == null ? null : rootView.findViewById(R.id.svga_loading);
+    }
+
+    @Override
+    public View getView() {
+       return this;
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        // Translate moves the footer along with the content instead of leaving it fixed behind it.
+        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
+        return  spinnerStyle;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+    }
+
+    @Override
+    public void onInitialized(SmartRefreshLayout.RefreshKernelImpl kernel, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onHorizontalDrag(int offsetX, float percentX, int offsetMax) {
+
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        // Zero adds no extra delay after loading finishes before the footer is hidden.
+        return 0;
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // play the loading animation while pulling up, stop it once loading has finished
+        switch (newState.ordinal()) {
+            // Matches on RefreshState ordinals, so these cases depend on the declaration order of
+            // that enum in the library.
+            case 2:
+                SvgaUtils.INSTANCE.play(loadingView, "svga/common_loading_refresh.svga");
+                break;
+            case 15:
+                SvgaUtils.INSTANCE.stop(loadingView);
+                break;
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops playback and drops the view references on detach. The fields are not restored if
+        // the view is attached again.
+        SvgaUtils.INSTANCE.stop(loadingView);
+        loadingView = null;
+        rootView = null;
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        // Returning false reports that this footer has no separate no-more-data display.
+        return  false;
+    }
+
+    @Override
+    public void onMoving(float percent, int offset, int height, int maxDragHeight, boolean isDragging) {}
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+}

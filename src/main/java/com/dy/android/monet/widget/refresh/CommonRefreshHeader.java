@@ -1,0 +1,110 @@
+package com.dy.android.monet.widget.refresh;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.media.SvgaUtils;
+
+import com.dy.android.monet.R;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
+/**
+ * Pull-to-refresh header for SmartRefreshLayout, using the same loading layout and SVGA file as
+ * the footer.
+ */
+@SuppressLint("RestrictedApi")
+public final class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
+    public SVGAImageView loadingView;
+    public View rootView;
+
+    public CommonRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflating into a non-null root returns this view, so rootView is the header itself.
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_refresh_loading, this);
+        if (rootView != null) {
+            rootView.setBackgroundResource(R.drawable.ma_shape_transparent);
+        }
+        setBackgroundResource(R.drawable.ma_shape_transparent);
+        loadingView = rootView == null ? null : rootView.findViewById(R.id.svga_loading);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
+        return spinnerStyle;
+    }
+
+    @Override
+    public void onInitialized(SmartRefreshLayout.RefreshKernelImpl kernel, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onHorizontalDrag(int offsetX, float percentX, int offsetMax) {
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        // Zero adds no extra delay after refreshing finishes before the header retracts.
+        return 0;
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // play the loading animation while pulling down, stop it once refreshing has finished
+        switch (newState.ordinal()) {
+            // Matches on RefreshState ordinals, so these cases depend on the declaration order of
+            // that enum in the library.
+            case 1:
+                SvgaUtils.INSTANCE.play(loadingView, "svga/common_loading_refresh.svga");
+                break;
+            case 14:
+                SvgaUtils.INSTANCE.stop(loadingView);
+                break;
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops playback and drops the view references on detach. The fields are not restored if
+        // the view is attached again.
+        SvgaUtils.INSTANCE.stop(loadingView);
+        loadingView = null;
+        rootView = null;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onMoving(float percent, int offset, int height, int maxDragHeight, boolean isDragging) {}
+
+   @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+}

@@ -1,0 +1,104 @@
+package history;
+
+import lazy.Key;
+
+import lazy.Lazy;
+
+import androidx.activity.o_2;
+
+import com.dy.android.monet.database.entity.HistoryPromptDBEntity;
+
+import base.LoadMoreView;
+
+import box.EntityBox;
+
+import core.Db;
+
+import io.objectbox.BoxStore;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import runtime.KClass;
+import runtime.Lambda;
+import runtime.Reflection;
+
+import function.Function0;
+
+/**
+ * Gives the load-more base class the history entity box, created lazily.
+ */
+public final class HistoryStore extends LoadMoreView {
+    public static final Key<HistoryStore> lazyInstance;
+    public final Lazy historyBox;
+
+    public HistoryStore() {
+        // The box is looked up on first access, not when the store is constructed.
+        this.historyBox = Db.lazy((Function0) HistoryStore.BoxProvider.instance);
+    }
+
+    @Override
+    public final EntityBox<HistoryPromptDBEntity> getBox() {
+        Lazy box = this.historyBox;
+        return (EntityBox) box.getValue();
+    }
+
+    static {
+        // The shared instance is created on first use through the factory.
+        lazyInstance = Db.lazy(1, (Function0) HistoryStore.Factory.instance);
+    }
+
+    public static final class BoxProvider extends Lambda implements Function0 {
+        public static final BoxProvider instance = new BoxProvider();
+
+        @Override
+        public final Object invoke() {
+            Db db = Db.INSTANCE;
+            KClass kClass = Reflection.kotlinClass(HistoryPromptDBEntity.class);
+            BoxStore store = db.getStore();
+            ConcurrentHashMap boxes;
+            Class entityClass = o_2.y(kClass);
+            // A lock-free read of the concurrent map comes first; only a miss takes the lock.
+            EntityBox box = (EntityBox) store.h.get(entityClass);
+            if (box == null) {
+                // Classes that are not registered entities are rejected before any box is created.
+                if (!store.c.containsKey(entityClass)) {
+                    throw new IllegalArgumentException(
+                            entityClass + " is not a known entity. Please add it and trigger generation again.");
+                }
+
+                boxes = store.h;
+                synchronized (boxes) {
+                    // Checked again under the lock so that two threads missing at once still store
+                    // only one box per entity class.
+                    box = (EntityBox) store.h.get(entityClass);
+                    if (box == null) {
+                        box = new EntityBox<>(store, entityClass);
+                        store.h.put(entityClass, box);
+                    }
+                }
+            }
+
+            return box;
+        }
+
+        public BoxProvider() {
+            super(0);
+        }
+    }
+
+    /**
+     * Creates the shared HistoryStore instance on demand.
+     */
+    public static final class Factory extends Lambda implements Function0 {
+        public static final Factory instance = new Factory();
+
+        public Factory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new HistoryStore();
+        }
+    }
+}

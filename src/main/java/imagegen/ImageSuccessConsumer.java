@@ -1,0 +1,24 @@
+package imagegen;
+
+import network.ResultCallback;
+
+import reactive.Consumer;
+
+/**
+ * Forwards a parsed image result unchanged; with a null callback it is dropped.
+ */
+public final class ImageSuccessConsumer<T> implements Consumer {
+    public final ResultCallback callback;
+
+    public ImageSuccessConsumer(ImageResultCallback imageResultCallback) {
+        this.callback = imageResultCallback;
+    }
+
+    @Override // reactive.Consumer
+    public final void accept(Object result) {
+        ResultCallback resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.onSuccess(result);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package profile;
+
+import java.util.List;
+
+import result.ResultCallback;
+
+//分页加载回调
+public final class AiAvatarsCallback implements ResultCallback {
+    public final boolean refresh;
+    public final ProfileViewModel viewModel;
+
+    public AiAvatarsCallback(boolean refresh, ProfileViewModel viewModel) {
+        this.refresh = refresh;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * A refresh result replaces the list, while a later page goes to the more-list. postValue lets
+     * this run off the main thread.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        List dataProfiles = (List) result;
+        (refresh ? viewModel.aiAvatarsList : viewModel.aiAvatarsMoreList).postValue(dataProfiles);
+    }
+
+    /**
+     * Posts null to the same LiveData the request targets, so observers can tell a failure from a
+     * result.
+     */
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        (refresh ? viewModel.aiAvatarsList : viewModel.aiAvatarsMoreList).postValue(null);
+    }
+}

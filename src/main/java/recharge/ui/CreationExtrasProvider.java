@@ -1,0 +1,36 @@
+package recharge.ui;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+   public final Lazy lazyOwner;
+
+   public CreationExtrasProvider(Lazy lazyOwner) {
+      super(0);
+      this.lazyOwner = lazyOwner;
+   }
+
+   /**
+    * An owner without a default factory gets CreationExtras.Empty. Otherwise the owner supplies
+    * its own default creation extras.
+    */
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner owner = p0_2.a(this.lazyOwner);
+      HasDefaultViewModelProviderFactory factory;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factory = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factory = null;
+      }
+
+      return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+   }
+}

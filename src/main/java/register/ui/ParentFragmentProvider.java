@@ -1,0 +1,25 @@
+package register.ui;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class ParentFragmentProvider extends Lambda implements Function0
+{
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke()
+    {
+        // Returns the fragment it was built with, not that fragment's parent.
+        return this.fragment;
+    }
+
+    public ParentFragmentProvider(Fragment fragment)
+    {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package register.ui;
+
+import app.device.ResourceUtils;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dy.android.monet.R;
+
+import web.WebFragment;
+import web.WebUrls;
+
+import internal.IntrinsicsKt;
+
+import ext.ViewBindings;
+
+public final class PrivacyPolicySpan extends ClickableSpan
+{
+    public final RegisterFragment fragment;
+
+    @Override
+    public final void onClick(View widget)
+    {
+        // A null widget throws. The privacy page opens in a WebFragment titled with the same
+        // string as the link text.
+        IntrinsicsKt.checkNotNullParameter(widget, "widget");
+        int stable = WebFragment.$stable;
+        String title = ResourceUtils.getString(R.string.ma_privacy_policy, null);
+        String url = WebUrls.getPrivacyUrl();
+        WebFragment.WebFragmentLauncher.launch(this.fragment, title, url);
+    }
+
+    public PrivacyPolicySpan(RegisterFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds)
+    {
+        IntrinsicsKt.checkNotNullParameter(ds, "ds");
+        // super runs first, so the color and underline set here override the default link style.
+        super.updateDrawState(ds);
+        ds.setColor(ViewBindings.getColor(R.color.color_708285));
+        ds.setUnderlineText(true);
+    }
+}

@@ -1,0 +1,27 @@
+package register.ui;
+
+import core.Lazy;
+
+import androidx.fragment.app.p0_2;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0
+{
+    public final Lazy ownerLazy;
+
+    @Override
+    public final Object invoke()
+    {
+        // Runs on each call, so the store always comes from the owner behind ownerLazy.
+        return p0_2.a(this.ownerLazy).getViewModelStore();
+    }
+
+    public ViewModelStoreProvider(Lazy ownerLazy)
+    {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+}

@@ -1,0 +1,11 @@
+package transcode;
+
+import resource.Resource;
+import transform.Options;
+
+/**
+ * Converts a resource of type Z into one of type R, with options for the conversion.
+ */
+public interface ResourceTranscoder<Z, R> {
+    Resource<R> transcode(Resource<Z> resource, Options options);
+}

@@ -1,0 +1,62 @@
+package transform;
+
+import collection.IndexedArrayMap;
+
+import java.security.MessageDigest;
+
+import util.CachedArrayMap;
+
+public final class Options implements Key {
+    public final CachedArrayMap<Option<?>, Object> values = new CachedArrayMap<>();
+
+    @Override // transform.Key
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Walks the map in index order, letting each option's updater write its key bytes and
+        // current value into the digest.
+        int index = 0;
+        while (true) {
+            IndexedArrayMap map = this.values;
+            if (index < map.size) {
+                Option option = (Option) map.keyAt(index);
+                Object value = this.values.valueAt(index);
+                Option.Updater updater = option.updater;
+                // Encoded once per Option and reused on later digests.
+                if (option.keyBytes == null) {
+                    option.keyBytes = option.key.getBytes(Key.CHARSET);
+                }
+                updater.update(option.keyBytes, value, messageDigest);
+                index++;
+            } else {
+                return;
+            }
+        }
+    }
+
+    public final <T> T get(Option<T> option) {
+        IndexedArrayMap map = this.values;
+        // The containsKey check separates an explicitly stored null, which is returned, from an
+        // absent option, which falls back to the option's own value.
+        return (T) (map.containsKey(option) ? map.getOrDefault(option, null) : option.value);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Options) {
+            // Equal when both maps hold equal options with equal values.
+            return this.values.equals(((Options) obj).values);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.values.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("Options{values=");
+        builder.append(this.values);
+        builder.append('}');
+        return builder.toString();
+    }
+}
