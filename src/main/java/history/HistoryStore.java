@@ -2,7 +2,7 @@ package history;
 
 import lazy.Key;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import androidx.activity.o_2;
 
@@ -18,11 +18,11 @@ import io.objectbox.BoxStore;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.KClass;
-import runtime.Lambda;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the load-more base class the history entity box, created lazily.

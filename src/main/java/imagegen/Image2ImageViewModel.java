@@ -27,7 +27,7 @@ import reflect.TypeProjection;
 import support.LifecycleBinding;
 import support.Types;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Each LiveData receives null on failure, so observers must treat null as an error. postValue lets

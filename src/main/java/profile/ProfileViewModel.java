@@ -24,7 +24,7 @@ import kt.Reflection;
 import reflect.TypeConversions;
 import reflect.TypeProjection;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 public final class ProfileViewModel extends AndroidViewModel {
 

@@ -1,12 +1,12 @@
 package app.imagegen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runnables.FileRunnable;
 

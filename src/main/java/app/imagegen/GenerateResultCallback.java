@@ -4,21 +4,21 @@ import androidx.appcompat.widget.i1_2;
 
 import app.binding.TextResultBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.dy.android.monet.global.EventGenerateNewPic;
 import com.dy.android.monet.image2image.entity.AIResultEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imageloader.ImageLoader;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a polled generation result for TextResultFragment. A non-empty list shows the first

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dy.android.monet.image2image.entity.ImageResultEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.imagegen2.ImageGenerationViewModel;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * TextToImageFragment的内联lambda回调 - ImageResultCallback

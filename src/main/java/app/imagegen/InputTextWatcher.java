@@ -6,7 +6,7 @@ import android.view.View;
 
 import binding.InputBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextToImageFragment的内联lambda回调

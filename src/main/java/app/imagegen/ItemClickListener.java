@@ -13,7 +13,7 @@ import com.dy.android.monet.image2image.entity.ArtStyleEntity;
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.text2image.entity.ImgNumEntity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -1,12 +1,12 @@
 package app.imagegen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * TextToImageFragment的内联lambda回调 - ListUpdateCallback

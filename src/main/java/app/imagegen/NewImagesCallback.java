@@ -10,14 +10,14 @@ import com.dy.android.monet.text2image.entity.CanvasSizeEntity;
 import com.dy.android.monet.text2image.entity.ImgNumEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * TextToImageFragment的内联lambda回调 - NewImagesCallback

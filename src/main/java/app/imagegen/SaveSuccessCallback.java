@@ -3,13 +3,13 @@ package app.imagegen;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * TextResultFragment的内联lambda回调 - SaveSuccessCallback

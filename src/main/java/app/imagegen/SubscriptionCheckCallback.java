@@ -7,14 +7,14 @@ import com.dy.android.monet.main.entity.SubAbleEntity;
 import com.dy.android.monet.text2image.entity.CanvasSizeEntity;
 import com.dy.android.monet.text2image.entity.ImgNumEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.imagegen2.ImageGenerationViewModel;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import recharge.ui.RechargeFragment;
 

@@ -2,11 +2,11 @@ package app.imagegen;
 
 import com.dy.android.monet.main.entity.SubAbleEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import recharge.ui.RechargeFragment;
 

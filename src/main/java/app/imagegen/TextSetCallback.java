@@ -2,12 +2,12 @@ package app.imagegen;
 
 import binding.InputBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * TextToImageFragment的内联lambda回调 - TextSetCallback

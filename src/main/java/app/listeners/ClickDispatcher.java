@@ -28,7 +28,7 @@ import com.youth.banner.Banner;
 
 import dialogs.DialogHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gms.GoogleServiceChecker;
 
@@ -44,13 +44,13 @@ import app.imagegen.TextToImageFragment;
 
 import imageloader.ImageLoader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ObservableUtils;
 import internal.TypeUtils;
 
 import java.util.LinkedHashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.login.LoginFragment;
 

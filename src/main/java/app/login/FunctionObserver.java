@@ -2,9 +2,9 @@ package app.login;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import lang.Function;
-import runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import runtime.IntrinsicsKt;
 
 /**

@@ -2,10 +2,10 @@ package app.login;
 
 import com.libgoogle.login.entity.LoginResultEntity;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.IntrinsicsKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the Google result from onActivityResult to handleLoginResult. A null entity throws

@@ -2,10 +2,10 @@ package app.login;
 
 import com.libgoogle.login.entity.LoginResultEntity;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.IntrinsicsKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a login result to handleLoginResult and returns Unit. A null entity fails the parameter

@@ -6,10 +6,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import lang.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import runtime.IntrinsicsKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;

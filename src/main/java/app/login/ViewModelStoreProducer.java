@@ -2,9 +2,9 @@ package app.login;
 
 import androidx.fragment.app.p0_2;
 
-import functions.Function0;
-import lang.Lazy;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the lazily resolved owner, so the first read resolves the owner.

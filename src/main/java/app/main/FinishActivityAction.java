@@ -1,10 +1,10 @@
 package app.main;
 
-import af.Unit;
+import kotlin.Unit;
 
 import com.dy.android.monet.main.MainActivity;
 
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that finishes the given activity each time it is invoked.

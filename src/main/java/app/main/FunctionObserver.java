@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import functions.OneArgFunction;
 
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import internal.IntrinsicsKt;
 
 import lang.FunctionBase;

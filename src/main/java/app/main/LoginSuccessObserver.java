@@ -10,7 +10,7 @@ import base.BaseViewBindingFragment;
 import com.dy.android.monet.global.EventLoginSuccess;
 import com.dy.android.monet.text2image.entity.ImgNumEntity;
 
-import kf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two fragment types. The kind value picks the branch and must match the

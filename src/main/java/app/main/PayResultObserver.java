@@ -16,7 +16,7 @@ import com.dy.android.monet.global.EventGenerateNewPic;
 import com.dy.android.monet.global.EventPayResult;
 import com.dy.android.monet.text2image.entity.ImgNumEntity;
 
-import kf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by three fragment types. The kind value selects the branch and must match the target's

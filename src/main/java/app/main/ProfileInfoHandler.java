@@ -7,9 +7,9 @@ import com.dy.android.monet.profile.entity.UserInfoEntity;
 
 import functions.OneArgFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import storage.KeyValueStore;
 

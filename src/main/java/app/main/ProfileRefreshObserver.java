@@ -22,7 +22,7 @@ import com.dy.android.monet.profile.entity.ProfileInfoEntity;
 
 import hc.CommonHeaders;
 
-import kf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refetches the user profile after a pay result of 1; every other result is ignored.

@@ -1,12 +1,12 @@
 package app.main;
 
-import af.Unit;
+import kotlin.Unit;
 
 import app.media.AppState;
 
 import com.blankj.utilcode.util.d_2;
 
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResetFlagAction extends Lambda implements jf.Function0 {
     /**

@@ -2,13 +2,13 @@ package app.pay;
 
 import a0.ImageFormatEnum;
 
-import af.Unit;
+import kotlin.Unit;
 
 import com.libgoogle.billing.CopyPurchase;
 
-import jf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking a response code, a debug message and a token.

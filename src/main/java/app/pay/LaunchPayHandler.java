@@ -1,12 +1,12 @@
 package app.pay;
 
-import af.Unit;
+import kotlin.Unit;
 
 import android.util.Log;
 
-import jf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchPayHandler extends Lambda implements Function2 {
     public static final LaunchPayHandler instance = new LaunchPayHandler();

@@ -1,15 +1,15 @@
 package app.pay;
 
-import af.Unit;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
 
 import java.util.List;
 
-import jf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback taking a response code, a debug message and the purchase list.

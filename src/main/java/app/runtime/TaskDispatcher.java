@@ -17,7 +17,7 @@ import app.core.ReportTask;
 
 import billing.BillingManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -31,7 +31,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.libgoogle.billing.CopyPurchase;
 import com.luck.lib.camerax.CameraImageEngine;
 
-import common.Pair;
+import kotlin.Pair;
 
 import components.CameraController;
 import components.ComponentFactory;
@@ -44,7 +44,7 @@ import features.FeatureManager;
 import features.GateKeeperLoader;
 import features.SdkUtility;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package register.ui;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.device.ResourceUtils;
 import app.device.SpanTextBuilder;

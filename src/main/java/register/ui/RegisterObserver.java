@@ -2,11 +2,11 @@ package register.ui;
 
 import androidx.lifecycle.Observer;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import internal.IntrinsicsKt;
 
 public final class RegisterObserver implements Observer, FunctionAdapter

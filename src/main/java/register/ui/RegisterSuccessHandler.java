@@ -1,14 +1,14 @@
 package register.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
 import com.dy.android.monet.login.entity.LoginEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RegisterSuccessHandler extends Lambda implements Function1
 {

@@ -1,6 +1,6 @@
 package register.ui;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p0_2;
@@ -8,10 +8,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.IntrinsicsKt;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0
 {

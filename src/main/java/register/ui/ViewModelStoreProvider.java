@@ -1,12 +1,12 @@
 package register.ui;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import androidx.fragment.app.p0_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0
 {

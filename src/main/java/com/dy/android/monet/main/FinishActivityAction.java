@@ -1,10 +1,10 @@
 package com.dy.android.monet.main;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exit action of the login failure dialog. Finishing leads to onDestroy, where billing and

@@ -1,6 +1,6 @@
 package com.dy.android.monet.main;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -16,9 +16,9 @@ import home.MainFragment;
 
 import app.device.ResourceUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import storage.KeyValueStore;
 

@@ -2,9 +2,9 @@ package com.dy.android.monet.main;
 
 import home.MainFragment;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the MainFragment held in guestStoreLazy. Each call creates a new fragment, so sharing

@@ -1,9 +1,9 @@
 package com.dy.android.monet.main;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.Manifest;
 import android.content.Context;
@@ -62,11 +62,11 @@ import views.ViewBindings;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import internal.EventCodes;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.Reflection;
 
 import app.media.AppState;

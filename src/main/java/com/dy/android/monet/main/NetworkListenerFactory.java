@@ -1,8 +1,8 @@
 package com.dy.android.monet.main;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the listener behind networkListenerLazy. It never returns null.

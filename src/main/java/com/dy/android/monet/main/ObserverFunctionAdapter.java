@@ -2,7 +2,7 @@ package com.dy.android.monet.main;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionBase;
 import internal.IntrinsicsKt;

@@ -1,14 +1,14 @@
 package com.dy.android.monet.main;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import base.BaseActivity;
 
 import app.viewmodel.MainViewModel;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry action of the login failure dialog. Same guest load as the grant path but with

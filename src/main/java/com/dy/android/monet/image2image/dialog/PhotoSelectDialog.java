@@ -1,6 +1,6 @@
 package com.dy.android.monet.image2image.dialog;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.noober.background.view.BLConstraintLayout;
 
 import views.ViewBindings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom popup for choosing a photo from the camera or the album. The two public callbacks are not
