@@ -1,7 +1,5 @@
 package animation;
 
-import format.ImageFormatEnum;
-
 import android.view.animation.Interpolator;
 
 public abstract class LookupInterpolator implements Interpolator {
@@ -34,7 +32,7 @@ public abstract class LookupInterpolator implements Interpolator {
             float stepSize = this.step;
             // Position between entry index and index + 1, from 0 to 1.
             result = (input - (float)index * stepSize) / stepSize;
-            result = ImageFormatEnum.interpolate(table[index + 1], table[index], result, table[index]);
+            result = (table[index + 1] - table[index]) * result + table[index];
          }
       }
 

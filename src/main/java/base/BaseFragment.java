@@ -34,6 +34,15 @@ public abstract class BaseFragment extends SupportBaseFragment {
                 fragment.getContext(), resId, cancel);
     }
 
+    /** showLoading under the names some callers use. */
+    public static void showLoadingDefault(BaseFragment fragment, int resId, int flag) {
+        showLoading(fragment, resId, flag);
+    }
+
+    public static void showLoading$default(BaseFragment fragment, int resId, int flag) {
+        showLoading(fragment, resId, flag);
+    }
+
     @Override
     public final void onInvisible() {
         LogUtils.a(tag + " onInvisible");
@@ -92,6 +101,15 @@ public abstract class BaseFragment extends SupportBaseFragment {
         }
         // The field is cleared even when no dialog was showing.
         loadingDialog = null;
+    }
+
+    /** releaseLoadingDialog under the names some callers use. */
+    public final void hideLoading() {
+        releaseLoadingDialog();
+    }
+
+    public final void dismissLoading() {
+        releaseLoadingDialog();
     }
 
     /**

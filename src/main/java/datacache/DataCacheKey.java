@@ -3,11 +3,8 @@ package datacache;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import main.MainFragment;
-
-import signature.DefaultSignature;
-
-import transform.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.EmptySignature;
 
 /**
  * Cache key built from a source fragment and a fixed signature. Two keys are equal only when both
@@ -17,8 +14,8 @@ public final class DataCacheKey implements Key {
     public final Key signature;
     public final Key sourceKey;
 
-    public DataCacheKey(MainFragment sourceKey) {
-        DefaultSignature defaultSignature = DefaultSignature.INSTANCE;
+    public DataCacheKey(Key sourceKey) {
+        Key defaultSignature = EmptySignature.obtain();
         this.sourceKey = sourceKey;
         // The signature is always DefaultSignature.INSTANCE, so keys differ only by their source.
         this.signature = defaultSignature;

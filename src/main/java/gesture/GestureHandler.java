@@ -34,6 +34,8 @@ public final class GestureHandler {
     }
 
     public final void onTouchEvent(MotionEvent event) {
+        // Pinch scaling is read from every event before the drag tracking below.
+        scaleDetector.onTouchEvent(event);
         int action = event.getAction();
         // The low byte is the action without the pointer index: 0 down, 1 up, 2 move, 3 cancel, 6
         // secondary pointer up.

@@ -1,6 +1,8 @@
 package history;
 
-import core.Db;
+import com.dy.android.monet.database.entity.HistoryPromptDBEntityInfo;
+
+import kotlin.io.CloseableKt;
 
 import box.EntityBox;
 
@@ -34,7 +36,7 @@ public final class FindCallable implements Callable {
             QueryBuilder builder = new QueryBuilder<>(box, (boxStore = box.store).b, (String) boxStore.c.get(box.entityClass));
             // Attempts are counted from 1 up to the query's limit.
             int attempt = 1;
-            builder.b(1);
+            builder.order(HistoryPromptDBEntityInfo.timestampProperty, QueryBuilder.DESCENDING);
             Query query = builder.a();
             List list;
             try {
@@ -106,10 +108,10 @@ public final class FindCallable implements Callable {
                     throw e;
                 } finally {
                     // The query is closed on the failure path, with the error passed along.
-                    Db.closeFinally(query, e);
+                    CloseableKt.closeFinally(query, e);
                 }
             }
-            Db.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
             return list;
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, even checked ones.

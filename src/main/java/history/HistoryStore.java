@@ -1,6 +1,5 @@
 package history;
 
-import lazy.Key;
 
 import kotlin.Lazy;
 
@@ -8,11 +7,13 @@ import androidx.activity.o_2;
 
 import com.dy.android.monet.database.entity.HistoryPromptDBEntity;
 
-import base.LoadMoreView;
+import db.BaseDBManager;
 
 import box.EntityBox;
 
-import core.Db;
+import db.BoxStoreHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import io.objectbox.BoxStore;
 
@@ -20,20 +21,20 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the load-more base class the history entity box, created lazily.
  */
-public final class HistoryStore extends LoadMoreView {
-    public static final Key<HistoryStore> lazyInstance;
+public final class HistoryStore extends BaseDBManager<HistoryPromptDBEntity> {
+    public static final Lazy<HistoryStore> instance;
     public final Lazy historyBox;
 
     public HistoryStore() {
         // The box is looked up on first access, not when the store is constructed.
-        this.historyBox = Db.lazy((Function0) HistoryStore.BoxProvider.instance);
+        this.historyBox = LazyKt.lazy((Function0) HistoryStore.BoxProvider.instance);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class HistoryStore extends LoadMoreView {
 
     static {
         // The shared instance is created on first use through the factory.
-        lazyInstance = Db.lazy(1, (Function0) HistoryStore.Factory.instance);
+        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) HistoryStore.Factory.instance);
     }
 
     public static final class BoxProvider extends Lambda implements Function0 {
@@ -52,8 +53,8 @@ public final class HistoryStore extends LoadMoreView {
 
         @Override
         public final Object invoke() {
-            Db db = Db.INSTANCE;
-            KClass kClass = Reflection.kotlinClass(HistoryPromptDBEntity.class);
+            BoxStoreHolder db = BoxStoreHolder.INSTANCE;
+            KClass kClass = Reflection.getOrCreateKotlinClass(HistoryPromptDBEntity.class);
             BoxStore store = db.getStore();
             ConcurrentHashMap boxes;
             Class entityClass = o_2.y(kClass);

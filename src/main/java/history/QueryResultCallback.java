@@ -1,12 +1,11 @@
 package history;
 
-import threading.Threads;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import box.ResultCallback;
 
-import function.CancellableRunnable;
+import kotlin.jvm.functions.Function1;
 
-import update.HistoryUpdateRunnable;
 
 import java.util.List;
 
@@ -14,9 +13,9 @@ import java.util.List;
  * Hands a history query result to the main thread.
  */
 public final class QueryResultCallback implements ResultCallback {
-    public final CancellableRunnable queryResult;
+    public final Function1 queryResult;
 
-    public QueryResultCallback(CancellableRunnable queryResult) {
+    public QueryResultCallback(Function1 queryResult) {
         this.queryResult = queryResult;
     }
 
@@ -25,12 +24,12 @@ public final class QueryResultCallback implements ResultCallback {
         // On error the result may be null; the error is only printed and an update is still
         // posted.
         List res = (List) result;
-        CancellableRunnable queryResult = this.queryResult;
+        Function1 queryResult = this.queryResult;
         if (error != null) {
             error.printStackTrace();
         }
 
         // Delivery always happens on the main thread, whatever thread the result came in on.
-        Threads.runOnMainThread(new HistoryUpdateRunnable(queryResult, res, 1));
+        ThreadUtils.runOnUiThread(() -> queryResult.invoke(res));
     }
 }

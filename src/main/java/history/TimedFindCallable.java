@@ -1,6 +1,8 @@
 package history;
 
-import core.Db;
+import com.dy.android.monet.database.entity.HistoryPromptDBEntityInfo;
+
+import kotlin.io.CloseableKt;
 
 import box.EntityBox;
 
@@ -35,7 +37,7 @@ public final class TimedFindCallable implements Callable {
             BoxStore boxStore;
             QueryBuilder builder = new QueryBuilder<>(box, (boxStore = box.store).b, (String) boxStore.c.get(box.entityClass));
             // The builder is set with 0 here, where the plain find callable uses 1.
-            builder.b(0);
+            builder.order(HistoryPromptDBEntityInfo.timestampProperty);
             Query query = builder.a();
             List list;
             try {
@@ -105,10 +107,10 @@ public final class TimedFindCallable implements Callable {
                     throw e;
                 } finally {
                     // The query is closed even when the read fails.
-                    Db.closeFinally(query, e);
+                    CloseableKt.closeFinally(query, e);
                 }
             }
-            Db.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
             return list;
         } catch (Throwable thrown) {
             // Rethrows checked throwables without wrapping them.

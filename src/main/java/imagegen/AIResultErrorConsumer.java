@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import network.CommonHeaders;
 import network.ResultCallback;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class AIResultErrorConsumer<T> implements Consumer {
     public final ResultCallback callback;

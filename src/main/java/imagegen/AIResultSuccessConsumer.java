@@ -2,7 +2,7 @@ package imagegen;
 
 import network.ResultCallback;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a parsed result unchanged; with a null callback the result is dropped.

@@ -24,7 +24,7 @@ import network.CommonHeaders;
 import reflect.TypeHelper;
 import reflect.TypeProjection;
 
-import support.LifecycleBinding;
+import com.rxjava.rxlife.RxLifeKt;
 import support.Types;
 
 import kotlin.Pair;
@@ -48,7 +48,7 @@ public final class Image2ImageViewModel extends AndroidViewModel {
         request.query.addAll(params);
         // The request is tied to lifecycleOwner. Success goes to aiResult, and any error ends as a
         // null aiResult.
-        LifecycleBinding.bind(request.toObservable(TypeHelper.parserFor(Types.typeOf(AIResultEntity.class))), lifecycleOwner).subscribe(new AIResultSuccessConsumer(aiResultCallback), new AIResultErrorConsumer(aiResultCallback));
+        RxLifeKt.life(request.toObservable(TypeHelper.parserFor(Types.typeOf(AIResultEntity.class))), lifecycleOwner).subscribe(new AIResultSuccessConsumer(aiResultCallback), new AIResultErrorConsumer(aiResultCallback));
     }
 
     public final void loadStyles(LifecycleOwner lifecycleOwner, int styleType) {
@@ -60,7 +60,7 @@ public final class Image2ImageViewModel extends AndroidViewModel {
         request.query.addAll(params);
         int mode = TypeProjection.MODE;
         // The parser is built for a List of ArtStyleEntity rather than a single entity.
-        LifecycleBinding.bind(request.toObservable(TypeHelper.parserFor(Types.javaTypeOf(Types.genericTypeOf(TypeProjection.Companion.of(Types.classTypeOf(ArtStyleEntity.class)))))), lifecycleOwner).subscribe(new StyleSuccessConsumer(styleListCallback), new StyleErrorConsumer(styleListCallback));
+        RxLifeKt.life(request.toObservable(TypeHelper.parserFor(Types.javaTypeOf(Types.genericTypeOf(TypeProjection.Companion.of(Types.classTypeOf(ArtStyleEntity.class)))))), lifecycleOwner).subscribe(new StyleSuccessConsumer(styleListCallback), new StyleErrorConsumer(styleListCallback));
     }
 
     public final void generateImage(LifecycleOwner lifecycleOwner, String imageUrl, int styleId, String prompt) {
@@ -72,7 +72,7 @@ public final class Image2ImageViewModel extends AndroidViewModel {
         // On this POST the parameters are added to the request itself, not to a query as in the
         // GET calls.
         request.addAll(params);
-        LifecycleBinding.bind(request.toObservable(TypeHelper.parserFor(Types.typeOf(ImageResultEntity.class))), lifecycleOwner).subscribe(new ImageSuccessConsumer(imageResultCallback), new ImageErrorConsumer(imageResultCallback));
+        RxLifeKt.life(request.toObservable(TypeHelper.parserFor(Types.typeOf(ImageResultEntity.class))), lifecycleOwner).subscribe(new ImageSuccessConsumer(imageResultCallback), new ImageErrorConsumer(imageResultCallback));
     }
 
     public Image2ImageViewModel(Application application) {

@@ -17,7 +17,7 @@ public final class ImageResultCallback implements ResultCallback {
         // Only a non-empty message goes to ToastUtils.c. The error consumers turn a null message
         // into "null", so that text also passes this check.
         if (message.length() != 0) {
-            ToastUtils.c(message);
+            ToastUtils.showShort(message);
         }
         // Null is posted after the message check, so observers see failure whether or not a
         // message existed.

@@ -1,6 +1,6 @@
 package loadmore;
 
-import adapter.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.dy.android.monet.R;
  * Maps each load-more state to a child view found by id in the holder's layout. Each id must exist
  * in that layout for the state to be shown.
  */
-public final class CustomLoadMoreView extends LoadMoreView {
+public final class CustomLoadMoreView extends BaseLoadMoreView {
     @Override // adapter.LoadMoreView
     public final View getLoadCompleteView(BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.load_more_load_complete_view);

@@ -2,7 +2,7 @@ package profile;
 
 import java.util.List;
 
-import result.ResultCallback;
+import network.ResultCallback;
 
 //分页加载回调
 public final class AiAvatarsCallback implements ResultCallback {

@@ -2,9 +2,9 @@ package profile;
 
 import api.ApiException;
 
-import result.ResultCallback;
+import network.ResultCallback;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.device.MiscUtils;
 
@@ -35,7 +35,7 @@ public final class AiAvatarsErrorConsumer<T> implements Consumer {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                MiscUtils.notifyError(throwable, callback, -1);
+                MiscUtils.reportErrorTo(throwable, callback, -1);
             }
         }
     }

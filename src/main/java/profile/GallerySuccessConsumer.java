@@ -2,9 +2,9 @@ package profile;
 
 import androidx.annotation.Nullable;
 
-import result.ResultCallback;
+import network.ResultCallback;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 将请求结果回调给 ResultCallback

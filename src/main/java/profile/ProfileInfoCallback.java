@@ -2,7 +2,7 @@ package profile;
 
 import com.dy.android.monet.profile.entity.ProfileInfoEntity;
 
-import result.ResultCallback;
+import network.ResultCallback;
 
 // 用户资料加载回调
 public final class ProfileInfoCallback implements ResultCallback {

@@ -18,7 +18,7 @@ import http.HttpRequest;
 import java.util.List;
 import java.util.Map;
 
-import kt.LifecycleBinder;
+import com.rxjava.rxlife.RxLifeKt;
 import kt.Reflection;
 
 import reflect.TypeConversions;
@@ -72,7 +72,7 @@ public final class ProfileViewModel extends AndroidViewModel {
         request.params.addAll(query);
         // The request is bound to the owner's lifecycle, and the response is parsed as a list of
         // DataProfile.
-        LifecycleBinder.bind(request.toObservable(TypeConversions.javaType(Reflection.mutableType(
+        RxLifeKt.life(request.toObservable(TypeConversions.javaType(Reflection.mutableType(
                 Reflection.listTypeOf(TypeProjection.Factory.invariant(Reflection.typeOf(DataProfile.class)))))), owner)
                 .subscribe(new AiAvatarsSuccessConsumer<>(callback), new AiAvatarsErrorConsumer<>(callback));
     }
@@ -90,7 +90,7 @@ public final class ProfileViewModel extends AndroidViewModel {
         GalleryCallback callback = new GalleryCallback(refresh, this);
         HttpRequest request = HttpClient.request("/monet/monetserv/user/gallery/list");
         request.params.addAll(query);
-        LifecycleBinder.bind(request.toObservable(TypeConversions.javaType(Reflection.mutableType(
+        RxLifeKt.life(request.toObservable(TypeConversions.javaType(Reflection.mutableType(
                 Reflection.listTypeOf(TypeProjection.Factory.invariant(Reflection.typeOf(DataProfile.class)))))), owner)
                 .subscribe(new GallerySuccessConsumer<>(callback), new GalleryErrorConsumer<>(callback));
     }

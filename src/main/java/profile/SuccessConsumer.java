@@ -1,8 +1,8 @@
 package profile;
 
-import result.ResultCallback;
+import network.ResultCallback;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 将请求结果回调给 ResultCallback

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.glide.ByteArrayResource;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import transform.Options;
 

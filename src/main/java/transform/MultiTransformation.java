@@ -1,6 +1,6 @@
 package transform;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -22,17 +22,17 @@ public final class MultiTransformation<T> implements Transformation<T> {
     }
 
     @Override // transform.Key
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each step adds its own digest in list order, which makes the combined key depend on both
         // the steps and their order.
         Iterator<Transformation<T>> it = this.transformations.iterator();
         while (it.hasNext()) {
-            it.next().updateDigest(messageDigest);
+            it.next().updateDiskCacheKey(messageDigest);
         }
     }
 
     @Override // transform.Transformation
-    public final Resource transform(com.bumptech.glide.g_2 context, Resource resource, int width, int height) {
+    public final Resource transform(android.content.Context context, Resource resource, int width, int height) {
         Resource current = resource;
         Iterator<Transformation<T>> it = this.transformations.iterator();
         while (it.hasNext()) {

@@ -37,7 +37,7 @@ public final class Option<T> {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("Option{key='");
-        return androidx.activity.result.d_2.d(builder, this.key, "'}");
+        return builder.append(this.key).append("'}").toString();
     }
 
     /**

@@ -1,22 +1,23 @@
 package transform;
 
-import collection.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.CachedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-    public final CachedArrayMap<Option<?>, Object> values = new CachedArrayMap<>();
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override // transform.Key
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Walks the map in index order, letting each option's updater write its key bytes and
         // current value into the digest.
         int index = 0;
         while (true) {
-            IndexedArrayMap map = this.values;
-            if (index < map.size) {
+            SimpleArrayMap map = this.values;
+            if (index < map.size()) {
                 Option option = (Option) map.keyAt(index);
                 Object value = this.values.valueAt(index);
                 Option.Updater updater = option.updater;
@@ -33,7 +34,7 @@ public final class Options implements Key {
     }
 
     public final <T> T get(Option<T> option) {
-        IndexedArrayMap map = this.values;
+        SimpleArrayMap map = this.values;
         // The containsKey check separates an explicitly stored null, which is returned, from an
         // absent option, which falls back to the option's own value.
         return (T) (map.containsKey(option) ? map.getOrDefault(option, null) : option.value);

@@ -150,7 +150,7 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
                     i = 0;
                 } else {
                     FragmentActivity requireActivity = getActivity();
-                    i = new com.gyf.immersionbar.a_2(requireActivity).a;
+                    i = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(requireActivity);
                 }
                 root.setPadding(0, i, 0, 0);
             }
@@ -162,7 +162,7 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
         agentWebHolder.listener = this.pageListener;
         FrameLayout webContentView = getWebContentView();
         String url = getUrl();
-        WebView webView = new WebView(com.blankj.utilcode.util.i_2.a());
+        WebView webView = new WebView(com.blankj.utilcode.util.Utils.getApp());
         FragmentActivity activity = getActivity();
         // Without an activity no AgentWeb is built, so holder.agentWeb stays null.
         if (activity != null) {

@@ -18,7 +18,7 @@ import com.dy.android.monet.R;
 import com.dy.android.monet.global.EventWeb;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import listener.ViewClickListener;
+import clicks.ViewClickListener;
 
 import util.ViewBindings;
 
@@ -27,6 +27,7 @@ import util.ViewBindings;
  * page.
  */
 public final class WebFragment extends BaseWebFragment<FCommonWebBinding> {
+    public static final int $stable = 0;
 
     public String url;
     public boolean isShowTitle = true;
@@ -132,6 +133,7 @@ public final class WebFragment extends BaseWebFragment<FCommonWebBinding> {
         // A title passed in the arguments takes precedence over the page's title.
         if (!this.isTitleSet) {
             this.webTitle = title;
+            this.binding.tvTitle.setText(title);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class WebUrls {
         // the publish flag is read but does not change the base URL
         Boolean bool = AppConfig.isPublish;
         bool.booleanValue();
-        BASE_URL = "https://www.webapp.example";
+        BASE_URL = AppConfig.webBaseUrl();
     }
 }

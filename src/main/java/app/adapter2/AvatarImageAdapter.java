@@ -8,18 +8,18 @@ import com.dy.android.monet.manager.photo.PhotoBean;
 
 import image.ImageLoader;
 
-import app.listener.AvatarAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds PhotoBean items only. Any other item type fails the cast in convert.
  */
-public final class AvatarImageAdapter extends AvatarAdapterBase {
+public final class AvatarImageAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder> {
     public AvatarImageAdapter() {
         super(R.layout.layout_item_avatar_image, null);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, PhotoBean item) {
         PhotoBean other = (PhotoBean) item;
         // Loads with the local-image loader from the bean's file path rather than with a remote
         // URL.

@@ -15,7 +15,7 @@ import concurrent.CallbackRegistry;
 import consumers.CompleterConsumer;
 import futures.ChainedFuture;
 import futures.FutureUtils;
-import itemclick.ResultListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import messaging.IntentHandler;
 import support.Checks;
 import sync.ResponseListener;
@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback; {@code kind} selects the behaviour where one interface serves several cases. */
-public final class ActionCallback implements CallbackRegistry.Registrar, ResultListener, ResponseListener.Action, OnCompleteListener, OnCallbackListener {
+public final class ActionCallback implements CallbackRegistry.Registrar, OnItemClickListener, ResponseListener.Action, OnCompleteListener, OnCallbackListener {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -120,7 +120,7 @@ public final class ActionCallback implements CallbackRegistry.Registrar, ResultL
     }
 
     @Override
-    public final void onPhotoSelected(AvatarAdapterBase adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SexAdapter sexAdapter = (SexAdapter) owner;
         AvatarToImageFragment fragment = (AvatarToImageFragment) argument;
 

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.AvatarAdapterBase;
-import app.profile2.ProfileItemHolder;
+import app.profile2.GalleryTabItemAdapter;
 import app.runtime.TaskDispatcher;
 import concurrent.CallbackRegistry;
 import dispatch.SyncExecutor;
 import events.DropRecord;
-import gallery.ProfileGalleryAdapter;
-import itemclick.ResultListener;
+import ui.profile.gallery.ProfileGalleryImageProvider;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import messaging.IntentDispatcher;
 import platform.SdkLevel;
 import sync.ResponseListener;
@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback; {@code mode} selects the behaviour where one interface serves several cases. */
-public final class MultiCallback implements CallbackRegistry.Registrar, ResultListener, ResponseListener.Action,
+public final class MultiCallback implements CallbackRegistry.Registrar, OnItemClickListener, ResponseListener.Action,
         Continuation, PreviewGalleryAdapter.OnItemLongClickListener {
     public final int mode;
     public final Object owner;
@@ -81,11 +81,11 @@ public final class MultiCallback implements CallbackRegistry.Registrar, ResultLi
     }
 
     @Override
-    public final void onPhotoSelected(AvatarAdapterBase adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The owner must be a ProfileGalleryAdapter. A position at or past the end of data is
         // ignored.
-        AvatarAdapterBase galleryAdapter = (ProfileGalleryAdapter) owner;
-        ProfileItemHolder holder = (ProfileItemHolder) argument;
+        AvatarAdapterBase galleryAdapter = (ProfileGalleryImageProvider) owner;
+        GalleryTabItemAdapter holder = (GalleryTabItemAdapter) argument;
         if (galleryAdapter.data.size() > position) {
             DataProfile profile = (DataProfile) galleryAdapter.data.get(position);
             Collection images = profile.getImages();
@@ -100,7 +100,7 @@ public final class MultiCallback implements CallbackRegistry.Registrar, ResultLi
                         list.add(entity.getImage_url());
                     }
                 }
-                androidx.activity.o_2.n0(holder.itemLayout.getContext(), list);
+                app.imagepreview.ImageViewerActivity.open(holder.getContext(), list);
             }
         }
     }

@@ -31,7 +31,7 @@ import java.util.concurrent.RejectedExecutionException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.capture.CountingImageReader;
 import app.capture.ImageFrame;
 import app.capture.Logger;
@@ -46,7 +46,7 @@ import app.functions.ResultHandler;
 import app.futures.CallbackRegistry;
 import app.imagegen.TextToImageFragment;
 import app.imaging.ImageSource;
-import app.listener.ResultListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.main.MainFragment;
 import app.messaging.IntentLogger;
 import app.messaging.TopicSync;
@@ -71,7 +71,7 @@ import app.text.TextCharsets;
  * that interface expects, and kind picks the branch where one interface serves two targets.
  */
 public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSignal.CancelListener, ResultCallback,
-        OnBannerListener, ResultListener, ConnectivityTracker.Callback, ResponseListener.ValueSupplier,
+        OnBannerListener, OnItemClickListener, ConnectivityTracker.Callback, ResponseListener.ValueSupplier,
         ShapeModel.SizeTransform, OnSuccessListener, OnCompleteListener, OnCallbackListener,
         ImageSource.OnImageListener {
 
@@ -246,29 +246,29 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSi
     }
 
     @Override
-    public void onItemClick(QuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TextToImageFragment fragment = (TextToImageFragment) this.target;
         // A position outside the list is ignored.
-        if (fragment.getSizeAdapter().items.size() > position) {
-            fragment.selectedSize = fragment.getSizeAdapter().items.get(position);
-            Iterator<CanvasSizeEntity> iterator = fragment.getSizeAdapter().items.iterator();
+        if (fragment.getCanvasSizeAdapter().data.size() > position) {
+            fragment.selectedCanvasSize = fragment.getCanvasSizeAdapter().data.get(position);
+            Iterator<CanvasSizeEntity> iterator = fragment.getCanvasSizeAdapter().data.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 CanvasSizeEntity entity = (CanvasSizeEntity) iterator.next();
                 if (entity.isSelect()) {
                     entity.setSelect(false);
-                    fragment.getSizeAdapter().notifyItemChanged(index);
+                    fragment.getCanvasSizeAdapter().notifyItemChanged(index);
                 }
                 index++;
             }
             // The clear loop may have deselected the chosen entry too, so it is marked again only
             // after the loop.
-            CanvasSizeEntity selected = fragment.selectedSize;
+            CanvasSizeEntity selected = fragment.selectedCanvasSize;
             if (selected != null) {
                 selected.setSelect(true);
             }
-            fragment.getSizeAdapter().notifyItemChanged(position);
-            fragment.onSizeSelected();
+            fragment.getCanvasSizeAdapter().notifyItemChanged(position);
+            fragment.updateConfirmEnabled();
         }
     }
 

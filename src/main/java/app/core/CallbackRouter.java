@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 
-import adapter.ItemAdapter;
-import artstyle.ArtStyleFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.image2image.ImageToImageFragment;
 import billing.BillingManager;
 import camera.CameraEvents;
 import checks.NullChecks;
@@ -27,7 +27,7 @@ import concurrent.FutureAdapter;
 import encoding.StoreFormat;
 import functions.Callback1;
 import functions.Callback3;
-import listener.ItemClickHandler;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import persistence.EventStore;
 import runnables.CompleterTask;
 import store.ResultDelivery;
@@ -38,7 +38,7 @@ import transaction.CompletionCallback;
  * Every method casts delegate to the type its interface needs, so a router works only for the
  * single callback matching its delegate; any other call throws ClassCastException.
  */
-public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvents.Listener, CompletionCallback, ItemClickHandler, EventStore.Operation, OnCompleteListener, ObservableScrollView.ScrollViewListener {
+public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvents.Listener, CompletionCallback, OnItemClickListener, EventStore.Operation, OnCompleteListener, ObservableScrollView.ScrollViewListener {
     public final Object delegate;
 
     public final void cacheProductDetails(BillingResult result, ArrayList list) {
@@ -75,15 +75,15 @@ public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvent
     }
 
     @Override
-    public final void onItemClick(ItemAdapter avatarAdapter, View view, int position) {
-        ArtStyleFragment fragment = (ArtStyleFragment) delegate;
-        int initialIndex = ArtStyleFragment.initialIndex;
+    public final void onItemClick(BaseQuickAdapter avatarAdapter, View view, int position) {
+        ImageToImageFragment fragment = (ImageToImageFragment) delegate;
+        int initialIndex = ImageToImageFragment.INITIAL_INDEX;
         NullChecks.checkParameter(fragment, "this$0");
         NullChecks.checkParameter(view, "<anonymous parameter 1>");
         // A position at or past the item count is ignored and the selection stays as it was.
-        if (fragment.getAdapter().items.size() > position) {
-            fragment.selectedStyle = fragment.getAdapter().items.get(position);
-            Iterator<ArtStyleEntity> iterator = fragment.getAdapter().items.iterator();
+        if (fragment.getAdapter().data.size() > position) {
+            fragment.selectedStyle = fragment.getAdapter().data.get(position);
+            Iterator<ArtStyleEntity> iterator = fragment.getAdapter().data.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();

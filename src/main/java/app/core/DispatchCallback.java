@@ -9,7 +9,7 @@ import com.dy.android.monet.profile.entity.DataProfile;
 import com.dy.android.monet.profile.entity.ProfileImageEntity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import ui.profile.gallery.AvatarAdapter;
+import ui.profile.gallery.ProfileGalleryImageProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.concurrent.Executor;
  */
 public final class DispatchCallback
         implements m0.b_2.c_2,
-                   e4.a_2,
+                   com.chad.library.adapter.base.listener.OnItemClickListener,
                    e6.h_2.a_2,
                    j6.f.a_2,
                    n7.b_2.a_2,
@@ -63,15 +63,15 @@ public final class DispatchCallback
     }
 
     @Override
-    public final void c(c4.j_2 adapter, View view, int position) {
-        AvatarAdapter avatarAdapter = (AvatarAdapter) payload;
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        ProfileGalleryImageProvider avatarAdapter = (ProfileGalleryImageProvider) payload;
         ProfileTabItemAdapter owner = (ProfileTabItemAdapter) extra;
         kf.k_2.f(avatarAdapter, "$avatarAdapter");
         kf.k_2.f(owner, "this$0");
         kf.k_2.f(view, "<anonymous parameter 1>");
         // A position at or past the end of b is ignored rather than throwing.
-        if (avatarAdapter.b.size() > position) {
-            DataProfile profile = (DataProfile) avatarAdapter.b.get(position);
+        if (avatarAdapter.data.size() > position) {
+            DataProfile profile = (DataProfile) avatarAdapter.data.get(position);
             Collection images = profile.getImages();
             // A profile with no images opens nothing. URLs that are null or empty are dropped, so
             // the list passed on can still be empty.
@@ -83,7 +83,7 @@ public final class DispatchCallback
                         list.add(entity.getImage_url());
                     }
                 }
-                androidx.activity.o_2.n0(owner.rootView.getContext(), list);
+                app.imagepreview.ImageViewerActivity.open(owner.getContext(), list);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.dalralix;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /** 操作二进制流。 */
 public abstract class BitOp
@@ -22,6 +22,6 @@ public abstract class BitOp
     }
 
     /** Writes this operation into an output stream. */
-    public abstract void write(BitWriter writer, byte[] input);
+    public abstract void write(BitArray writer, byte[] input);
 
 }

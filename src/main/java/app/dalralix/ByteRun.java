@@ -1,6 +1,6 @@
 package app.dalralix;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class ByteRun
         extends BitOp
@@ -19,7 +19,7 @@ public final class ByteRun
     }
 
     @Override
-    public void write(BitWriter writer, byte[] input)
+    public void write(BitArray writer, byte[] input)
     {
         int n = 0;
         while (n < length)

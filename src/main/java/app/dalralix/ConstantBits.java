@@ -1,6 +1,6 @@
 package app.dalralix;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /** A sequence of constant bits. */
 public final class ConstantBits
@@ -16,7 +16,7 @@ public final class ConstantBits
     }
 
     @Override
-    public void write(BitWriter writer, byte[] input)
+    public void write(BitArray writer, byte[] input)
     {
         writer.appendBits(value, width);
     }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import callbacks.ResultCallback;
+import network.ResultCallback;
 import checks.NullChecks;
 import components.Container;
 import components.InstanceFactory;

@@ -27,7 +27,7 @@ import java.util.HashSet;
             if (previousSize == 0 && listeners.size() == 1) {
                   registry.networkState = ConnectivityMonitor.currentNetworkState();
                   IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-                  com.blankj.utilcode.util.i_2.a().registerReceiver(ConnectivityMonitor.ConnectivityRegistry.ReceiverHolder.INSTANCE, filter);
+                  com.blankj.utilcode.util.Utils.getApp().registerReceiver(ConnectivityMonitor.ConnectivityRegistry.ReceiverHolder.INSTANCE, filter);
             }
       }
  }

@@ -23,7 +23,7 @@ public final class UnregisterReceiverTask implements Runnable {
             listeners.remove(this.receiver);
             // the receiver is unregistered once the last listener is gone
             if (previousSize == 1 && listeners.size() == 0) {
-                  com.blankj.utilcode.util.i_2.a().unregisterReceiver(ConnectivityMonitor.ConnectivityRegistry.ReceiverHolder.INSTANCE);
+                  com.blankj.utilcode.util.Utils.getApp().unregisterReceiver(ConnectivityMonitor.ConnectivityRegistry.ReceiverHolder.INSTANCE);
             }
       }
 }

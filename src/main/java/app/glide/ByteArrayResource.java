@@ -1,12 +1,12 @@
 package app.glide;
 
-import h3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class ByteArrayResource implements v_2<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        a8.a_2.m(bytes);
+        com.bumptech.glide.util.Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 
@@ -16,7 +16,7 @@ public final class ByteArrayResource implements v_2<byte[]> {
     }
 
     @Override
-    public final Class<byte[]> c() {
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -24,7 +24,7 @@ public final class ByteArrayResource implements v_2<byte[]> {
      * The size is the array length in bytes, for example 1024 for a 1 KiB array.
      */
     @Override
-    public final int a() {
+    public final int getSize() {
         return bytes.length;
     }
 

@@ -9,7 +9,7 @@ public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
     public final ByteBuffer buffer;
 
     @Override
-    public final ByteBuffer a() throws IOException {
+    public final ByteBuffer rewindAndGet() throws IOException {
         // Rewinds to position 0 on every call, so each reader sees the whole buffer. The same
         // buffer object is returned each time.
         buffer.position(0);
@@ -20,18 +20,18 @@ public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
      * Nothing is released here.
      */
     @Override
-    public final void b() {
+    public final void cleanup() {
         /* no-op */
     }
 
     public static final class ByteBufferFetcherFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
-        public final DataRewinder<ByteBuffer> b(ByteBuffer data) {
+        public final DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferFetcher(data);
         }
 
         @Override
-        public final Class<ByteBuffer> a() {
+        public final Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     }

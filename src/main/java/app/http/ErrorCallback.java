@@ -4,7 +4,7 @@ import api.ApiException;
 
 import app.device.MiscUtils;
 
-import http.CommonHeaders;
+import network.CommonHeaders;
 import http.HttpCallback;
 
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public final class ErrorCallback<T> implements pe.b_2 {
                 if (callback != null) {
                     // A non-numeric code such as "E01" makes parseInt throw. The catch below then
                     // reports the error through MiscUtils with -1.
-                    String errcode = ((ApiException) e).code;
+                    String errcode = ((ApiException) e).errorCode;
                     k_2.e(errcode, "error.errorCode");
                     callback.onError(Integer.parseInt(errcode), String.valueOf(e.getMessage()));
                     return;

@@ -1,12 +1,12 @@
 package app.image2image;
 
-import app.adapter.StyleAdapter;
+import app.adapter2.ArtStyleAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless factory. Every invoke builds a new StyleAdapter.
+ * Shared stateless factory. Every invoke builds a new ArtStyleAdapter.
  */
 public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
@@ -17,6 +17,6 @@ public final class AdapterFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new StyleAdapter();
+        return new ArtStyleAdapter();
     }
 }

@@ -24,7 +24,7 @@ public final class AdapterUpdater extends Lambda implements Function1 {
         // clearing them.
         if (list != null && !list.isEmpty()) {
             int pos = ImageToImageFragment.INITIAL_INDEX;
-            fragment.getAdapter().submitList(list);
+            fragment.getAdapter().setList(list);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.image2image;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,7 +27,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaults;
-        ViewModelStoreOwner owner = p0_2.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         hasDefaults = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaults = (HasDefaultViewModelProviderFactory) owner;

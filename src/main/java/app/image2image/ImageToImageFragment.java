@@ -14,28 +14,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.StyleAdapter;
+import app.adapter2.ArtStyleAdapter;
+import app.app.image2image.PayResultObserver;
 import app.avatar.step.ActionClickDispatcher;
 import app.avatar.step.ClickDispatcher;
 import app.binding.ImageToImageBinding;
 import app.core.CallbackRouter;
-import app.core.LoginSuccessObserver;
+import app.main.LoginSuccessObserver;
 import app.device.FileUtil;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.lazy.LazyFactory;
 import app.media.CharFilter;
 import app.media.CharPredicates;
 import app.media.DelayedTaskQueue;
 import app.media.LengthFilter;
 import app.recovery.ClickListener;
-import app.storage.KeyValueStore;
+import storage.KeyValueStore;
+import app.task.LambdaRunnable;
 import app.view.ViewUtils;
 import app.viewmodel.MainViewModel;
 import base.BaseViewBindingFragment;
@@ -68,6 +70,8 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
     private static final int POLL_MAX_RETRY = 50;
 
     public boolean photoSelected;
+    // Latest picture authority answer (AuthorityObserver).
+    public boolean isPass;
     public ArtStyleEntity selectedStyle;
 
     public final Lazy adapter = LazyFactory.create(AdapterFactory.INSTANCE);
@@ -97,7 +101,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         final FragmentProvider fragmentProvider = new FragmentProvider(fragment);
         final Lazy ownerLazy = LazyFactory.createWithMode(3, new OwnerProvider(fragmentProvider));
 
-    this.photoViewModel = p0_2.b(
+    this.photoViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
         fragment,
         Reflection.getOrCreateKotlinClass(Image2ImageViewModel.class),
         new ViewModelStoreProvider(ownerLazy),
@@ -108,7 +112,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         // fragment.
         SecondFragmentProvider secondFragmentProvider = new SecondFragmentProvider(fragment);
         Lazy generateOwner = LazyFactory.createWithMode(3, new SecondOwnerProvider(secondFragmentProvider));
-        this.generateViewModel = p0_2.b(
+        this.generateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             fragment,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new SecondStoreProvider(generateOwner),
@@ -124,7 +128,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         ImageToImageBinding binding = fragment.binding;
         // Nothing happens when the view binding is gone or the list is empty.
         if (binding != null && !list.isEmpty()) {
-            com.blankj.utilcode.util.b_2.e(fragment.logTag + " photoBeans=" + list);
+            com.blankj.utilcode.util.LogUtils.d(fragment.tag + " photoBeans=" + list);
             String path = ((PhotoBean) list.get(0)).getPath();
             // The path must be non-null, non-empty and name an existing file. Otherwise photoPath
             // and the preview are left as they were.
@@ -137,7 +141,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
                 // state is checked again here.
                 fragment.updateSelectedState();
             } else {
-                ToastUtils.b(com.dy.android.monet.R.string.ma_common_error_tips);
+                ToastUtils.showShort(com.dy.android.monet.R.string.ma_common_error_tips);
             }
         }
     }
@@ -270,14 +274,14 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
 
     @Override
     public final void onDestroy() {
-        androidx.core.view.p_2 cancelPoll = new androidx.core.view.p_2(pollRunnable, 2);
+        LambdaRunnable cancelPoll = new LambdaRunnable(pollRunnable, 2);
         disposables.removeCallbacks(cancelPoll);
         disposables.removeAll();
         super.onDestroy();
     }
 
-    public final StyleAdapter getAdapter() {
-        return (StyleAdapter) adapter.getValue();
+    public final ArtStyleAdapter getAdapter() {
+        return (ArtStyleAdapter) adapter.getValue();
     }
 
     public final Image2ImageViewModel getPhotoViewModel() {
@@ -293,7 +297,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         // Changes to the adapter contents do not change the size of the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        getAdapter().listener = new CallbackRouter(this);
+        getAdapter().setOnItemClickListener(new CallbackRouter(this));
 
         LiveData styleData = getPhotoViewModel().styleList;
         LifecycleOwner viewOwner = getViewLifecycleOwner();
@@ -314,7 +318,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         MaEditText etPrompt = binding.etPrompt;
         etPrompt.setFilters(filters);
         etPrompt.addTextChangedListener(new PromptTextWatcher(this, binding));
-        etPrompt.setOnTouchListener(new androidx.core.view.j_2(binding, 1));
+        etPrompt.setOnTouchListener(new PromptTouchListener(binding, 1));
         // Pasted text goes through PromptLengthLimiter, which caps it at 200 characters and
         // replaces the whole prompt.
         etPrompt.setPasteListener(new PromptLengthLimiter(binding));
@@ -395,7 +399,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
                 releaseLoadingDialog();
                 // Resets the counter so a later task gets the full 50 steps again.
                 pollCount = POLL_MAX_RETRY;
-                com.blankj.utilcode.util.ToastUtils.b(com.dy.android.monet.R.string.ma_common_error_tips);
+                com.blankj.utilcode.util.ToastUtils.showShort(com.dy.android.monet.R.string.ma_common_error_tips);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.image2image;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class SecondStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return p0_2.a(ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -1,6 +1,6 @@
 package app.imagegen;
 
-import app.artstyle.ArtStyleAdapter;
+import app.adapter2.ArtStyleAdapter;
 
 /** 文生图画风 */
 public final class ArtStyleAdapterFactory extends kf.m_2 implements jf.a_2 {

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Wraps a function as a LiveData Observer, passing each change straight to it.
  */
-public final class DelegatingObserver implements Observer, kf.f {
-    public final jf.l_2 function;
+public final class DelegatingObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public DelegatingObserver(jf.l_2 function1) {
+    public DelegatingObserver(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 
@@ -22,14 +22,14 @@ public final class DelegatingObserver implements Observer, kf.f {
 
         boolean result = false;
 
-        if (isObserver && (obj instanceof kf.f)) {
-            result = kf.k_2.a(this.function, ((kf.f) obj).getFunctionDelegate());
+        if (isObserver && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            result = kf.k_2.a(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }
 
     @Override
-    public final af.a_2<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -8,9 +8,9 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import runnables.FileRunnable;
+import app.app.image2image.FileResultTask;
 
-import utils.ThreadPool;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * TextResultFragment的内联lambda回调 - FileResultCallback
@@ -32,7 +32,7 @@ public final class FileResultCallback extends Lambda implements Function1 {
         if (file == null) {
             this.resultCallback.invoke(null);
         } else {
-            ThreadPool.getPool(-4).execute(new FileRunnable(15, file, this.resultCallback));
+            ThreadUtils.getIoPool().execute(new FileResultTask(file, this.resultCallback));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.imagegen;
 
-import androidx.appcompat.widget.i1_2;
+import app.task.LambdaRunnable;
 
 import app.binding.TextResultBinding;
 
@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.functions.Function1;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -53,14 +53,14 @@ public final class GenerateResultCallback extends Lambda implements Function1 {
             if (image_url == null) {
                 image_url = "";
             }
-            textResultFragment.selectedImageUrl = image_url;
-            ImageLoader.load(textResultFragment.getContext(), ((AIResultEntity) CollectionsKt.first(list)).getImage_url(), this.binding.ivResult, textResultFragment.imageWidth, textResultFragment.imageHeight);
+            textResultFragment.imageUrl = image_url;
+            ImageLoader.load(textResultFragment.getContext(), ((AIResultEntity) CollectionsKt.first(list)).getImage_url(), this.binding.ivResult, textResultFragment.getLoadingRes(), textResultFragment.getErrorRes());
             textResultFragment.getAdapter().setList(list);
             EventGenerateNewPic eventGenerateNewPic = new EventGenerateNewPic();
             LiveEventBus.get(EventGenerateNewPic.class).post(eventGenerateNewPic);
         } else {
             // For a null or empty list, queryTask runs again after 5000 ms.
-            textResultFragment.delayedTasks.post(new i1_2(textResultFragment.queryTask, 14), 5000L);
+            textResultFragment.getTaskQueue().postDelayed(new LambdaRunnable(textResultFragment.getRetryTask(), 14), 5000L);
         }
         return Unit.INSTANCE;
     }

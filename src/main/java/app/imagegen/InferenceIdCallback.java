@@ -40,11 +40,11 @@ public final class InferenceIdCallback extends Lambda implements Function1 {
             }
             if (!isEmpty) {
                 // The id is stored first, and the query reads it back from the fragment field.
-                textResultFragment.inferenceId = imageResultEntity.getInference_id();
+                textResultFragment.lastPrompt = imageResultEntity.getInference_id();
                 ImageGenerationViewModel resultViewModel = textResultFragment.getResultViewModel();
                 LifecycleOwner viewLifecycleOwner = textResultFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                resultViewModel.queryAiResult(viewLifecycleOwner, textResultFragment.inferenceId);
+                resultViewModel.queryAiResult(viewLifecycleOwner, textResultFragment.lastPrompt);
             } else {
                 textResultFragment.releaseLoadingDialog();
             }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import binding.InputBinding;
+import app.binding.TextToImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InputTextWatcher implements TextWatcher {
     public final TextToImageFragment owner;
-    public final InputBinding binding;
+    public final TextToImageBinding binding;
 
-    public InputTextWatcher(TextToImageFragment textToImageFragment, InputBinding inputBinding) {
+    public InputTextWatcher(TextToImageFragment textToImageFragment, TextToImageBinding inputBinding) {
         this.owner = textToImageFragment;
         this.binding = inputBinding;
     }
@@ -26,7 +26,7 @@ public final class InputTextWatcher implements TextWatcher {
         if (editable != null) {
             TextToImageFragment textToImageFragment = owner;
             textToImageFragment.prompt = editable.toString();
-            InputBinding inputBinding = binding;
+            TextToImageBinding inputBinding = binding;
             View ivEditClear = inputBinding.ivEditClear;
             Intrinsics.checkNotNullExpressionValue(ivEditClear, "ivEditClear");
             String str = owner.prompt;
@@ -34,7 +34,7 @@ public final class InputTextWatcher implements TextWatcher {
             ivEditClear.setVisibility(str.length() > 0 ? 0 : 8);
             // Shows the length against 200, e.g. 12 characters gives "12/200". The limit is not
             // enforced here.
-            inputBinding.tvInputCount.setText(editable.length() + "/200");
+            inputBinding.tvLeftWord.setText(editable.length() + "/200");
             owner.updateConfirmEnabled();
         }
     }

@@ -1,13 +1,13 @@
 package app.imagegen;
 
-import app.listener.AvatarAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import clicks.ResultListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.dy.android.monet.image2image.entity.ArtStyleEntity;
 import com.dy.android.monet.login.entity.LoginEntity;
@@ -26,7 +26,7 @@ import app.viewmodel.MainViewModel;
 /**
  * TextToImageFragment的内联lambda回调 - ItemClickListener
  */
-public final class ItemClickListener implements ResultListener {
+public final class ItemClickListener implements OnItemClickListener {
     /**
      * kind 0 handles art style clicks. Any other value handles image-count clicks.
      */
@@ -39,7 +39,7 @@ public final class ItemClickListener implements ResultListener {
     }
 
     @Override
-    public final void onItemClick(AvatarAdapterBase adapter, View clickedView, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View clickedView, int position) {
         switch (kind) {
             case 0: {
                 View view = clickedView;
@@ -136,7 +136,7 @@ public final class ItemClickListener implements ResultListener {
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     ImgNumEntity imgNumEntity3 = owner.selectedImgNum;
                     // Falls back to 1 image when no count is selected.
-                    mainViewModel.checkSubAble(viewLifecycleOwner, 3, imgNumEntity3 != null ? imgNumEntity3.getNum() : 1);
+                    mainViewModel.queryPicAuthority(viewLifecycleOwner, 3, imgNumEntity3 != null ? imgNumEntity3.getNum() : 1);
                     return;
                 }
                 // When not logged in, the login screen opens and no subscription check is made.

@@ -2,7 +2,7 @@ package app.imagegen;
 
 import android.os.Bundle;
 
-import androidx.core.view.p_2;
+import app.task.LambdaRunnable;
 
 import com.dy.android.monet.global.EventGenerateNewPic;
 import com.dy.android.monet.image2image.entity.ArtStyleEntity;
@@ -66,12 +66,14 @@ public final class NewImagesCallback extends Lambda implements Function1 {
             bundle.putParcelable("selectItemCanvas", canvasSizeEntity);
             bundle.putParcelable("selectItemNum", imgNumEntity);
             bundle.putString("inputText", str);
+            // Lets the result screen's refresh query the same task again.
+            bundle.putString("inferenceId", fragment.pendingTaskId);
             textResultFragment.setArguments(bundle);
             // The result screen replaces this one.
             fragment.startWithPop(textResultFragment);
         } else {
             // For a null or empty list, queryTask runs again after 5000 ms.
-            fragment.compositeDisposable.post(new p_2(fragment.queryTask, 4), 5000L);
+            fragment.compositeDisposable.postDelayed(new LambdaRunnable(fragment.retryTask, 4), 5000L);
         }
         return Unit.INSTANCE;
     }

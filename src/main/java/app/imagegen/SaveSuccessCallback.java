@@ -26,7 +26,7 @@ public final class SaveSuccessCallback extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         File file = (File) result;
         owner.releaseLoadingDialog();
-        ToastUtils.d(R.string.ma_saved_to_album_success);
+        ToastUtils.showShort(R.string.ma_saved_to_album_success);
         return Unit.INSTANCE;
     }
 }

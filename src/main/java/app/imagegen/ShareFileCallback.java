@@ -8,7 +8,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import utils.IntentUtils;
+import com.blankj.utilcode.util.IntentUtils;
 
 /**
  * TextResultFragment的内联lambda回调 - ShareFileCallback
@@ -27,8 +27,8 @@ public final class ShareFileCallback extends Lambda implements Function1 {
         TextResultFragment textResultFragment = owner;
         // Loading is ended before the share check, whichever branch follows.
         textResultFragment.releaseLoadingDialog();
-        if (file != null || textResultFragment.canShare()) {
-            textResultFragment.startActivity(IntentUtils.getShareIntent(file));
+        if (file != null && !textResultFragment.isViewInvalid()) {
+            textResultFragment.startActivity(IntentUtils.getShareImageIntent(file));
         }
         return Unit.INSTANCE;
     }

@@ -57,13 +57,13 @@ public final class SubscriptionCheckCallback extends Lambda implements Function1
             int canvasType = canvasSizeEntity.getCanvasType();
             ImgNumEntity imgNumEntity = textResultFragment.imageNum;
             Intrinsics.checkNotNull(imgNumEntity);
-            resultViewModel.generateImage(viewLifecycleOwner, str, style_id, canvasType, imgNumEntity.getNum());
+            resultViewModel.textToImage(viewLifecycleOwner, str, style_id, canvasType, imgNumEntity.getNum());
         } else {
             // When not passed, loading ends first and then the recharge screen opens with argument
             // 4.
             textResultFragment.releaseLoadingDialog();
-            int rechargeFlag = RechargeFragment.DEFAULT_FLAG;
-            RechargeFragment.Companion.open(textResultFragment, 4);
+            int rechargeFlag = RechargeFragment.defaultFrom;
+            RechargeFragment.Launcher.show(textResultFragment, 4);
         }
         return Unit.INSTANCE;
     }

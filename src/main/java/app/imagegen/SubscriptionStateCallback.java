@@ -38,8 +38,8 @@ public final class SubscriptionStateCallback extends Lambda implements Function1
         if (textToImageFragment.isEditing) {
             textToImageFragment.isEditing = false;
             if (!pass) {
-                int rechargeFlag = RechargeFragment.DEFAULT_FLAG;
-                RechargeFragment.Companion.open(textToImageFragment, 4);
+                int rechargeFlag = RechargeFragment.defaultFrom;
+                RechargeFragment.Launcher.show(textToImageFragment, 4);
             }
         }
         return Unit.INSTANCE;

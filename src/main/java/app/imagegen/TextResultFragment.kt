@@ -3,6 +3,7 @@ package app.imagegen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import java.io.File
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import app.device.DensityUtils
 import app.imagegen2.ImageGenerationViewModel
 import app.media.DelayedTaskQueue
 import app.viewmodel.MainViewModel
+import base.BaseFragment
 import base.BaseViewBindingFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.dy.android.monet.R
@@ -19,30 +21,30 @@ import com.dy.android.monet.image2image.entity.AIResultEntity
 import com.dy.android.monet.image2image.entity.ArtStyleEntity
 import com.dy.android.monet.text2image.entity.CanvasSizeEntity
 import com.dy.android.monet.text2image.entity.ImgNumEntity
-import g2.a_2
+import androidx.viewbinding.ViewBinding
 import image.ImageLoader
 import resultlist.ResultAdapter
 import viewext.onClick
 
-class TextResultFragment : BaseViewBindingFragment() {
+class TextResultFragment : BaseViewBindingFragment<ViewBinding>() {
 
-    private var results: List<AIResultEntity>? = null
+    @JvmField var results: List<AIResultEntity>? = null
 
-    private var artStyle: ArtStyleEntity? = null
-    private var canvasSize: CanvasSizeEntity? = null
+    @JvmField var artStyle: ArtStyleEntity? = null
+    @JvmField var canvasSize: CanvasSizeEntity? = null
 
-    private var imageNum: ImgNumEntity? = null
+    @JvmField var imageNum: ImgNumEntity? = null
 
-    private var inputText: String = ""
+    @JvmField var inputText: String = ""
 
-    private val adapter: ResultAdapter by lazy { ResultAdapter() }
+    val adapter: ResultAdapter by lazy { ResultAdapter() }
 
-    var imageUrl: String = ""
+    @JvmField var imageUrl: String = ""
 
-    private val resultViewModel: ImageGenerationViewModel by viewModels()
-    private val shareViewModel: MainViewModel by viewModels()
+    val resultViewModel: ImageGenerationViewModel by viewModels()
+    val shareViewModel: MainViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return TextResultBinding.inflate(inflater)
     }
 
@@ -53,6 +55,7 @@ class TextResultFragment : BaseViewBindingFragment() {
             canvasSize = this.getParcelable("selectItemCanvas")
             imageNum = this.getParcelable("selectItemNum")
             inputText = this.getString("inputText", "")
+            lastPrompt = this.getString("inferenceId", "")
         }
     }
 
@@ -124,10 +127,12 @@ class TextResultFragment : BaseViewBindingFragment() {
                 }
             }
             ivClose.onClick {
-                requireActivity().finish()
+                pop()
             }
             ivDownload.onClick {
-                shareViewModel.download(imageUrl)
+                BaseFragment.showLoading(this@TextResultFragment, 0, 3)
+                val saved: (File?) -> Unit = { SaveSuccessCallback(this@TextResultFragment).invoke(it) }
+                ImageLoader.download(context, imageUrl) { FileResultCallback(this@TextResultFragment, saved).invoke(it) }
             }
             (binding as? TextResultBinding)?.apply {
                 // The thumbnail strip appears only when there are at least two results to pick
@@ -151,14 +156,15 @@ class TextResultFragment : BaseViewBindingFragment() {
             tvSelectStyle.text = artStyle?.style_name.toString()
             tvInput.text = inputText
             ivBgShare.onClick {
-                shareViewModel.share(requireActivity(), imageUrl)
+                BaseFragment.showLoading(this@TextResultFragment, 0, 3)
+                ImageLoader.download(context, imageUrl) { ShareFileCallback(this@TextResultFragment).invoke(it) }
             }
 
             (binding as? TextResultBinding)?.apply {
                 // Each new result list replaces the old one and reloads the first image with the
                 // placeholders chosen for the canvas size.
-                resultViewModel.aiResults.observe(viewLifecycleOwner) {
-                    dismissLoadingDialog()
+                resultViewModel.inferenceResults.observe(viewLifecycleOwner) {
+                    releaseLoadingDialog()
                     results = it
                     rvResult.isVisible = (results?.size ?: 0) >= 2
                     adapter.setItems(results)
@@ -173,14 +179,14 @@ class TextResultFragment : BaseViewBindingFragment() {
                 }
                 resultViewModel.imageResult.observe(viewLifecycleOwner) {
                     // Kept so later retries and the refresh button re-query with the same prompt.
-                    lastPrompt = it
+                    lastPrompt = it?.inference_id ?: ""
                     // Removing before posting keeps at most one retry pending; each new prompt
                     // restarts the one-second delay.
                     taskQueue.removeCallbacks(retryTask)
                     taskQueue.postDelayed(retryTask, 1000L)
                 }
                 shareViewModel.subAbleLiveData.observe(viewLifecycleOwner) {
-                    dismissLoadingDialog()
+                    releaseLoadingDialog()
                 }
             }
         }
@@ -191,28 +197,28 @@ class TextResultFragment : BaseViewBindingFragment() {
         // Drops any pending retry so it cannot query through viewLifecycleOwner once the fragment
         // is destroyed.
         taskQueue.removeCallbacks(retryTask)
-        taskQueue.clear()
+        taskQueue.removeAll()
         super.onDestroy()
     }
 
 
-    private val taskQueue = DelayedTaskQueue()
-    private var retryCount: Int = 50
+    val taskQueue = DelayedTaskQueue()
+    @JvmField var retryCount: Int = 50
 
     // Queries the result again until the retry budget is used up, then reports an error
-    private val retryTask: () -> Unit = {
+    val retryTask: () -> Unit = {
         retryCount -= 1
         if (retryCount > 0) {
             resultViewModel.queryAiResult(viewLifecycleOwner, lastPrompt)
         } else {
-            dismissLoadingDialog()
-            ToastUtils.b(R.string.ma_common_error_tips)
+            releaseLoadingDialog()
+            ToastUtils.showShort(R.string.ma_common_error_tips)
         }
     }
-    private var lastPrompt: String = ""
+    @JvmField var lastPrompt: String = ""
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun getContentRoot(): View? {

@@ -1,6 +1,6 @@
 package app.imagegen;
 
-import binding.InputBinding;
+import app.binding.TextToImageBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  * TextToImageFragment的内联lambda回调 - TextSetCallback
  */
 public final class TextSetCallback extends Lambda implements Function1 {
-    public final InputBinding binding;
+    public final TextToImageBinding binding;
 
-    public TextSetCallback(InputBinding inputBinding) {
+    public TextSetCallback(TextToImageBinding inputBinding) {
         super(1);
         this.binding = inputBinding;
     }
@@ -25,7 +25,7 @@ public final class TextSetCallback extends Lambda implements Function1 {
         String it = (String) result;
         Intrinsics.checkNotNullParameter(it, "it");
         // Replaces the whole input text. A null value throws before this line.
-        binding.etInput.setText(it);
+        binding.etPrompt.setText(it);
         return Unit.INSTANCE;
     }
 }

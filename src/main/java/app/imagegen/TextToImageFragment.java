@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,17 +33,18 @@ import io.objectbox.BoxStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kf.t_2;
-import kf.v_2;
+import kotlin.jvm.internal.Reflection;
+import com.rxjava.rxlife.RxLifeKt;
 
-import app.artstyle.ArtStyleAdapter;
+import app.adapter2.ArtStyleAdapter;
 import app.avatar.step.ActionClickDispatcher;
 import base.BaseViewBindingFragment;
 import app.binding.TextToImageBinding;
 import app.core.CallbackBridge;
-import app.core.QueryResultCallback;
+import history.QueryResultCallback;
 import app.core.TaskRunnable2;
 import history.HistoryStore;
+import db.BoxStoreHolder;
 import imagegen.Image2ImageViewModel;
 import app.imagegen.adapter.CanvasSizeAdapter;
 import app.imagegen.adapter.ImgNumAdapter;
@@ -58,13 +59,12 @@ import app.media.CharFilter;
 import app.media.CharPredicates;
 import app.media.DelayedTaskQueue;
 import app.media.LengthFilter;
-import app.net.CommonHeaders;
-import app.prompt.LazyHolder;
+import network.CommonHeaders;
 import app.prompt.TrimHistoryAction;
 import app.recovery.RecoveryClickListener;
-import app.storage.KeyValueStore;
+import storage.KeyValueStore;
 import app.task.LambdaRunnable;
-import app.task.StoreQueryTask;
+import history.FindCallable;
 import app.viewmodel.MainViewModel;
 
 /** 文生图 */
@@ -83,30 +83,30 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
     public boolean isGenerating;
 
     // 画风适配器
-    public final af.k_2 artStyleAdapter = a8.a_2.M(ArtStyleAdapterFactory.INSTANCE);
+    public final kotlin.Lazy artStyleAdapter = a8.a_2.M(ArtStyleAdapterFactory.INSTANCE);
     // 获取画风
     public final ViewModelLazy artStyleViewModel;
     // 获取示例/任务/结果
     public final ViewModelLazy promptViewModel;
     public final ViewModelLazy generateViewModel;
-    public final af.k_2 canvasSizeAdapter = a8.a_2.M(CanvasSizeAdapterFactory.INSTANCE);
+    public final kotlin.Lazy canvasSizeAdapter = a8.a_2.M(CanvasSizeAdapterFactory.INSTANCE);
     /**
      * Order matters: onViewCreated takes the entry at index 2 as the default size, so this list
      * needs at least three items, and reordering it changes the default.
      */
     public final ArrayList canvasSizes = o_2.K(new CanvasSizeEntity[]{
-            new CanvasSizeEntity(2, false, 2, null),
-            new CanvasSizeEntity(3, false, 2, null),
+            new CanvasSizeEntity(2, false),
+            new CanvasSizeEntity(3, false),
             new CanvasSizeEntity(1, true)
     });
-    public final af.k_2 imgNumAdapter = a8.a_2.M(ImgNumAdapterFactory.INSTANCE);
+    public final kotlin.Lazy imgNumAdapter = a8.a_2.M(ImgNumAdapterFactory.INSTANCE);
     /**
      * The entry at index 0 becomes the default image count; keep it first when editing the list.
      */
     public final ArrayList imgNumList = o_2.K(new ImgNumEntity[]{
-            new ImgNumEntity(1, false, true, 2, null),
-            new ImgNumEntity(4, true, false, 4, null),
-            new ImgNumEntity(6, true, false, 4, null)
+            new ImgNumEntity(1, false, true),
+            new ImgNumEntity(4, true, false),
+            new ImgNumEntity(6, true, false)
     });
     /**
      * Polling budget for RetryQueryTask. The counter is decremented before it is checked, so 50
@@ -131,16 +131,16 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         // so they are scoped to it rather than to the activity.
         FragmentOwnerProviderL fragmentOwnerL = new FragmentOwnerProviderL(this);
         af.f ownerLazyL = a8.a_2.L(3, new ViewModelStoreOwnerProviderM(fragmentOwnerL));
-        this.artStyleViewModel = p0_2.b(
-                this, t_2.a(Image2ImageViewModel.class),
+        this.artStyleViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(Image2ImageViewModel.class),
                 new ViewModelStoreProviderN(ownerLazyL),
                 new CreationExtrasProviderO(ownerLazyL),
                 new ViewModelFactoryResolverP(this, ownerLazyL)
         );
         FragmentOwnerProviderQ fragmentOwnerQ = new FragmentOwnerProviderQ(this);
         af.f ownerLazyQ = a8.a_2.L(3, new ViewModelStoreOwnerProviderR(fragmentOwnerQ));
-        this.promptViewModel = p0_2.b(
-                this, t_2.a(ImageGenerationViewModel.class),
+        this.promptViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(ImageGenerationViewModel.class),
                 new ViewModelStoreProviderS(ownerLazyQ),
                 new CreationExtrasProviderT(ownerLazyQ),
                 new ViewModelFactoryResolverF(this, ownerLazyQ)
@@ -149,8 +149,8 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         // MainViewModel held in the activity's store.
         FragmentOwnerProviderG fragmentOwnerG = new FragmentOwnerProviderG(this);
         af.f ownerLazyG = a8.a_2.L(3, new ViewModelStoreOwnerProviderH(fragmentOwnerG));
-        this.generateViewModel = p0_2.b(
-                this, t_2.a(MainViewModel.class),
+        this.generateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProviderI(ownerLazyG),
                 new CreationExtrasProviderJ(ownerLazyG),
                 new ViewModelFactoryResolverK(this, ownerLazyG)
@@ -172,12 +172,12 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 ImageGenerationViewModel viewModel = fragment.getPromptViewModel();
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 kf.k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
-                viewModel.queryTaskResult(viewLifecycleOwner, fragment.pendingTaskId);
+                viewModel.queryAiResult(viewLifecycleOwner, fragment.pendingTaskId);
             } else {
-                fragment.hideLoading();
+                fragment.releaseLoadingDialog();
                 // Reset so the next generation starts with the full budget of 50.
                 fragment.retryCount = 50;
-                ToastUtils.b(R.string.ma_common_error_tips);
+                ToastUtils.showShort(R.string.ma_common_error_tips);
             }
             return af.o_2.a;
         }
@@ -232,13 +232,13 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
             ja.b_2.x(imageView, new RecoveryClickListener(this, 7));
 
             // 在 BoxStore 的线程池中执行历史记录查询
-            LazyHolder.instance.getValue();
+            HistoryStore.instance.getValue();
             // The value read on the line above is discarded; only the side effect of reading it is
             // kept.
             HistoryStore historyStore = (HistoryStore) HistoryStore.instance.getValue();
             TrimHistoryAction queryResult = TrimHistoryAction.INSTANCE;
-            BoxStore store = a8.a_2.l.x();
-            StoreQueryTask queryTask = new StoreQueryTask(historyStore);
+            BoxStore store = BoxStoreHolder.INSTANCE.getStore();
+            FindCallable queryTask = new FindCallable(historyStore);
             QueryResultCallback resultCallback = new QueryResultCallback(queryResult);
             TaskRunnable2 queryRunnable = new TaskRunnable2(store, queryTask, resultCallback, 3);
             store.j.submit(queryRunnable);
@@ -274,11 +274,11 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 ListResultCallback listCallback = new ListResultCallback(viewModel);
                 lh.p_2 request = lh.l_2.d("/monet/monetserv/config/prompt/list");
                 request.d.c(params);
-                int invariance = pf.i_2.c;
+                int invariance = kotlin.reflect.KVariance.INVARIANT.ordinal();
                 // Success and error are both routed to the same ListResultCallback, so the view
                 // model sees either outcome.
-                v_2.t(request.c(pf.l_2.d(t_2.b(t_2.d(pf.i_2.a_2.a(t_2.e(String.class)))))), viewLifecycleOwner)
-                        .a(new ResultAcceptor<>(listCallback), new ErrorAcceptor<>(listCallback));
+                RxLifeKt.life(request.c(kotlin.reflect.TypesJVMKt.getJavaType(Reflection.mutableCollectionType(Reflection.typeOf(java.util.List.class, kotlin.reflect.KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)))))), viewLifecycleOwner)
+                        .subscribe(new ResultAcceptor<>(listCallback), new ErrorAcceptor<>(listCallback));
             }
 
             TextToImageBinding artStyleBinding = (TextToImageBinding) this.binding;
@@ -298,7 +298,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
                 // This is the same listener class as the count list; index 0 marks art style
                 // clicks and 1 marks image count clicks.
-                getArtStyleAdapter().e = new ItemClickListener(this, 0);
+                getArtStyleAdapter().setOnItemClickListener(new ItemClickListener(this, 0));
 
                 Image2ImageViewModel artStyleViewModel2 = (Image2ImageViewModel) this.artStyleViewModel.getValue();
                 // Bound to the view lifecycle, so updates stop at onDestroyView, and a recreated
@@ -325,9 +325,9 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
                 CanvasSizeAdapter adapter2 = getCanvasSizeAdapter();
 
-                adapter2.e = new CallbackBridge(this, 6);
+                adapter2.setOnItemClickListener(new CallbackBridge(this, 6));
 
-                getCanvasSizeAdapter().m(this.canvasSizes);
+                getCanvasSizeAdapter().setList(this.canvasSizes);
 
                 // The default size is the third entry. get(2) throws IndexOutOfBoundsException if
                 // canvasSizes has fewer than three items.
@@ -346,9 +346,9 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
                 ImgNumAdapter adapter3 = getImgNumAdapter();
 
-                adapter3.e = new ItemClickListener(this, 1);
+                adapter3.setOnItemClickListener(new ItemClickListener(this, 1));
 
-                getImgNumAdapter().m(this.imgNumList);
+                getImgNumAdapter().setList(this.imgNumList);
 
                 // The default count is the first entry; no art style is preselected in this
                 // method.
@@ -359,7 +359,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
             // Both result streams follow the view lifecycle. A value set while no view is
             // observing is delivered when a view observes again, because LiveData replays its
             // latest value.
-            viewModel3.aiResults.observe(
+            viewModel3.inferenceResults.observe(
                     getViewLifecycleOwner(),
                     new DelegatingObserver(new NewImagesCallback(this)));
 
@@ -468,7 +468,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final g2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         kf.k_2.f(layoutInflater, "inflater");
 
         // Inflated with no parent and without attaching, so no container layout params are applied

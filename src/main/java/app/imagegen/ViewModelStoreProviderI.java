@@ -1,6 +1,6 @@
 package app.imagegen;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProviderI extends kf.m_2 implements jf.a_2 {
     public final af.f lazy;
@@ -15,6 +15,6 @@ public final class ViewModelStoreProviderI extends kf.m_2 implements jf.a_2 {
      */
     @Override
     public final Object invoke() {
-        return p0_2.a(this.lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -2,7 +2,7 @@ package app.imagegen2;
 
 import app.device.MiscUtils;
 
-import errors.ApiException;
+import api.ApiException;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -45,7 +45,7 @@ public final class ImageErrorHandler<T> implements Consumer {
       } catch (Exception e) {
          e.printStackTrace();
          if (cb != null) {
-            MiscUtils.notifyError(error, cb, -1);
+            MiscUtils.reportErrorTo(error, cb, -1);
          }
       }
    }

@@ -16,15 +16,15 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.RxLifeKt;
+import com.rxjava.rxlife.RxLifeKt;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.TypesJVMKt;
 
 import network.CommonHeaders;
 
-import requests.HttpClient;
-import requests.HttpRequest;
-import requests.JsonHttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
+import http.JsonRequest;
 
 /**
  * Sends image-generation requests and posts outcomes to LiveData. A null value in any of them
@@ -58,7 +58,7 @@ public final class ImageGenerationViewModel extends AndroidViewModel {
          new Pair("image_num", imageNum)
       );
       ImageResultCallback callback = new ImageResultCallback(this);
-      JsonHttpRequest request = HttpClient.postJson("/monet/monetserv/aigc/textToImg");
+      JsonRequest request = HttpClient.postJson("/monet/monetserv/aigc/textToImg");
       request.addAll(map);
       RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(ImageResultEntity.class))), owner)
          .subscribe(new ImageResultAccept<>(callback), new ImageErrorHandler<>(callback));
@@ -68,14 +68,14 @@ public final class ImageGenerationViewModel extends AndroidViewModel {
     * Fetches the results for one inference id. The response is parsed as a list of AIResultEntity
     * and posted to inferenceResults, or null on any error.
     */
-   public final void fetchResult(LifecycleOwner owner, String inferenceId) {
+   public final void queryAiResult(LifecycleOwner owner, String inferenceId) {
       LinkedHashMap headers = CommonHeaders.headers;
       LinkedHashMap params = MapsKt.linkedMapOf(new Pair("inference_id", inferenceId));
       InferenceResultCallback callback = new InferenceResultCallback(this);
       final HttpRequest request = HttpClient.get("/monet/monetserv/aigc/textToImg/result");
       // The id is added as a parameter of this GET request.
       request.param.addAll(params);
-      RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.mutableCollectionType(Reflection.listTypeOf(KTypeProjection.Companion.invariant(Reflection.typeOfClass(AIResultEntity.class)))))), owner)
+      RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.mutableCollectionType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AIResultEntity.class)))))), owner)
          .subscribe(new InferenceResultCallbackAccept<>(callback), new InferenceErrorHandler<>(callback));
    }
 }

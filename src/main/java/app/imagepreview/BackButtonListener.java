@@ -15,7 +15,7 @@ public final class BackButtonListener implements View.OnClickListener {
         ImageViewerActivity owner = this.owner;
         k_2.f(owner, "this$0");
         // closes only when the preview configuration allows it
-        if (h2.a_2.a_3.a.m) {
+        if (cc.shinichi.library.ImagePreview.getInstance().enableClickClose) {
             owner.activity.onBackPressed();
         }
     }

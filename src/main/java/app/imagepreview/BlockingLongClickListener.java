@@ -10,7 +10,7 @@ public final class BlockingLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         k_2.f(owner, "this$0");
-        h2.a_2.a_3.a.getClass();
+        cc.shinichi.library.ImagePreview.getInstance().getClass();
         // Returning true consumes the long press, so no other long-click handling runs.
         return true;
     }

@@ -10,7 +10,7 @@ public final class BlockingLongClickListenerCopy implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         k_2.f(owner, "this$0");
-        h2.a_2.a_3.a.getClass();
+        cc.shinichi.library.ImagePreview.getInstance().getClass();
         // Like BlockingLongClickListener, this always consumes the long press by returning true.
         return true;
     }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import cc.shinichi.library.view.photoview.PhotoView;
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
-import h3.r_2;
+import app.download.DownloadCallback;
 
 import java.io.File;
 
@@ -47,8 +47,8 @@ public final class ImageLoadTask implements Runnable {
                 imageStatic.setZoomEnabled(false);
                 // This is the same fallback resource s that ImageRequestListener shows when a load
                 // fails.
-                int fallbackRes = h2.a_2.a_3.a.s;
-                imageStatic.setImage(new u2.a_2(fallbackRes));
+                int fallbackRes = cc.shinichi.library.ImagePreview.getInstance().errorPlaceHolder;
+                imageStatic.setImage(cc.shinichi.library.view.subsampling.ImageSource.resource(fallbackRes));
             }
         }
     }
@@ -56,7 +56,7 @@ public final class ImageLoadTask implements Runnable {
     /**
      * downloadCallback is not stored, so run uses only the other arguments.
      */
-    public ImageLoadTask(File file, ImageViewerActivity owner, String url, SubsamplingScaleImageView imageStatic, PhotoView imageAnim, ProgressBar progressBar, r_2 downloadCallback) {
+    public ImageLoadTask(File file, ImageViewerActivity owner, String url, SubsamplingScaleImageView imageStatic, PhotoView imageAnim, ProgressBar progressBar, DownloadCallback downloadCallback) {
         this.file = file;
         this.owner = owner;
         this.url = url;

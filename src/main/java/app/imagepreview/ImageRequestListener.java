@@ -5,11 +5,15 @@ import android.widget.ProgressBar;
 
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
-import h3.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kf.k_2;
 
-public final class ImageRequestListener implements w3.f<s3.c_2> {
+public final class ImageRequestListener implements RequestListener<GifDrawable> {
     public final ProgressBar progressBar;
     public final SubsamplingScaleImageView imageView;
 
@@ -22,7 +26,7 @@ public final class ImageRequestListener implements w3.f<s3.c_2> {
      * Success only hides the bar. The image itself is not set here.
      */
     @Override
-    public final boolean a(s3.c_2 image, Object model, x3.h_2<s3.c_2> target, f3.a_2 dataSource) {
+    public final boolean onResourceReady(GifDrawable image, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         k_2.f(model, "model");
         k_2.f(target, "target");
         k_2.f(dataSource, "dataSource");
@@ -36,13 +40,13 @@ public final class ImageRequestListener implements w3.f<s3.c_2> {
      * ImageLoadTask uses for an empty file.
      */
     @Override
-    public final boolean b(r_2 e, Object model, x3.h_2<s3.c_2> target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         k_2.f(model, "model");
         k_2.f(target, "target");
 
         progressBar.setVisibility(View.GONE);
-        int fallbackRes = h2.a_2.a_3.a.s;
-        u2.a_2 imageSource = new u2.a_2(fallbackRes);
+        int fallbackRes = cc.shinichi.library.ImagePreview.getInstance().errorPlaceHolder;
+        cc.shinichi.library.view.subsampling.ImageSource imageSource = cc.shinichi.library.view.subsampling.ImageSource.resource(fallbackRes);
         imageView.setImage(imageSource);
         return false;
     }

@@ -4,12 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import h3.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the progress bar whether the load succeeds (a) or fails (b). Both return false.
  */
-public final class ProgressHidingRequestListener implements w3.f<Drawable> {
+public final class ProgressHidingRequestListener implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
 
     public ProgressHidingRequestListener(ProgressBar progressBar) {
@@ -17,13 +20,13 @@ public final class ProgressHidingRequestListener implements w3.f<Drawable> {
     }
 
     @Override
-    public final boolean a(Drawable resource, Object model, x3.h_2<Drawable> target, f3.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean b(r_2 e, Object model, x3.h_2<Drawable> target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -19,13 +19,13 @@ public final class ProgressNotifier {
     public final void sendProgress(String url) {
         ImagePreviewActivity activity = this.activity;
         // the progress message is sent only once
-        if (1 == activity.x) {
+        if (1 == activity.progressState) {
             return;
         }
-        activity.x = 1;
+        activity.progressState = 1;
 
         // A missing handler throws after x is already 1, so no later call retries the send.
-        Handler handler = activity.b;
+        Handler handler = activity.handlerHolder;
         if (handler == null) {
             k_2.m("handlerHolder");
             throw null;
@@ -39,7 +39,7 @@ public final class ProgressNotifier {
         message.what = 2;
         message.obj = bundle;
         {
-            Handler handler1 = activity.b;
+            Handler handler1 = activity.handlerHolder;
             if (handler1 != null) {
                 handler1.sendMessage(message);
             } else {

@@ -3,7 +3,7 @@ package app.imagepreview;
 import android.view.View;
 import android.widget.ProgressBar;
 
-public final class ReadyProgressHider extends r2.a_2 {
+public final class ReadyProgressHider extends cc.shinichi.library.view.subsampling.SubsamplingScaleImageView.DefaultOnImageEventListener {
     public final ProgressBar progressBar;
 
     public ReadyProgressHider(ProgressBar progressBar) {

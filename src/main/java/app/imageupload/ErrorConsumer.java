@@ -6,7 +6,7 @@ import app.device.MiscUtils;
 
 import java.util.LinkedHashMap;
 
-import jh.c_2;
+import api.ApiException;
 
 import kf.k_2;
 
@@ -33,9 +33,9 @@ public final class ErrorConsumer<T> implements b_2 {
             // NumberFormatException, which is caught below and reported through
             // MiscUtils.reportErrorTo with -1. Any other error reports -1 with its message, which
             // is "null" when the message is missing.
-            if (error instanceof c_2) {
+            if (error instanceof ApiException) {
                 if (callback != null) {
-                    String errorCode = ((c_2) error).a;
+                    String errorCode = ((ApiException) error).errorCode;
                     k_2.e(errorCode, "error.errorCode");
                     callback.onError(Integer.parseInt(errorCode), String.valueOf(error.getMessage()));
                 }

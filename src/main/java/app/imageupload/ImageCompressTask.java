@@ -59,7 +59,7 @@ public final class ImageCompressTask extends m_2 implements l_2 {
         File file = (File) obj;
         int formatGroup;
         if (file == null || !FileUtil.isFileExists(file)) {
-            com.blankj.utilcode.util.b_2.b("ImageUploadManager 压缩文件不存在 path=" + this.$path);
+            com.blankj.utilcode.util.LogUtils.e("ImageUploadManager 压缩文件不存在 path=" + this.$path);
             return o_2.a;
         }
         int imageType = BitmapUtils.getImageType(file);

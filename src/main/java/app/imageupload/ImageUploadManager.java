@@ -16,7 +16,7 @@ import app.device.BitmapUtils;
 import app.device.FileUtil;
 import app.device.MiscUtils;
 
-import executor.ExecutorHolder;
+import util.ExecutorHolder;
 
 import format.ImageFormatEnum;
 
@@ -65,7 +65,7 @@ public final class ImageUploadManager {
             Context context = fragment.getContext();
             if (context != null) {
                 for (String path : (ArrayList<String>) paths) {
-                    com.blankj.utilcode.util.b_2.e("ImageUploadManager type=" + ImageFormatEnum.nameOf(BitmapUtils.getImageType(FileUtil.getFileByPath(path))) + " path=" + path + ' ');
+                    com.blankj.utilcode.util.LogUtils.d("ImageUploadManager type=" + ImageFormatEnum.nameOf(BitmapUtils.getImageType(FileUtil.getFileByPath(path))) + " path=" + path + ' ');
                     // Paths matching these checks are not processed and only lower pendingCount.
                     if (rf.i_2.x0(path, ".svg") || path.endsWith(".tiff")) {
                         pendingCount--;
@@ -75,15 +75,15 @@ public final class ImageUploadManager {
                             String oriFileSize = FileUtil.getFileSize(FileUtil.getFileByPath(path));
                             String threadName = Thread.currentThread().getName();
                             Log.i("LubanManager",
-                                    MiscUtils.builderOf("压缩前 onStart oriFilePath=", path, " oriFileSize=", oriFileSize, " threat=")
+                                    MiscUtils.concatFive("压缩前 onStart oriFilePath=", path, " oriFileSize=", oriFileSize, " threat=")
                                     .append(threadName).toString());
-                            qh.i_2.a_2 lubanBuilder = new qh.i_2.a_2(context);
-                            lubanBuilder.g.add(new qh.g_2(path));
-                            lubanBuilder.c = 2000;
-                            lubanBuilder.b = ExecutorHolder.get();
-                            lubanBuilder.f = new DispatchTask(10);
-                            lubanBuilder.e = new LubanCallback(imageCompressTask);
-                            lubanBuilder.a();
+                            top.zibin.luban.Luban.Builder lubanBuilder = top.zibin.luban.Luban.with(context);
+                            lubanBuilder.load(path);
+                            lubanBuilder.ignoreBy(2000);
+                            lubanBuilder.setTargetDir(ExecutorHolder.get());
+                            lubanBuilder.filter(new DispatchTask(10));
+                            lubanBuilder.setCompressListener(new LubanCallback(imageCompressTask));
+                            lubanBuilder.launch();
                         } else {
                             // A missing source skips compression. The task receives null and only
                             // logs the path.
@@ -98,7 +98,7 @@ public final class ImageUploadManager {
         if (callback != null) {
             callback.invoke(-1, null);
         }
-        com.blankj.utilcode.util.b_2.b("ImageUploadManager 无文件上传");
+        com.blankj.utilcode.util.LogUtils.e("ImageUploadManager 无文件上传");
     }
 
     /**

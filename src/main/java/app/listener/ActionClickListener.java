@@ -12,8 +12,8 @@ import account.VerifyCodeSuccessConsumer;
 
 import app.binding.CaptchaBinding;
 import app.binding.FragmentMainBinding;
-import app.callback.OnItemClickListener;
-import app.device.KeyValueStore;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import storage.KeyValueStore;
 import app.login.LoginFragment;
 import app.main.MainFragment;
 import app.profile.ProfileFragment;
@@ -29,12 +29,12 @@ import com.dy.android.monet.login.entity.LoginEntity;
 import java.util.LinkedHashMap;
 
 import kf.k_2;
-import kf.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import lh.l_2;
 import lh.p_2;
 
-import net.CommonHeaders;
+import network.CommonHeaders;
 
 /**
  * Shared click class. Tag 0 expects a holder and an AvatarAdapterBase, tag 1 a CaptchaBinding and
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 k_2.f(this$02, "this$0");
                 // The selected state of btnNext gates submission. While it is unselected, nothing
                 // is sent and no loading is shown.
-                if (this_apply.btnNext.isSelected()) {
+                if (this_apply.ivBgContinue.isSelected()) {
                     // Loading is shown before the request is built, so it is already visible while
                     // the code is checked.
                     BaseFragment.showLoadingDefault(this$02, 0, 3);
@@ -97,8 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     httpRequest.d.c(params);
                     // Success and error are both routed to the same VerifyCodeCallback, which
                     // receives either outcome.
-                    kf.v_2.t(httpRequest.c(pf.l_2.d(t_2.c(String.class))), viewLifecycleOwner)
-                            .a(new VerifyCodeSuccessConsumer<>(callBack), new VerifyCodeErrorConsumer<>(callBack));
+                    com.rxjava.rxlife.RxLifeKt.life(httpRequest.c(kotlin.reflect.TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
+                            .subscribe(new VerifyCodeSuccessConsumer<>(callBack), new VerifyCodeErrorConsumer<>(callBack));
                     return;
                 }
                 return;

@@ -29,12 +29,12 @@ import com.dy.android.monet.R;
 import java.util.LinkedHashMap;
 
 import kf.k_2;
-import kf.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import lh.l_2;
 import lh.p_2;
 
-import net.CommonHeaders;
+import network.CommonHeaders;
 
 /**
  * Shared click class. Tag 1 expects a ForgetPasswordBinding and its fragment, and tag 2 a
@@ -62,7 +62,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 k_2.f(this_apply, "$this_apply");
                 k_2.f(this$0, "this$0");
                 // Only a selected btnNext submits the email; otherwise the tap does nothing.
-                if (this_apply.btnNext.isSelected()) {
+                if (this_apply.ivBgContinue.isSelected()) {
                     BaseFragment.showLoadingDefault(this$0, 0, 3);
                     UserViewModel viewModel = (UserViewModel) this$0.viewModel.getValue();
                     LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
@@ -74,8 +74,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ForgetPasswordCallback callBack = new ForgetPasswordCallback(viewModel);
                     p_2 httpRequest = l_2.d("/monet/loginserv/user/forget/pass");
                     httpRequest.d.c(params);
-                    kf.v_2.t(httpRequest.c(pf.l_2.d(t_2.c(String.class))), viewLifecycleOwner)
-                            .a(new ForgetPasswordSuccessConsumer<>(callBack), new ForgetPasswordErrorConsumer<>(callBack));
+                    com.rxjava.rxlife.RxLifeKt.life(httpRequest.c(kotlin.reflect.TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
+                            .subscribe(new ForgetPasswordSuccessConsumer<>(callBack), new ForgetPasswordErrorConsumer<>(callBack));
                     return;
                 }
                 return;

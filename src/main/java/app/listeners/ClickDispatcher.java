@@ -36,16 +36,16 @@ import http.HttpClient;
 import http.HttpRequest;
 import http.JsonRequest;
 
-import app.image2image.ImageResultFragment;
+import app.app.image2image.ImageResultFragment;
 import image2image.PhotoPicker;
-import image2image.ShareFileCallback;
+import app.app.image2image.ShareFileCallback;
 
 import app.imagegen.TextToImageFragment;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.ObservableUtils;
+import com.rxjava.rxlife.RxLifeKt;
 import internal.TypeUtils;
 
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ import app.login.LoginFragment;
 
 import main.MainFragment;
 
-import navigation.NavFragment;
+import support.SupportBaseFragment;
 
 import network.CommonHeaders;
 
@@ -116,13 +116,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int confirmDialogFlag = CommonConfirmDialog.DEFAULT_FLAG;
                 // Throws if target is null, before the handler does anything.
                 Intrinsics.checkNotNullParameter(commonConfirmDialog, "this$0");
-                Function0<Unit> onConfirm = commonConfirmDialog.onConfirm;
+                Function0<Unit> onConfirm = commonConfirmDialog.confirmCallback;
                 // The confirm callback is optional. The dialog is dismissed either way, and only
                 // after the callback returns.
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
-                commonConfirmDialog.dismiss();
+                commonConfirmDialog.b();
                 return;
             case 1:
                 ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this.target;
@@ -144,17 +144,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Ending it is left to the download callback.
                 BaseFragment.showLoading$default(imageResultFragment, 0, 3);
                 PhotoPicker photoPicker = new PhotoPicker(imageResultFragment);
-                ImageLoader.download(imageResultFragment.getContext(), imageResultFragment.resultImageUrl, new ShareFileCallback(imageResultFragment, photoPicker));
+                ImageLoader.download(imageResultFragment.getContext(), imageResultFragment.newImageUrl, new ShareFileCallback(imageResultFragment, photoPicker));
                 return;
             case 4:
                 PhotoSelectDialog photoSelectDialog = (PhotoSelectDialog) this.target;
                 int photoDialogFlag = PhotoSelectDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(photoSelectDialog, "this$0");
-                Function0<Unit> onSelect = photoSelectDialog.onSelect;
+                Function0<Unit> onSelect = photoSelectDialog.cameraCallback;
                 if (onSelect != null) {
                     onSelect.invoke();
                 }
-                photoSelectDialog.dismiss();
+                photoSelectDialog.b();
                 return;
             case 5:
                 LoginFragment loginFragment = (LoginFragment) this.target;
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoginBinding loginBinding = (LoginBinding) this.target;
                 int loginBindingFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
-                loginBinding.etInput.setText("");
+                loginBinding.etEmail.setText("");
                 return;
             case 7:
                 BannerBinding bannerBinding = (BannerBinding) this.target;
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileTabItemAdapter profileTabItemAdapter = (ProfileTabItemAdapter) this.target;
                 Intrinsics.checkNotNullParameter(profileTabItemAdapter, "this$0");
                 int avatarFlag = AvatarToImageFragment.DEFAULT_FLAG;
-                NavFragment hostFragment = profileTabItemAdapter.fragment;
+                SupportBaseFragment hostFragment = profileTabItemAdapter.fragment;
                 Intrinsics.checkNotNullParameter(hostFragment, "fragment");
                 AvatarToImageFragment avatarToImageFragment = new AvatarToImageFragment();
                 avatarToImageFragment.setArguments(new Bundle());
@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 RechargeFragment rechargeFragment = (RechargeFragment) this.target;
-                int rechargeFlag = RechargeFragment.DEFAULT_FLAG;
+                int rechargeFlag = RechargeFragment.defaultFrom;
                 Intrinsics.checkNotNullParameter(rechargeFragment, "this$0");
                 ImageHolder imageHolder = (ImageHolder) rechargeFragment.binding;
                 View selectView;
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         request.params.addAll(orderParams);
                         // The response is parsed as OrderPayBean. Both success and error report to
                         // the same InAppOrderCallback.
-                        ObservableUtils.bindLifecycle(request.toObservable(TypeHelper.javaType(TypeUtils.typeOf(OrderPayBean.class))), fragmentActivity)
+                        RxLifeKt.life(request.toObservable(TypeHelper.javaType(TypeUtils.typeOf(OrderPayBean.class))), fragmentActivity)
                                 .subscribe(new OrderSuccessConsumer<>(orderCallback), new OrderErrorConsumer<>(orderCallback));
                     }
                     return;
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SubsOrderCallback subsCallback = new SubsOrderCallback();
                     JsonRequest jsonRequest = HttpClient.postJson("/monet/subscription/createOrder");
                     jsonRequest.addAll(subsParams);
-                    ObservableUtils.bindLifecycle(jsonRequest.toObservable(TypeHelper.javaType(TypeUtils.typeOf(OrderSubBean.class))), subsActivity)
+                    RxLifeKt.life(jsonRequest.toObservable(TypeHelper.javaType(TypeUtils.typeOf(OrderSubBean.class))), subsActivity)
                             .subscribe(new SubsSuccessConsumer<>(subsCallback), new SubsErrorConsumer<>(subsCallback));
                 }
                 return;
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int settingsFlag = SettingsFragment.DEFAULT_FLAG;
+                int settingsFlag = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Opens the privacy policy in a WebFragment with its title bar shown.
                 String title = ResourceUtils.getString(R.string.ma_privacy_policy, null);

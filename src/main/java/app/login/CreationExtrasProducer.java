@@ -1,6 +1,5 @@
 package app.login;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -17,14 +16,14 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public CreationExtrasProducer(Lazy lazy) {
-        this.$owner$delegate = lazy;
         super(0);
+        this.$owner$delegate = lazy;
     }
 
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factory;
-        ViewModelStoreOwner owner = p0_2.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) owner;
         } else {

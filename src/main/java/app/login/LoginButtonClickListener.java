@@ -52,7 +52,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     } else {
                         messageId = R.string.ma_please_input_complete;
                     }
-                    ToastUtils.d(messageId);
+                    ToastUtils.showShort(messageId);
                     return;
                 }
                 return;

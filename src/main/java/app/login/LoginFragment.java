@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -25,7 +25,7 @@ import app.listeners.ClickDispatcher;
 import app.login2.GoogleLoginManager;
 import app.login2.LoginCallbackWrapper;
 import app.login2.LoginHolder;
-import app.login2.TwitterLoginProvider;
+import app.login2.LoginRegistry;
 import app.login3.LoginViewModel;
 import auth.LoginCallbackHolder;
 import auth.LoginSessionHolder;
@@ -35,6 +35,7 @@ import callbacks.CallbackRegistry;
 import clicks.ViewClickListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -58,6 +59,7 @@ import viewbinding.ViewBinding;
  */
 public final class LoginFragment extends BaseViewBindingFragment {
     public static final int defaultValue = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Must stay non-null, since access$updateLoginButtonState reads its length without a null
@@ -178,7 +180,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
         LoginBinding loginBinding = (LoginBinding) this.binding;
         if (loginBinding != null) {
             ImageView ivClose = loginBinding.ivClose;
-            ViewBindings.setClickListener(ivClose, new LoginClickListener(this, 0));
+            ViewBindings.setClickListener(ivClose, new FacebookLoginClickListener(this, 0));
             FragmentActivity activity = getActivity();
             // The Google client is set up only while attached to an activity.
             if (activity != null) {
@@ -246,7 +248,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
             // The login button starts unselected. access$updateLoginButtonState selects it only
             // when both email and password are non-empty.
             ivBgLogin.setSelected(false);
-            ViewBindings.setClickListener(ivBgLogin, new LoginActionClickListener(this, 0));
+            ViewBindings.setClickListener(ivBgLogin, new LoginButtonClickListener(this, 0));
             TextView tvRegister = loginBinding.tvRegister;
             ViewBindings.setClickListener(tvRegister, new ViewClickListener(this, 4));
             TextView tvForgotPassword = loginBinding.tvForgotPassword;
@@ -254,21 +256,21 @@ public final class LoginFragment extends BaseViewBindingFragment {
             ImageView ivGoogle = loginBinding.ivGoogle;
             ViewBindings.setClickListener(ivGoogle, new ActionClickDispatcher(this, 5));
             ImageView ivFacebook = loginBinding.ivFacebook;
-            ViewBindings.setClickListener(ivFacebook, new LoginClickListener(this, 1));
+            ViewBindings.setClickListener(ivFacebook, new FacebookLoginClickListener(this, 1));
             ImageView ivTwitter = loginBinding.ivTwitter;
-            ViewBindings.setClickListener(ivTwitter, new LoginActionClickListener(this, 1));
+            ViewBindings.setClickListener(ivTwitter, new LoginButtonClickListener(this, 1));
         }
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        com.blankj.utilcode.util.b_2.e(this.tag + " requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + intent);
+        com.blankj.utilcode.util.LogUtils.d(this.tag + " requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + intent);
         int loginType = this.pendingLoginType;
         if (loginType != 1) {
             if (loginType != 2) {
                 if (loginType == 4) {
-                    TwitterLoginButton twitterLoginButton = TwitterLoginProvider.twitterLoginButton;
+                    TwitterLoginButton twitterLoginButton = LoginRegistry.twitterLoginButton;
                     if (twitterLoginButton != null) {
                         twitterLoginButton.onActivityResult(requestCode, resultCode, intent);
                         return;
@@ -279,7 +281,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
             } else if (requestCode == 10086) {
                 LoginResultForwarder callback = new LoginResultForwarder(this);
                 try {
-                    Task<GoogleSignInAccount> task = Helpers.getSignedInAccountFromIntent(intent);
+                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
                     // getResult throws ApiException when the sign-in task failed, and the catch
                     // block below reports that case.
                     GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
@@ -361,11 +363,11 @@ public final class LoginFragment extends BaseViewBindingFragment {
      * name for its login type. Other codes are only logged.
      */
     public final void handleLoginResult(LoginResultEntity loginResultEntity) {
-        com.blankj.utilcode.util.b_2.e(this.tag + " loginResult=" + loginResultEntity);
+        com.blankj.utilcode.util.LogUtils.d(this.tag + " loginResult=" + loginResultEntity);
         int resultCode = loginResultEntity.getResultCode();
         if (resultCode == -1) {
-            com.blankj.utilcode.util.b_2.b(this.tag + " 登陆失败：" + loginResultEntity.getResultMsg());
-            ToastUtils.c(ResourceUtils.getString(R.string.ma_common_error_tips, null) + ":" + loginResultEntity.getResultMsg());
+            com.blankj.utilcode.util.LogUtils.e(this.tag + " 登陆失败：" + loginResultEntity.getResultMsg());
+            ToastUtils.showShort(ResourceUtils.getString(R.string.ma_common_error_tips, null) + ":" + loginResultEntity.getResultMsg());
         } else if (resultCode == 0) {
             // getViewLifecycleOwner throws when the view does not exist, so a success result must
             // arrive while the view is alive.
@@ -393,7 +395,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
                 loginViewModel4.login(viewLifecycleOwner4, "twitter", loginResultEntity);
             }
         } else if (resultCode == 1) {
-            ToastUtils.b(R.string.ma_word_cancel);
+            ToastUtils.showShort(R.string.ma_word_cancel);
         }
     }
 
@@ -405,7 +407,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
     public LoginFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = Helpers.lazy(3, new ViewModelStoreOwnerProducer(fragmentProvider));
-        this.viewModel$delegate = p0_2.b(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(storeOwner), new CreationExtrasProducer(storeOwner), new ViewModelFactoryProducer(this, storeOwner));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(storeOwner), new CreationExtrasProducer(storeOwner), new ViewModelFactoryProducer(this, storeOwner));
     }
 
     @Override
@@ -420,12 +422,12 @@ public final class LoginFragment extends BaseViewBindingFragment {
         }
         // Clears the static Twitter and Google callbacks, so no callback stays in them after this
         // fragment is gone.
-        TwitterLoginProvider.loginCallback = null;
+        LoginRegistry.loginCallback = null;
         GoogleLoginManager.loginCallback = null;
         super.onDestroy();
     }
 
-    public static final void access$updateLoginButtonState(LoginFragment loginFragment) {
+    public static final void updateLoginButtonState(LoginFragment loginFragment) {
         ImageView imageView;
         LoginBinding loginBinding = (LoginBinding) loginFragment.binding;
         if (!(loginBinding == null || (imageView = loginBinding.ivBgLogin) == null)) {

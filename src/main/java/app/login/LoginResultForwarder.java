@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the Google result from onActivityResult to handleLoginResult. A null entity throws
  * before handleLoginResult runs.
  */
-public final class LoginResultForwarder extends Lambda implements Function1 {
+public final class LoginResultForwarder extends Lambda implements jf.l_2 {
     public final LoginFragment this$0;
 
     public LoginResultForwarder(LoginFragment loginFragment) {
-        this.this$0 = loginFragment;
         super(1);
+        this.this$0 = loginFragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     public final LoginFragment this$0;
 
     public LoginResultHandler(LoginFragment loginFragment) {
-        this.this$0 = loginFragment;
         super(1);
+        this.this$0 = loginFragment;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.store.KeyValueStore;
+import storage.KeyValueStore;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
@@ -31,7 +31,7 @@ public final class LoginSuccessCallback extends Lambda implements Function1 {
         loginFragment.dismissLoading();
         // A null result leaves the page open and shows no message.
         if (it != null) {
-            ToastUtils.d(R.string.ma_login_success);
+            ToastUtils.showShort(R.string.ma_login_success);
             // Stored under LOGIN_INFO before the success event is posted and the page is popped.
             KeyValueStore.save(it, "LOGIN_INFO");
             LiveEventBus.get(EventLoginSuccess.class).post(new EventLoginSuccess());

@@ -27,7 +27,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         String title = ResourceUtils.getString(R.string.ma_privacy_policy, null);
         String url = WebUrls.getPrivacyUrl();
         // Opens the privacy policy in the web page, titled with the ma_privacy_policy string.
-        WebFragment.Companion.launch(this.fragment, title, url);
+        WebFragment.WebFragmentLauncher.launch(this.fragment, title, url);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

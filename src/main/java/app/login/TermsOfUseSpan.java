@@ -27,7 +27,7 @@ public final class TermsOfUseSpan extends ClickableSpan {
         String title = ResourceUtils.getString(R.string.ma_terms_of_use, null);
         String url = WebUrls.getTermsUrl();
         // Opens the terms of use in the web page, titled with the ma_terms_of_use string.
-        WebFragment.Companion.launch(this.fragment, title, url);
+        WebFragment.WebFragmentLauncher.launch(this.fragment, title, url);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

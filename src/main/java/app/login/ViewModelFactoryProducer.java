@@ -1,7 +1,6 @@
 package app.login;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -16,15 +15,15 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     public final Lazy $viewModelStoreOwner$delegate;
 
     public ViewModelFactoryProducer(Fragment fragment, Lazy lazy) {
+        super(0);
         this.$this_viewModels = fragment;
         this.$viewModelStoreOwner$delegate = lazy;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = p0_2.a(this.$viewModelStoreOwner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$viewModelStoreOwner$delegate.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {

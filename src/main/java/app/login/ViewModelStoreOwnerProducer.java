@@ -13,8 +13,8 @@ public final class ViewModelStoreOwnerProducer extends Lambda implements Functio
     public final Function0 $ownerProducer;
 
     public ViewModelStoreOwnerProducer(FragmentProvider fragmentProvider) {
-        this.$ownerProducer = fragmentProvider;
         super(0);
+        this.$ownerProducer = fragmentProvider;
     }
 
     @Override

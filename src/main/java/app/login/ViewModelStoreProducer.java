@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -13,12 +13,12 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public ViewModelStoreProducer(Lazy lazy) {
-        this.$owner$delegate = lazy;
         super(0);
+        this.$owner$delegate = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return p0_2.a(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

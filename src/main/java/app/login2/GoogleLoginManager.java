@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.device.o_2;
+import app.device.ManifestUtils;
 
 import android.accounts.Account;
 import android.annotation.SuppressLint;
@@ -28,6 +28,8 @@ public final class GoogleLoginManager {
     @SuppressLint("StaticFieldLeak")
     public static a8.b_2 signInClient;
     public static final GoogleLoginManager instance = new GoogleLoginManager();
+    // The login page clears it when it goes; the Google result reaches the page in onActivityResult.
+    public static kotlin.jvm.functions.Function1<Object, kotlin.Unit> loginCallback;
 
     /**
      * Does nothing once a client exists, so later activities reuse the client built for the first
@@ -36,7 +38,7 @@ public final class GoogleLoginManager {
     public static void initClient(Activity activity) {
         k_2.f(activity, "activity");
         if (signInClient == null) {
-            String serverClientId = o_2.a("google_login_key");
+            String serverClientId = ManifestUtils.getString("google_login_key");
             // Copies the default options, adds the extra scopes and the server client id, then builds the options directly.
             GoogleSignInOptions defaults = GoogleSignInOptions.k;
             new HashSet<>();

@@ -13,7 +13,7 @@ public final class GoogleSignInStarter extends m_2 implements jf.a_2 {
     public final Activity activity;
     public final int requestCode;
 
-    public GoogleSignInStarter(androidx.fragment.app.o_2 activity) {
+    public GoogleSignInStarter(androidx.fragment.app.FragmentActivity activity) {
         super(0);
         this.activity = activity;
         // The activity result comes back under this fixed code, so any result handler must check

@@ -1,6 +1,6 @@
 package app.login2;
 
-import af.k_2;
+import kotlin.Lazy;
 import af.o_2;
 
 import com.libgoogle.login.entity.LoginResultEntity;
@@ -15,5 +15,5 @@ import jf.l_2;
 public final class LoginRegistry {
     public static TwitterLoginButton twitterLoginButton;
     public static l_2<? super LoginResultEntity, o_2> loginCallback;
-    public static final k_2 twitterCallback = a8.a_2.M(TwitterCallbackFactory.instance);
+    public static final Lazy<TwitterLoginCallback> twitterCallback = a8.a_2.M(TwitterCallbackFactory.instance);
 }

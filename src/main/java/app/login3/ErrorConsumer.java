@@ -2,7 +2,7 @@ package app.login3;
 
 import app.device.MiscUtils;
 
-import errors.ApiException;
+import api.ApiException;
 
 import java.util.LinkedHashMap;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.device.FileNameHelper;
+import com.blankj.utilcode.util.EncryptUtils;
 import app.device.MiscUtils;
 
 import collections.MapBuilder;
@@ -16,10 +16,10 @@ import com.libgoogle.login.entity.LoginResultEntity;
 import com.libhttp.CommonEntity;
 import com.blankj.utilcode.util.ToastUtils;
 
-import errors.ApiException;
+import api.ApiException;
 
-import httpclient.HttpClient;
-import httpclient.HttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -27,11 +27,11 @@ import java.util.Locale;
 import network.CommonHeaders;
 import network.ResultCallback;
 
-import reactive.LifecycleStream;
+import com.rxjava.rxlife.ObservableLife;
 
 import runtime.IntrinsicsKt;
 import runtime.ReflectionHelper;
-import runtime.RxUtils;
+import com.rxjava.rxlife.RxLifeKt;
 
 import rx.ValueConsumer;
 
@@ -57,11 +57,11 @@ public final class LoginViewModel extends AndroidViewModel {
      * third-party endpoint. result must not be null.
      */
     public final void login(LifecycleOwner owner, String loginType, LoginResultEntity result) {
-        LifecycleStream execute;
+        ObservableLife execute;
         IntrinsicsKt.checkNotNullParameter(result, "result");
         if (IntrinsicsKt.areEqual(loginType, "email")) {
             String password = result.getPassword();
-            String normalize = FileNameHelper.normalize(password);
+            String normalize = EncryptUtils.encryptMD5ToString(password);
             // Locale.ROOT keeps the lowercasing independent of the device language. For example
             // "I" always becomes "i", never the dotless Turkish form.
             String lowerCase = normalize.toLowerCase(Locale.ROOT);
@@ -72,7 +72,7 @@ public final class LoginViewModel extends AndroidViewModel {
             // The linked map keeps insertion order, so params go out as email, then pass.
             post.params.addAll(MapBuilder.toLinkedMap(new ValuePair<>("email", result.getEmail()), new ValuePair<>("pass", lowerCase)));
             // The response is typed as LoginEntity, which EmailLoginCallback.onSuccess casts to.
-            execute = RxUtils.subscribe(post.execute(TypeHelper.typeOf(ReflectionHelper.getOrCreateKotlinClass(LoginEntity.class))), owner);
+            execute = RxLifeKt.life(post.execute(TypeHelper.typeOf(ReflectionHelper.getOrCreateKotlinClass(LoginEntity.class))), owner);
             EmailSuccessConsumer<Object> successConsumer = new EmailSuccessConsumer<Object>(loginCallback);
             EmailErrorConsumer<Object> errorConsumer = new EmailErrorConsumer<Object>(loginCallback);
             // Both consumers forward to the same callback, and that callback writes only to
@@ -91,7 +91,7 @@ public final class LoginViewModel extends AndroidViewModel {
         // third_type carries loginType unchanged. The email is sent here too, after the
         // third-party fields.
         post.params.addAll(MapBuilder.toLinkedMap(new ValuePair<>("third_type", loginType), new ValuePair<>("third_id", third_id), new ValuePair<>("third_token", third_token), new ValuePair<>("third_secret", thirdSecret), new ValuePair<>("third_code", thirdCode), new ValuePair<>("loginname", result.getLoginname()), new ValuePair<>("avatar", result.getAvatar()), new ValuePair<>("email", result.getEmail())));
-        execute = RxUtils.subscribe(post.execute(TypeHelper.typeOf(ReflectionHelper.getOrCreateKotlinClass(LoginEntity.class))), owner);
+        execute = RxLifeKt.life(post.execute(TypeHelper.typeOf(ReflectionHelper.getOrCreateKotlinClass(LoginEntity.class))), owner);
         ThirdSuccessConsumer<Object> successConsumer = new ThirdSuccessConsumer<Object>(loginCallback);
         ThirdErrorConsumer<Object> errorConsumer = new ThirdErrorConsumer<Object>(loginCallback);
         execute.subscribe(successConsumer, errorConsumer);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that finishes the given activity each time it is invoked.
  */
-public final class FinishActivityAction extends Lambda implements jf.Function0 {
+public final class FinishActivityAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     @Override

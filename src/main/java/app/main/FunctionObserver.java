@@ -7,7 +7,7 @@ import functions.OneArgFunction;
 import kotlin.jvm.internal.FunctionAdapter;
 import internal.IntrinsicsKt;
 
-import lang.FunctionBase;
+import kotlin.Function;
 
 /**
  * Lets a one-argument function act as a LiveData Observer. Equality and hash follow the wrapped
@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -3,6 +3,7 @@ package app.main;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import app.image2image.ImageToImageFragment;
 import app.imagegen.TextToImageFragment;
 import app.viewmodel.MainViewModel;
 import base.BaseViewBindingFragment;
@@ -31,6 +32,11 @@ public final class LoginSuccessObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(event, "it");
                 mainFragment.fetchImageCount();
+                break;
+            case 2:
+                // Image to image: the new account's picture authority.
+                ImageToImageFragment imageFragment = (ImageToImageFragment) this.target;
+                ((MainViewModel) imageFragment.generateViewModel.getValue()).queryPicAuthority(imageFragment.getViewLifecycleOwner(), 2, 0);
                 break;
             default:
                 TextToImageFragment fragment = (TextToImageFragment)this.target;

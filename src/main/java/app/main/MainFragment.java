@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -48,9 +48,9 @@ import functions.NoArgFunction;
 import guide.GuideFragment;
 import http.HttpClient;
 import http.HttpRequest;
-import api.CommonHeaders;
+import network.CommonHeaders;
 
-import internal.LifecycleScopes;
+import com.rxjava.rxlife.RxLifeKt;
 import internal.ReflectionHelper;
 
 import java.util.ArrayList;
@@ -142,15 +142,15 @@ public final class MainFragment extends BaseViewBindingFragment {
         });
         // The suppliers run in this order: the store that holds the instance, the creation extras,
         // then the factory used if the store has no instance yet.
-        countViewModel = p0_2.b(this, ReflectionHelper.kotlinClass(MainViewModel.class), new NoArgFunction() {
+        countViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.kotlinClass(MainViewModel.class), new NoArgFunction() {
             @Override
             public final Object invoke() {
-                return p0_2.a(ownerLazy).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new NoArgFunction() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner viewModelStoreOwner = p0_2.a(ownerLazy);
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 ViewModelStoreOwner viewModelStoreOwner2 = viewModelStoreOwner;
                 // Owners that expose no defaults get CreationExtras.Empty, so the factory sees no
                 // arguments or saved state.
@@ -166,7 +166,7 @@ public final class MainFragment extends BaseViewBindingFragment {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory;
-                ViewModelStoreOwner viewModelStoreOwner = p0_2.a(ownerLazy);
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 ViewModelStoreOwner viewModelStoreOwner1 = viewModelStoreOwner;
                 if (!(viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)) {
                     viewModelStoreOwner1 = null;
@@ -196,15 +196,15 @@ public final class MainFragment extends BaseViewBindingFragment {
                 return (ViewModelStoreOwner) fragmentOwnerB.invoke();
             }
         });
-        profileViewModel = p0_2.b(this, ReflectionHelper.kotlinClass(ProfileViewModel.class), new NoArgFunction() {
+        profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.kotlinClass(ProfileViewModel.class), new NoArgFunction() {
             @Override
             public final Object invoke() {
-                return p0_2.a(ownerLazyB).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerLazyB.getValue()).getViewModelStore();
             }
         }, new NoArgFunction() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner viewModelStoreOwner = p0_2.a(ownerLazyB);
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazyB.getValue();
                 ViewModelStoreOwner viewModelStoreOwner2 = viewModelStoreOwner;
                 if (!(viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)) {
                     viewModelStoreOwner2 = null;
@@ -218,7 +218,7 @@ public final class MainFragment extends BaseViewBindingFragment {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory;
-                ViewModelStoreOwner viewModelStoreOwner = p0_2.a(ownerLazyB);
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazyB.getValue();
                 ViewModelStoreOwner viewModelStoreOwner1 = viewModelStoreOwner;
                 if (!(viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)) {
                     viewModelStoreOwner1 = null;
@@ -315,7 +315,7 @@ public final class MainFragment extends BaseViewBindingFragment {
             // purchasesListener must already be set before the first onViewCreated. If it is not,
             // the throw below aborts the rest of view setup, including the count request.
             // purchasesCallback is assigned before that check, so it stays set either way.
-            Application application = com.blankj.utilcode.util.i_2.getApp();
+            Application application = com.blankj.utilcode.util.Utils.getApp();
             PayResultHandler purchasesCallback = PayResultHandler.instance;
             BillingManager.purchasesCallback = purchasesCallback;
             TaskDispatcher taskDispatcher = BillingManager.purchasesListener;
@@ -427,7 +427,7 @@ public final class MainFragment extends BaseViewBindingFragment {
             request.params.addAll(params);
             // Bound to the view lifecycle, so a reply that arrives after the view is destroyed is
             // not delivered.
-            LifecycleScopes.bind(request.toObservable(TypeHelper.toJavaType(ReflectionHelper.typeOf(NewImgCountEntity.class))), viewLifecycleOwner)
+            RxLifeKt.life(request.toObservable(TypeHelper.toJavaType(ReflectionHelper.typeOf(NewImgCountEntity.class))), viewLifecycleOwner)
                     .subscribe(new NewImgCountSuccessConsumer<>(callback),
                             new NewImgCountErrorConsumer<>(callback));
         }

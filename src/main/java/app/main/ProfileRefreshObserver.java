@@ -7,8 +7,8 @@ import com.dy.android.monet.global.EventPayResult;
 
 import java.util.LinkedHashMap;
 
-import kf.t_2;
-import kf.v_2;
+import kotlin.jvm.internal.Reflection;
+import com.rxjava.rxlife.RxLifeKt;
 
 import lh.l_2;
 import lh.p_2;
@@ -20,7 +20,7 @@ import profile.SuccessConsumer;
 
 import com.dy.android.monet.profile.entity.ProfileInfoEntity;
 
-import hc.CommonHeaders;
+import network.CommonHeaders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,8 +50,8 @@ public final class ProfileRefreshObserver implements Observer {
             request.d.c(params);
             // The response is parsed as ProfileInfoEntity with the view's lifecycle owner, and
             // both success and error go to the same ProfileInfoCallback.
-            v_2.t(request.c(pf.l_2.d(t_2.c(ProfileInfoEntity.class))), owner)
-                    .a(new SuccessConsumer<>(callback), new ErrorConsumer<>(callback));
+            RxLifeKt.life(request.c(kotlin.reflect.TypesJVMKt.getJavaType(Reflection.typeOf(ProfileInfoEntity.class))), owner)
+                    .subscribe(new SuccessConsumer<>(callback), new ErrorConsumer<>(callback));
         }
 
     }

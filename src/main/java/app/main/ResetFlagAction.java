@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.d_2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetFlagAction extends Lambda implements jf.Function0 {
+public final class ResetFlagAction extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Holds no state, so this single shared instance serves every caller.
      */

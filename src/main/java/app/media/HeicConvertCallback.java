@@ -23,7 +23,7 @@ public final class HeicConvertCallback extends Lambda implements Function1
     {
         // p1 must be a Map; the path is read from the key "path_to_converted_heic".
         Map heicCover = (Map) p1;
-        com.blankj.utilcode.util.b_2.e("HeicConvertManager heicCover = " + heicCover);
+        com.blankj.utilcode.util.LogUtils.d("HeicConvertManager heicCover = " + heicCover);
         File cover = FileUtil.getFileByPath((String) heicCover.get("path_to_converted_heic"));
         // onConverted gets whatever getFileByPath returns for that path.
         onConverted.invoke(cover);

@@ -12,9 +12,9 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import luban.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
-public final class LubanCallback implements CompressListener
+public final class LubanCallback implements OnCompressListener
 {
     public final Function1<File, Unit> onCompressed;
 
@@ -29,7 +29,7 @@ public final class LubanCallback implements CompressListener
     }
 
     @Override
-    public void onSuccess(File file)
+    public void onSuccess(int index, File file)
     {
         // file may be null; path is then null and is still logged.
         String path = file != null ? file.getAbsolutePath() : (String) null;
@@ -42,7 +42,7 @@ public final class LubanCallback implements CompressListener
     }
 
     @Override
-    public void onError(Throwable throwable)
+    public void onError(int index, Throwable throwable)
     {
         if (throwable != null)
         {

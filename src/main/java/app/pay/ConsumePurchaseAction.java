@@ -1,7 +1,5 @@
 package app.pay;
 
-import a0.ImageFormatEnum;
-
 import kotlin.Unit;
 
 import com.libgoogle.billing.CopyPurchase;
@@ -34,7 +32,7 @@ public final class ConsumePurchaseAction extends Lambda implements Function3 {
         if (responseCode == 0) {
             GooglePayManager.consumePurchase(this.purchase, productId);
         } else {
-            GooglePayManager.logEvent$default(GooglePayManager.INSTANCE, ImageFormatEnum.concat("consumePurchase ", productId), String.valueOf(responseCode), ImageFormatEnum.concatThree(debugMessage, " ", token), false, 2);
+            GooglePayManager.logEvent$default(GooglePayManager.INSTANCE, "consumePurchase " + productId, String.valueOf(responseCode), debugMessage + " " + token, false, 2);
         }
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import a8.RequestCallback;
 
 import app.device.MiscUtils;
 
-import hc.CommonHeaders;
-import hc.ResultCallback;
+import network.CommonHeaders;
+import network.ResultCallback;
 
 import java.util.LinkedHashMap;
 
-import jh.ApiException;
+import api.ApiException;
 
-import pe.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ErrorCallbackAdapter<T> implements Consumer {
     public final ResultCallback callback;

@@ -2,14 +2,14 @@ package app.pay;
 
 import app.device.MiscUtils;
 
-import hc.CommonHeaders;
-import hc.ResultCallback;
+import network.CommonHeaders;
+import network.ResultCallback;
 
 import java.util.LinkedHashMap;
 
-import jh.ApiException;
+import api.ApiException;
 
-import pe.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import y6.PayResultCallback;
 

@@ -33,7 +33,7 @@ public final class PayResultHandler extends Lambda implements Function3 {
             if (responseCode != 1) {
                 GooglePayManager.logEvent$default(GooglePayManager.INSTANCE, failedEvent, String.valueOf(responseCode), debugMessage, false, 18);
             } else {
-                ToastUtils.d(R.string.ma_payment_canceled);
+                ToastUtils.showShort(R.string.ma_payment_canceled);
                 GooglePayManager.logEvent$default(GooglePayManager.INSTANCE, "支付回调：取消支付", String.valueOf(responseCode), debugMessage, false, 2);
             }
         } else {

@@ -1,8 +1,8 @@
 package app.pay;
 
-import hc.ResultCallback;
+import network.ResultCallback;
 
-import pe.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import y6.PayResultCallback;
 

@@ -2,9 +2,9 @@ package app.pay;
 
 import a8.RequestCallback;
 
-import hc.ResultCallback;
+import network.ResultCallback;
 
-import pe.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class SuccessCallbackAdapter<T> implements Consumer {
     public final ResultCallback callback;

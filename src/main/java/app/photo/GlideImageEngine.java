@@ -4,18 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.dy.android.monet.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import transform.g_2;
-
-import o3.h_2;
-import o3.l_2;
-import o3.v_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image engine given to the picture selector. Each load method returns without starting a request
@@ -38,20 +33,15 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
 
-        n_2 requestManager = b_2.b(context).b(context);
-        w3.a_2 request = (m_2) ((m_2) new m_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .A(n_2.k)
-                .G(url)
-                .l(180, 180))
-                .s();
-        // Both transformations go into one array, and their order there is kept as written.
-        f3.m_2[] transformations = new f3.m_2[2];
-        transformations[0] = new h_2();
-        transformations[1] = new v_2();
-        ((m_2) ((m_2) request
-                .v(new g_2<>(transformations), true))
-                .n(R.drawable.ma_ic_default_rect_img))
-                .D(imageView);
+        // Both transformations go in one call, and their order there is kept as written.
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5F)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ma_ic_default_rect_img)
+                .into(imageView);
     }
 
     @Override
@@ -60,12 +50,12 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
 
-        w3.a_2 request = (m_2) b_2.b(context)
-                .b(context)
-                .l(url)
-                .l(200, 200);
-        w3.a_2 cropped = (m_2) request.x(l_2.c, new h_2());
-        ((m_2) cropped.n(R.drawable.ma_ic_default_rect_img)).D(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ma_ic_default_rect_img)
+                .into(imageView);
     }
 
     @Override
@@ -74,10 +64,9 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
 
-        b_2.b(context)
-                .b(context)
-                .l(url)
-                .D(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -86,11 +75,10 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
 
-        w3.a_2 request = (m_2) b_2.b(context)
-                .b(context)
-                .l(url)
-                .l(maxWidth, maxHeight);
-        ((m_2) request).D(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     /**
@@ -99,15 +87,11 @@ public final class GlideImageEngine implements ImageEngine {
      */
     @Override
     public final void pauseRequests(Context context) {
-        b_2.b(context)
-                .b(context)
-                .m();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public final void resumeRequests(Context context) {
-        b_2.b(context)
-                .b(context)
-                .n();
+        Glide.with(context).resumeRequests();
     }
 }

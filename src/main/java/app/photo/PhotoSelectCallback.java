@@ -2,7 +2,7 @@ package app.photo;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.dy.android.monet.manager.photo.PhotoBean;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -45,11 +45,11 @@ public final class PhotoSelectCallback implements OnResultCallbackListener<Local
                     // file: images by real path, videos by path. Other mime types keep the zeros.
                     if (localMedia.getWidth() == 0 || localMedia.getHeight() == 0) {
                         if (PictureMimeType.isHasImage(localMedia.getMimeType())) {
-                            MediaExtraInfo imageSize = MediaUtils.getImageSize(i_2.a(), localMedia.getRealPath());
+                            MediaExtraInfo imageSize = MediaUtils.getImageSize(Utils.getApp(), localMedia.getRealPath());
                             localMedia.setWidth(imageSize.getWidth());
                             localMedia.setHeight(imageSize.getHeight());
                         } else if (PictureMimeType.isHasVideo(localMedia.getMimeType())) {
-                            MediaExtraInfo videoSize = MediaUtils.getVideoSize(i_2.a(), localMedia.getPath());
+                            MediaExtraInfo videoSize = MediaUtils.getVideoSize(Utils.getApp(), localMedia.getPath());
                             localMedia.setWidth(videoSize.getWidth());
                             localMedia.setHeight(videoSize.getHeight());
                         }

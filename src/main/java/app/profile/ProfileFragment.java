@@ -18,7 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseViewBindingFragment;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.dy.android.monet.R;
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.profile.entity.TabProfileEntity;
@@ -28,15 +30,9 @@ import ext.ViewExt;
 
 import java.util.ArrayList;
 
-import o3.h_2;
-import o3.j_2;
-import o3.l_2;
-
 import storage.KeyValueStore;
 
 import ui.profile.gallery.ProfilePagerAdapter;
-
-import w3.g_2;
 
 /**
  * Profile screen: shows the stored login's avatar and name above two tabs that are kept in step
@@ -46,9 +42,9 @@ public final class ProfileFragment
         extends BaseViewBindingFragment {
     public static final int COMPANION = 0;
 
-    public final af.k_2 adapterLazy;
+    public final kotlin.Lazy adapterLazy;
     public final ArrayList tabProfiles;
-    public final TabLayout.d_2 tabSelectedListener;
+    public final TabLayout.OnTabSelectedListener tabSelectedListener;
     public final ViewPager2.OnPageChangeCallback pageChangeListener;
 
     public ProfileFragment() {
@@ -58,16 +54,16 @@ public final class ProfileFragment
         this.tabProfiles = new ArrayList();
         // Highlights a tab's custom view (full alpha, indicator shown) or dims it (alpha 0.5,
         // indicator hidden). It uses the same values that onViewCreated gives the tabs initially.
-        this.tabSelectedListener = new TabLayout.d_2() {
+        this.tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View customView;
                 if (tab != null) {
-                    customView = tab.e;
+                    customView = tab.getCustomView();
                     if (customView != null) {
                         TextView render = (TextView) customView.findViewById(R.id.tvTabName);
                         if (render != null) {
@@ -81,7 +77,7 @@ public final class ProfileFragment
 
                     // The tab's index doubles as the pager page, so tab order must match the order
                     // of tabProfiles.
-                    int indexSelect = tab.d;
+                    int indexSelect = tab.getPosition();
                     int pos = COMPANION;
                     ViewPager2 viewPager;
                     // The binding is null when no view exists, and then the pager is left alone.
@@ -99,8 +95,8 @@ public final class ProfileFragment
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                View customView = tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView render = (TextView) customView.findViewById(R.id.tvTabName);
                     if (render != null) {
@@ -125,7 +121,7 @@ public final class ProfileFragment
                 if (fragmentProfileBinding != null) {
                     TabLayout tabLayout = fragmentProfileBinding.tabLayout;
                     if (tabLayout != null) {
-                        tabLayout.m(position, positionOffset, true, true, true);
+                        tabLayout.setScrollPosition(position, positionOffset, true, true);
                     }
 
                 }
@@ -141,7 +137,7 @@ public final class ProfileFragment
                 if (fragmentProfileBinding != null) {
                     TabLayout tabLayout = fragmentProfileBinding.tabLayout;
                     if (tabLayout != null) {
-                        tabLayout.k(tabLayout.g(position), true);
+                        tabLayout.selectTab(tabLayout.getTabAt(position), true);
                     }
 
                 }
@@ -161,7 +157,7 @@ public final class ProfileFragment
     }
 
     @Override
-    public g2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout's
         // root must be one.
         View view = layoutInflater.inflate(R.layout.f_profile, null, false);
@@ -215,7 +211,7 @@ public final class ProfileFragment
         if (binding != null) {
             // Unhooks the callbacks added in onViewCreated, so the old tab layout and pager stop
             // calling into this fragment.
-            binding.tabLayout.L.remove(ProfileFragment.this.tabSelectedListener);
+            binding.tabLayout.removeOnTabSelectedListener(ProfileFragment.this.tabSelectedListener);
             binding.viewPager.unregisterOnPageChangeCallback(ProfileFragment.this.pageChangeListener);
         }
 
@@ -249,11 +245,11 @@ public final class ProfileFragment
         if (context != null && avatar != null && avatar.length() != 0) {
             ImageView imageView1 = binding.ivAvatar;
             if (imageView1 != null) {
-                g_2 requestOption = (g_2) new g_2().x(l_2.c, new h_2());
-                g_2 requestOption1 = (g_2) requestOption.x(l_2.b, new j_2());
-                w3.a_2 requestSize = ((g_2) requestOption1.n(com.dy.android.monet.R.drawable.ma_bg_loading_11).f(com.dy.android.monet.R.drawable.ma_bg_error_11)).o(i_2.HIGH);
-                com.bumptech.glide.b_2.b(context)
-                        .b(context).l(avatar).A((g_2) requestSize).D(imageView1);
+                RequestOptions requestOption = new RequestOptions().centerCrop();
+                RequestOptions requestOption1 = requestOption.circleCrop();
+                RequestOptions requestSize = requestOption1.placeholder(com.dy.android.monet.R.drawable.ma_bg_loading_11).error(com.dy.android.monet.R.drawable.ma_bg_error_11).priority(Priority.HIGH);
+                Glide.with(context)
+                        .load(avatar).apply(requestSize).into(imageView1);
             }
         }
 
@@ -269,12 +265,13 @@ public final class ProfileFragment
         binding = (FProfileBinding) this.binding;
         if (binding != null) {
             // Ids 0 and 1 in this order define the pages; the pager index matches the list
-            // position.
+            // position. A re-created view starts the list again.
+            this.tabProfiles.clear();
             this.tabProfiles.add(new TabProfileEntity(0, ResourceUtils.getString(com.dy.android.monet.R.string.ma_my_gallery, null)));
             this.tabProfiles.add(new TabProfileEntity(1, ResourceUtils.getString(com.dy.android.monet.R.string.ma_my_ai_avatar, null)));
             TabLayout tabLayout = binding.tabLayout;
             TabLayout tabLayout2 = tabLayout;
-            tabLayout2.j();
+            tabLayout2.removeAllTabs();
             int i = 0;
 
             for (Object item : tabProfiles) {
@@ -286,7 +283,7 @@ public final class ProfileFragment
                 }
 
                 TabProfileEntity profile = (TabProfileEntity) item;
-                TabLayout.g_2 newTab = tabLayout2.h();
+                TabLayout.Tab newTab = tabLayout2.newTab();
 
                 // Inflated without a parent, so the root's layout_ attributes are not applied.
                 View tabItemView = LayoutInflater.from(getActivity()).inflate(com.dy.android.monet.R.layout.layout_common_tab_view_item, null);
@@ -314,25 +311,17 @@ public final class ProfileFragment
                     indicateView.setVisibility(showIndicator ? View.VISIBLE : View.INVISIBLE);
                 }
                 // The selection callbacks look up tvTabName and viewIndicate in this view.
-                newTab.e = tabItemView;
+                newTab.setCustomView(tabItemView);
 
-                TabLayout.i_2 tabView = newTab.h;
-                if (tabView != null) {
-                    tabView.e();
-                }
-
-                tabLayout2.a(newTab, tabLayout2.b.isEmpty());
+                tabLayout2.addTab(newTab, tabLayout2.getTabCount() == 0);
                 i++;
             }
 
-            ArrayList<TabLayout.c_2> listeners = tabLayout2.L;
-            TabLayout.d_2 listener = this.tabSelectedListener;
+            TabLayout.OnTabSelectedListener listener = this.tabSelectedListener;
 
-            // The contains check keeps the listener from being registered twice on the same tab
-            // layout.
-            if (!listeners.contains(listener)) {
-                listeners.add(listener);
-            }
+            // addOnTabSelectedListener keeps the listener from being registered twice on the same
+            // tab layout.
+            tabLayout2.addOnTabSelectedListener(listener);
         }
 
         binding = (FProfileBinding) this.binding;

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import af.k_2;
+import kotlin.Lazy;
 import af.o_2;
 
 import com.dy.android.monet.profile.entity.DataProfile;
@@ -17,10 +17,10 @@ import kf.q_2;
 
 import storage.KeyValueStore;
 
-import ui.profile.gallery.AvatarAdapter;
+import ui.profile.gallery.ProfileGalleryImageProvider;
 
 public final class AvatarListObserver extends m_2 implements l_2 {
-    public final AvatarAdapter adapter;
+    public final ProfileGalleryImageProvider adapter;
     public final q_2 firstLoadFlag;
     public final SmartRefreshLayout refreshLayout;
 
@@ -30,14 +30,14 @@ public final class AvatarListObserver extends m_2 implements l_2 {
         boolean isEmpty = true;
         // A null list is treated like an empty one. The adapter is cleared and c is set to true.
         boolean isNullOrEmpty = dataProfiles == null || dataProfiles.isEmpty();
-        AvatarAdapter adapter = this.adapter;
+        ProfileGalleryImageProvider adapter = this.adapter;
         if (isNullOrEmpty) {
-            adapter.c = true;
-            adapter.m(new ArrayList());
+            adapter.isUseEmpty = true;
+            adapter.setList(new ArrayList());
         } else {
-            adapter.c = false;
-            adapter.m(dataProfiles);
-            k_2 instance = KeyValueStore.instance;
+            adapter.isUseEmpty = false;
+            adapter.setList(dataProfiles);
+            Lazy instance = KeyValueStore.instance;
             // Only the first item's cover update_ts is stored. A missing cover stores 0.
             DataProfile profile = (DataProfile) dataProfiles.get(0);
             ProfileImageEntity coverImage = profile.getCover_image();
@@ -57,18 +57,18 @@ public final class AvatarListObserver extends m_2 implements l_2 {
         boolean hasMoreData = (dataProfiles == null || dataProfiles.isEmpty()) ^ true;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         // B and q both follow whether the list has items. An empty result turns both off.
-        smartRefreshLayout.B = hasMoreData;
+        smartRefreshLayout.setEnableRefresh(hasMoreData);
 
         if (!(dataProfiles == null || dataProfiles.isEmpty())) {
             isEmpty = false;
         }
-        smartRefreshLayout.q(!isEmpty);
-        smartRefreshLayout.i();
+        smartRefreshLayout.setEnableLoadMore(!isEmpty);
+        smartRefreshLayout.finishRefresh();
 
         return o_2.a;
     }
 
-    public AvatarListObserver(AvatarAdapter adapter, q_2 firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
+    public AvatarListObserver(ProfileGalleryImageProvider adapter, q_2 firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
         super(1);
         this.adapter = adapter;
         this.firstLoadFlag = firstLoadFlag;

@@ -5,7 +5,7 @@ import com.dy.android.monet.R;
 
 import kf.k_2;
 
-public final class EmptyItemAdapter<T> extends h4.a_2<T> {
+public final class EmptyItemAdapter<T> extends com.chad.library.adapter.base.provider.BaseItemProvider<T> {
     public final int viewType;
     public final int layoutId;
 
@@ -13,18 +13,18 @@ public final class EmptyItemAdapter<T> extends h4.a_2<T> {
      * Binds nothing, so the item shows only its static empty layout.
      */
     @Override
-    public final void a(BaseViewHolder helper, T item) {
+    public final void convert(BaseViewHolder helper, T item) {
         k_2.f(helper, "helper");
 
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return viewType;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return layoutId;
     }
 

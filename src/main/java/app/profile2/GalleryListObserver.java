@@ -1,6 +1,6 @@
 package app.profile2;
 
-import af.k_2;
+import kotlin.Lazy;
 import af.o_2;
 
 import com.dy.android.monet.profile.entity.DataProfile;
@@ -32,12 +32,12 @@ public final class GalleryListObserver extends m_2 implements l_2 {
         boolean isNullOrEmpty = dataProfiles == null || dataProfiles.isEmpty();
         ProfileGalleryImageProvider adapter = this.adapter;
         if (isNullOrEmpty) {
-            adapter.c = true;
-            adapter.m(new ArrayList());
+            adapter.isUseEmpty = true;
+            adapter.setList(new ArrayList());
         } else {
-            adapter.c = false;
-            adapter.m(dataProfiles);
-            k_2 instance = KeyValueStore.instance;
+            adapter.isUseEmpty = false;
+            adapter.setList(dataProfiles);
+            Lazy instance = KeyValueStore.instance;
             // Only the first item's cover update_ts is stored under the gallery key. A missing
             // cover stores 0.
             DataProfile profile = (DataProfile) dataProfiles.get(0);
@@ -58,13 +58,13 @@ public final class GalleryListObserver extends m_2 implements l_2 {
         boolean hasMoreData = (dataProfiles == null || dataProfiles.isEmpty()) ^ true;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         // B and q both follow whether the list has items. An empty result turns both off.
-        smartRefreshLayout.B = hasMoreData;
+        smartRefreshLayout.setEnableRefresh(hasMoreData);
 
         if (!(dataProfiles == null || dataProfiles.isEmpty())) {
             isEmpty = false;
         }
-        smartRefreshLayout.q(!isEmpty);
-        smartRefreshLayout.i();
+        smartRefreshLayout.setEnableLoadMore(!isEmpty);
+        smartRefreshLayout.finishRefresh();
 
         return o_2.a;
     }

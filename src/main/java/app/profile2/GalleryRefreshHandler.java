@@ -24,23 +24,16 @@ public final class GalleryRefreshHandler extends m_2 implements l_2 {
         // An empty or null page leaves the gallery as it is. Items go to adapter.a only when
         // present.
         if (!isNullOrEmpty) {
-            adapter.c = false;
-            adapter.a(dataProfiles);
+            adapter.isUseEmpty = false;
+            adapter.addData(dataProfiles);
         }
 
         boolean hasMoreData = (dataProfiles == null || dataProfiles.isEmpty()) ^ true;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
-        smartRefreshLayout.q(hasMoreData);
+        smartRefreshLayout.setEnableLoadMore(hasMoreData);
 
-        // what is left of 300 ms since H0, passed in the upper 16 bits
-        int delayMillis = 300;
-        long currentTime = System.currentTimeMillis();
-        // If H0 was 120 ms ago, the delay is 180; if 500 ms ago, it is 0. When the clock moved
-        // back, elapsed is negative and min caps the delay at 300. 300 << 16 is 19660800.
-        int elapsedTime = (int) (currentTime - smartRefreshLayout.H0);
-        int remainingTime = Math.max(0, delayMillis - elapsedTime);
-        int delay = Math.min(remainingTime, delayMillis);
-        smartRefreshLayout.h(delay << 16, false);
+        // Ends loading what is left of 300 ms after the load started.
+        smartRefreshLayout.finishLoadMore();
 
         return o_2.a;
     }

@@ -2,13 +2,14 @@ package app.profile2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kf.k_2;
 
 import profile.ProfileViewModel;
 
-public final class GalleryRefreshListener implements pd.e_2 {
+public final class GalleryRefreshListener implements OnRefreshLoadMoreListener {
     public final ProfileViewModel viewModel;
     public final GalleryTabItemAdapter tabAdapter;
 
@@ -17,7 +18,7 @@ public final class GalleryRefreshListener implements pd.e_2 {
      * fragment has no view, so these must run only while the view exists.
      */
     @Override
-    public final void a(md.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         k_2.f(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
         k_2.e(viewLifecycleOwner, "fragment.viewLifecycleOwner");
@@ -25,7 +26,7 @@ public final class GalleryRefreshListener implements pd.e_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         k_2.f(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
         k_2.e(viewLifecycleOwner, "fragment.viewLifecycleOwner");

@@ -6,7 +6,7 @@ import jf.l_2;
 
 import kf.k_2;
 
-public final class ObserverFunctionWrapper implements Observer, kf.f {
+public final class ObserverFunctionWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final l_2 function;
 
     @Override
@@ -21,14 +21,14 @@ public final class ObserverFunctionWrapper implements Observer, kf.f {
     @Override
     public final boolean equals(Object obj) {
         boolean z = false;
-        if ((obj instanceof Observer) && (obj instanceof kf.f)) {
-            z = k_2.a(this.function, ((kf.f) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            z = k_2.a(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }
 
     @Override
-    public final af.a_2<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

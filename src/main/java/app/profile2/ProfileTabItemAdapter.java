@@ -30,15 +30,15 @@ import profile.ProfileViewModel;
 
 import storage.KeyValueStore;
 
-import ui.profile.gallery.AvatarAdapter;
+import ui.profile.gallery.ProfileGalleryImageProvider;
 
-public final class ProfileTabItemAdapter extends h4.a_2 {
+public final class ProfileTabItemAdapter extends com.chad.library.adapter.base.provider.BaseItemProvider {
     public final ProfileFragment fragment;
     public final int itemType;
     public final int layoutId;
 
     @Override
-    public final void a(BaseViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         TabProfileEntity item = (TabProfileEntity) o;
 
         k_2.f(holder, "helper");
@@ -50,35 +50,33 @@ public final class ProfileTabItemAdapter extends h4.a_2 {
         // The flag starts true so the first list result keeps the lastUpdateTime read below.
         q_2 firstLoadFlag = new q_2();
         firstLoadFlag.a = true;
-        AvatarAdapter adapter = new AvatarAdapter();
+        ProfileGalleryImageProvider adapter = new ProfileGalleryImageProvider();
         // This is read before any load stores a newer value under the same key.
         long longValue = KeyValueStore.getLong("LAST_AVATAR_WATCH_TIME");
         adapter.lastUpdateTime = longValue;
 
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) holder.getView(R.id.srlRefresh);
-        refreshLayout.L = false;
-        refreshLayout.q(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
 
         AvatarRefreshListener listener = new AvatarRefreshListener(viewModel, this);
-        refreshLayout.B = false;
-        // The same listener is set as both W and i0, so both its a and b callbacks are reachable.
-        refreshLayout.W = listener;
-        refreshLayout.i0 = listener;
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        refreshLayout.setEnableRefresh(false);
+        // The same listener takes both pull to refresh and load more.
+        refreshLayout.setOnRefreshLoadMoreListener(listener);
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rvRefresh);
         Context context = recyclerView.getContext();
         int spanCount = 2;
         int orientation = 0;
         // Two spans; orientation 0 is horizontal in GridLayoutManager.
-        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount, orientation));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         recyclerView.setAdapter(adapter);
 
         int emptyLayoutId = R.layout.layout_empty_profile_gallery;
-        adapter.l(emptyLayoutId);
+        adapter.setEmptyView(emptyLayoutId);
 
         // d can be null. In that case the heart image gets no click listener.
-        View heartBg = adapter.d;
+        View heartBg = adapter.emptyLayout;
         if (heartBg == null) {
             heartBg = null;
         }
@@ -91,7 +89,7 @@ public final class ProfileTabItemAdapter extends h4.a_2 {
         }
 
         DispatchCallback callback = new DispatchCallback(3, adapter, this);
-        adapter.e = callback;
+        adapter.onItemClickListener = callback;
 
         LiveData aiAvatarsList = viewModel.aiAvatarsList;
         Fragment fragment = this.fragment;
@@ -111,12 +109,12 @@ public final class ProfileTabItemAdapter extends h4.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return layoutId;
     }
 

@@ -24,6 +24,7 @@ import app.device.ResourceUtils;
 import app.listener.ActionClickListener;
 
 import base.BaseViewBindingFragment;
+import clicks.ViewClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
@@ -89,13 +90,13 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
         if (captchaBinding != null) {
             ImageView ivClose = captchaBinding.ivClose;
             Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-            ViewExtensions.setOnClick(ivClose, new CloseClickListener(this, 0));
+            ViewExtensions.setOnClick(ivClose, new ViewClickListener(this, 0));
             captchaBinding.tvTextContent.setText(ResourceUtils.getString(R.string.ma_captcha_explain, this.email));
-            CodeEditView.CallBack callBack = new CodeEditView.CallBack() {
+            CodeEditView.TextChangeListener callBack = new CodeEditView.TextChangeListener() {
                 @Override
-                public final void inputFinish(String text) {
+                public final void onTextFull(String text) {
                     // The entered code is a credential, so it is not logged
-                    com.blankj.utilcode.util.b_2.e("inputFinish");
+                    com.blankj.utilcode.util.LogUtils.d("inputFinish");
                     // The code is kept in a field and only read when the verify response arrives.
                     // A later edit therefore changes what gets forwarded to the reset page.
                     CaptchaFragment.this.code = text;
@@ -104,8 +105,8 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
                 }
 
                 @Override
-                public final void afterTextChanged(String text) {
-                    com.blankj.utilcode.util.b_2.e("afterTextChanged");
+                public final void onTextChange(String text) {
+                    com.blankj.utilcode.util.LogUtils.d("afterTextChanged");
                 }
             };
             captchaBinding.codeView.setCallBack(callBack);
@@ -207,7 +208,7 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
 
         public final Object invoke() {
             Lazy lazy = this.lazy;
-            return FragmentViewModelLazyKt.a(lazy).getViewModelStore();
+            return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -224,7 +225,7 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
 
         public final Object invoke() {
             Lazy lazy = this.lazy;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
@@ -248,7 +249,7 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             Fragment fragment = this.fragment;
             Lazy lazy = this.lazy;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                 return defaultViewModelProviderFactory;
@@ -327,7 +328,7 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
                 resetPasswordFragment.setArguments(bundle);
                 captchaFragment.start(resetPasswordFragment);
             } else {
-                ToastUtils.c(commonEntity.getMsg());
+                ToastUtils.showShort(commonEntity.getMsg());
             }
             return Unit.INSTANCE;
         }

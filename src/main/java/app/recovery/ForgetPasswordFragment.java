@@ -52,6 +52,7 @@ import util.LazyFactory;
  */
 public final class ForgetPasswordFragment extends BaseViewBindingFragment {
     public static final int NEXT_PAGE_ID = 0;
+    public static final int DEFAULT_FLAG = 0;
     public final ViewModelLazy viewModel;
     /**
      * Kept in step with the email field by the text watcher below. It is empty until the first
@@ -206,7 +207,7 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
 
         public final Object invoke() {
             Lazy lazy = this.lazy;
-            return FragmentViewModelLazyKt.a(lazy).getViewModelStore();
+            return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -223,7 +224,7 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
 
         public final Object invoke() {
             Lazy lazy = this.lazy;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
@@ -247,7 +248,7 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             Fragment fragment = this.fragment;
             Lazy lazy = this.lazy;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                 return defaultViewModelProviderFactory;
@@ -324,7 +325,7 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
                 captchaFragment.setArguments(bundle);
                 forgetPasswordFragment.start(captchaFragment);
             } else {
-                ToastUtils.c(commonEntity.getMsg());
+                ToastUtils.showShort(commonEntity.getMsg());
             }
             return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ResetPasswordBinding;
-import app.device.FileNameHelper;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import base.BaseFragment;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.TypesJVMKt;
 
-import net.CommonHeaders;
+import network.CommonHeaders;
 
 /**
  * Continue handler on the reset page. It submits the email, the verification code and the new
@@ -56,21 +56,21 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             // Passwords shorter than 6 chars are rejected before the loading dialog appears, so
             // this path never leaves a dialog open. Length counts UTF-16 units.
             if (resetPasswordFragment.password.length() < 6) {
-                ToastUtils.d(R.string.ma_password_at_least_six_characters);
+                ToastUtils.showShort(R.string.ma_password_at_least_six_characters);
                 return;
             }
             BaseFragment.showLoading$default(resetPasswordFragment, 0, 3);
             UserViewModel userViewModel = (UserViewModel) resetPasswordFragment.viewModel.getValue();
             LifecycleOwner viewLifecycleOwner = resetPasswordFragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            String str = resetPasswordFragment.email;
-            String str2 = resetPasswordFragment.code;
+            String str = resetPasswordFragment.inputEmail;
+            String str2 = resetPasswordFragment.inputCode;
             String str3 = resetPasswordFragment.password;
             userViewModel.getClass();
             // The password is sent encoded and lowercased with Locale.ROOT. This makes the result
             // independent of the device locale; under a Turkish locale, for example, "I" would
             // otherwise not become "i".
-            String lowerCase = FileNameHelper.encode(str3).toLowerCase(Locale.ROOT);
+            String lowerCase = EncryptUtils.encryptMD5ToString(str3).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             LinkedHashMap commonHeaders = CommonHeaders.headers;
             // Keys stay in insertion order as parameters of the modify-pass request.
@@ -80,7 +80,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             request.httpParams.putAll(linkedHashMap);
             // The request's success and error callbacks share the same ModifyPassRequest, and the
             // call is tied to the view lifecycle owner.
-            kf.v_2.t(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).a(new ModifyPassSuccessCallback<>(modifyPassRequest), new ModifyPassErrorCallback<>(modifyPassRequest));
+            com.rxjava.rxlife.RxLifeKt.life(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).subscribe(new ModifyPassSuccessCallback<>(modifyPassRequest), new ModifyPassErrorCallback<>(modifyPassRequest));
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 
 import utils.LazyHelper;
 
-import viewmodel.UserViewModel;
+import account.UserViewModel;
 
 import views.ViewBindings;
 
@@ -35,6 +35,7 @@ import views.ViewBindings;
  */
 public final class ResetPasswordFragment extends BaseViewBindingFragment {
    public static final int STABLE = 0;
+   public static final int INITIAL_VALUE = 0;
    public String inputEmail = "";
    public String inputCode = "";
    public String password = "";

@@ -19,10 +19,11 @@ import billing.BillingManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -74,7 +75,7 @@ import store.EventStore;
  * One instance per kind; each interface method switches on kind, and any value without its own
  * case takes that method's default branch.
  */
-public final class TaskDispatcher implements ComponentFactory, Function, CameraImageEngine, FeatureManager.Callback, EventStore.Transform, VersionComponent.Extractor, Continuation {
+public final class TaskDispatcher implements ComponentFactory, Function, CameraImageEngine, FeatureManager.Callback, EventStore.Transform, VersionComponent.Extractor, Continuation, PurchasesUpdatedListener {
     public final int kind;
 
     public TaskDispatcher(int kind) {
@@ -226,7 +227,7 @@ public final class TaskDispatcher implements ComponentFactory, Function, CameraI
 
     @Override // com.luck.lib.camerax.CameraImageEngine
     public final void loadImage(Context context, String path, ImageView view) {
-        Glide.getRetriever(context).get(context).load(path).into(view);
+        Glide.with(context).load(path).into(view);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -236,7 +237,8 @@ public final class TaskDispatcher implements ComponentFactory, Function, CameraI
         return 403;
     }
 
-    public static void onPurchasesUpdated(BillingResult billingResult, List list) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingManager billingManager = BillingManager.INSTANCE;
         Intrinsics.checkNotNullParameter(billingResult, "result");
         Function3 function3 = BillingManager.purchasesCallback;
@@ -247,7 +249,7 @@ public final class TaskDispatcher implements ComponentFactory, Function, CameraI
             ArrayList arrayList = null;
             // A null list is passed on as null, not as an empty list.
             if (list != null) {
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
@@ -276,7 +278,7 @@ public final class TaskDispatcher implements ComponentFactory, Function, CameraI
                     String profileId = jsonObject.optString("obfuscatedProfileId");
                     Pair identifiers = (accountId == null && profileId == null) ? null : new Pair(accountId, profileId);
                     // Only the second element, the profile id, is passed on.
-                    String profile = identifiers != null ? (String) identifiers.second : null;
+                    String profile = identifiers != null ? (String) identifiers.getSecond() : null;
                     // A missing "acknowledged" field counts as acknowledged.
                     boolean acknowledged = jsonObject.optBoolean("acknowledged", true);
                     arrayList2.add(new CopyPurchase(orderId, purchaseToken, purchaseState, originalJson, signature, products, profile, acknowledged, null, 256, null));

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
 
-import app.login3.Command;
 import app.login3.ErrorConsumer;
+import app.login3.LoginCallback;
 import app.login3.LoginViewModel;
 import app.login3.SuccessConsumer;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.TypesJVMKt;
 
-import net.CommonHeaders;
+import network.CommonHeaders;
 
-import rx.ObservableExtKt;
+import com.rxjava.rxlife.RxLifeKt;
 
 /**
  * Confirm action for account deletion. It shows loading, then posts to the unregister endpoint
@@ -50,12 +50,12 @@ public final class DeleteAccountInvoker extends Lambda implements Function0{
         LinkedHashMap commonHeaders = CommonHeaders.headers;
         // Empty map, so the request carries no parameters of its own.
         final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        final Command loginCmd = new Command(viewModel);
+        final LoginCallback loginCmd = new LoginCallback(viewModel);
         final HttpRequest request = HttpClient.post("/monet/loginserv/user/unregister");
         request.params.addAll(linkedHashMap);
         // The subscription is tied to the view lifecycle owner. The response is typed as String,
         // and success and error both go through the same Command.
-        ObservableExtKt.bindLifecycle(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
+        RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
                 .subscribe(new SuccessConsumer<>(loginCmd), new ErrorConsumer<>(loginCmd));
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class FeedbackDeleteClickListener implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                  // DeleteAccountInvoker is passed as the dialog's action; it shows loading and
                  // sends the unregister request.
-                 CommonConfirmDialog.Companion.show(this.fragment.getContext(), ResourceUtils.getString(R.string.ma_sure_to_delete_account, null), null, new DeleteAccountInvoker(this.fragment), 58);
+                 CommonConfirmDialog.ConfirmDialogFactory.createDefault(this.fragment.getContext(), ResourceUtils.getString(R.string.ma_sure_to_delete_account, null), null, new DeleteAccountInvoker(this.fragment), 58);
                  return;
          }
      }

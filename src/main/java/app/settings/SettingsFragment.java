@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import app.avatar.step.ActionClickDispatcher;
 import app.binding.SettingsBinding;
 import app.listeners.ClickDispatcher;
+import app.login.LoginFragment;
 import app.login3.LoginViewModel;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -233,6 +234,15 @@ public final class SettingsFragment extends BaseViewBindingFragment {
         // Reached only when some required view is missing.
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * After log out or account deletion: this screen gives way to login.
+     */
+    public final void navigateToLogin() {
+        LoginFragment loginFragment = new LoginFragment();
+        loginFragment.setArguments(new Bundle());
+        startWithPop(loginFragment);
     }
 
     @Override

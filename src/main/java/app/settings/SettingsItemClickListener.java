@@ -33,7 +33,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 0:
                 int i2 = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.popBack();
+                settingsFragment.pop();
                 return;
             default:
                 int i3 = SettingsFragment.defaultIndex;

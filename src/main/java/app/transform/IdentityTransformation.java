@@ -1,27 +1,27 @@
 package app.transform;
 
-import com.bumptech.glide.g_2;
+import android.content.Context;
 
-import transform.m_2;
+import com.bumptech.glide.load.Transformation;
 
-import h3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 // Leaves the resource unchanged and adds nothing to the cache key.
 public final class IdentityTransformation<T>
-        implements m_2<T> {
+        implements Transformation<T> {
     /**
      * A single shared instance is enough, because the class holds no state.
      */
     public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override
-    public final v_2 b(g_2 glide, v_2 resource, int outWidth, int outHeight) {
+    public final Resource transform(Context glide, Resource resource, int outWidth, int outHeight) {
         // The same object comes back for any requested width and height, including zero.
         return resource;
     }

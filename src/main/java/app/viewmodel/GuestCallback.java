@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.dy.android.monet.main.entity.GuestEntity;
 
-import app.net.ResultCallback;
+import network.ResultCallback;
 
 /**
  * DES: 游客初始化请求结果统一回调

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import app.api.ApiException;
+import api.ApiException;
 
 import app.device.MiscUtils;
 
-import app.net.CommonHeaders;
-import app.net.ResultCallback;
+import network.CommonHeaders;
+import network.ResultCallback;
 
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.LinkedHashMap;
 

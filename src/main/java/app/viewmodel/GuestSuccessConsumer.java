@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import app.net.ResultCallback;
+import network.ResultCallback;
 
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * DES: 游客初始化请求成功的回调

@@ -15,15 +15,15 @@ import com.dy.android.monet.main.entity.GuestEntity;
 import com.dy.android.monet.main.entity.NewImgCountEntity;
 import com.dy.android.monet.main.entity.SubAbleEntity;
 
-import app.net.CommonHeaders;
+import network.CommonHeaders;
 
 import java.util.LinkedHashMap;
 
-import app.ext.LifecycleExtensions;
+import com.rxjava.rxlife.RxLifeKt;
 import app.ext.TypeUtils;
 
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
 
 import app.reflect.TypeHelper;
 
@@ -53,7 +53,7 @@ public final class MainViewModel extends AndroidViewModel {
         request.param.addAll(parameters);
         // Both consumers share one callback, so success and failure both land on guestLiveData.
         // The class passed to toObservable sets the entity type the response is parsed into.
-        LifecycleExtensions.bindLifecycle(request.toObservable(TypeHelper.toJavaType(TypeUtils.getKotlinClass(GuestEntity.class))), owner)
+        RxLifeKt.life(request.toObservable(TypeHelper.toJavaType(TypeUtils.getKotlinClass(GuestEntity.class))), owner)
             .subscribe(new GuestSuccessConsumer<>(callback), new GuestErrorConsumer<>(callback));
     }
 
@@ -70,7 +70,7 @@ public final class MainViewModel extends AndroidViewModel {
         LinkedHashMap<String, Object> parameters = MapUtils.linkedMapOf(new KeyValuePair[]{new KeyValuePair<>("aigc_type", aigc_type), new KeyValuePair<>("image_num", image_num)});
         HttpRequest request = HttpClient.post("/monet/payserv/user/pic/authority");
         request.param.addAll(parameters);
-        LifecycleExtensions.bindLifecycle(request.toObservable(TypeHelper.toJavaType(TypeUtils.getKotlinClass(SubAbleEntity.class))), owner)
+        RxLifeKt.life(request.toObservable(TypeHelper.toJavaType(TypeUtils.getKotlinClass(SubAbleEntity.class))), owner)
             .subscribe(new SubAbleSuccessConsumer<>(callback), new SubAbleErrorConsumer<>(callback));
     }
     public MainViewModel(Application application){

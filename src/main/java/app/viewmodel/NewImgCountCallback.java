@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.dy.android.monet.main.entity.NewImgCountEntity;
 
-import app.net.ResultCallback;
+import network.ResultCallback;
 
 public final class NewImgCountCallback implements ResultCallback<NewImgCountEntity> {
     public final MainViewModel viewModel;

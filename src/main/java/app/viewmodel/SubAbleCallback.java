@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.dy.android.monet.main.entity.SubAbleEntity;
 
-import app.net.ResultCallback;
+import network.ResultCallback;
 
 public final class SubAbleCallback implements ResultCallback<SubAbleEntity> {
     public final MainViewModel viewModel;

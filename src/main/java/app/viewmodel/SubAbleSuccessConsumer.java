@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import app.net.ResultCallback;
+import network.ResultCallback;
 
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class SubAbleSuccessConsumer<T> implements Consumer<T>{
     public final ResultCallback callback;

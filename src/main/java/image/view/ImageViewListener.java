@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Listener that ignores every callback. The error callbacks only insist on a non-null exception.
  */
-public class ImageViewListener implements SubsamplingScaleImageView.g_2 {
+public class ImageViewListener implements SubsamplingScaleImageView.OnImageEventListener {
    @Override
    public final void onImageLoadError(Exception e) {
       // Throws on a null exception; otherwise the error is dropped.

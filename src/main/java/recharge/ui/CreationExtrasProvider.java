@@ -1,6 +1,5 @@
 package recharge.ui;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     */
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = p0_2.a(this.lazyOwner);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
       HasDefaultViewModelProviderFactory factory;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factory = (HasDefaultViewModelProviderFactory)owner;

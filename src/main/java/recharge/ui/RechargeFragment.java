@@ -3,7 +3,6 @@ package recharge.ui;
 import adapter.ExplainAdapter;
 import adapter.RechargeAdapter;
 
-import af.k_2;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -31,7 +30,7 @@ import app.listeners.ClickDispatcher;
 import app.main.PayResultObserver;
 import app.pay.GooglePayManager;
 
-import click.ClickAction;
+import app.recovery.ActionDispatcher;
 
 import com.dy.android.monet.R;
 import com.dy.android.monet.global.EventPayResult;
@@ -52,16 +51,16 @@ import listener.RechargeItemClickListener;
 import util.CommonUtils;
 import util.ViewUtils;
 
-import viewmodel.PayViewModel;
+import recharge.viewmodel.PayViewModel;
 
 public final class RechargeFragment extends BaseViewBindingFragment {
    public static final int defaultFrom;
-   public final k_2 adapterLazy = CommonUtils.lazy(AdapterProvider.INSTANCE);
+   public final Lazy adapterLazy = CommonUtils.lazy(AdapterProvider.INSTANCE);
    /**
     * Stays 2 when the fragment has no arguments. onCreate overwrites it when arguments exist.
     */
    public int from = 2;
-   public RechargeEntity rechargeEntity;
+   public RechargeEntity selectedRecharge;
    public final ViewModelLazy viewModel;
 
    static {
@@ -74,7 +73,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
       Lazy ownerLazy = CommonUtils.lazyWithMode(3, new StoreOwnerProvider(ownerProvider));
       // PayViewModel takes its store, creation extras and factory from the providers built on
       // ownerLazy.
-      this.viewModel = p0_2.b(this, Reflection.getOrCreateKotlinClass(PayViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+      this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
    }
 
    @Override
@@ -165,7 +164,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
       if (viewBinding != null) {
          ImageView ivClose = viewBinding.ivClose;
          Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-         ViewUtils.setOnClick(ivClose, new ClickAction(this, 6));
+         ViewUtils.setOnClick(ivClose, new ActionDispatcher(this, 6));
          ImageView ivBgSubscribe = viewBinding.ivBgSubscribe;
          Intrinsics.checkNotNullExpressionValue(ivBgSubscribe, "ivBgSubscribe");
          ViewUtils.setOnClick(ivBgSubscribe, new ClickDispatcher(this, 9));
@@ -223,7 +222,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
          // pushed by the observer show in this list.
          rvRecharge.setAdapter((RechargeAdapter)this.adapterLazy.getValue());
          AvatarAdapterBase rechargeAdapter = (RechargeAdapter)this.adapterLazy.getValue();
-         rechargeAdapter.itemClickListener = new RechargeItemClickListener(rechargeAdapter, this, viewBinding);
+         rechargeAdapter.onItemClickListener = new RechargeItemClickListener(rechargeAdapter, this, viewBinding);
          PayViewModel payViewModel = (PayViewModel)viewModelLazy.getValue();
          LifecycleOwner owner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
@@ -247,6 +246,13 @@ public final class RechargeFragment extends BaseViewBindingFragment {
       LiveEventBus.get(EventPayResult.class).observe(resultOwner, payResultObserver);
       // Runs last, after the list and pay-result observers are registered.
       GooglePayManager.Companion.prepare();
+   }
+
+   /**
+    * A purchase made on the way to a creation closes this screen, so the creation can go on.
+    */
+   public final void onPaySuccess() {
+      pop();
    }
 
    public static final class Launcher {

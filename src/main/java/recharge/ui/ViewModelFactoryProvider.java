@@ -1,7 +1,6 @@
 package recharge.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     */
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = p0_2.a(this.lazyOwner);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
       HasDefaultViewModelProviderFactory factory;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factory = (HasDefaultViewModelProviderFactory)owner;

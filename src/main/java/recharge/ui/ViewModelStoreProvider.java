@@ -1,6 +1,6 @@
 package recharge.ui;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Object invoke() {
       // Reads the owner through the shared lazy on each call and returns that owner's
       // ViewModelStore.
-      return p0_2.a(this.lazyOwner).getViewModelStore();
+      return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
    }
 }

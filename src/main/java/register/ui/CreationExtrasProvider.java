@@ -2,7 +2,6 @@ package register.ui;
 
 import kotlin.Lazy;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0
     {
         // An owner without a default factory gets CreationExtras.Empty, never null. Otherwise the
         // extras come from that owner's defaults.
-        ViewModelStoreOwner default_ViewModelStoreOwner = p0_2.a(this.ownerLazy);
+        ViewModelStoreOwner default_ViewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (default_ViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
         {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.dy.android.monet.R;
@@ -33,10 +33,11 @@ import internal.Reflection;
 
 import lazy.Lazies;
 
-import viewmodel.RegisterViewModel;
+import account.RegisterViewModel;
 
 public final class RegisterFragment extends BaseViewBindingFragment {
     public static final int $stable;
+    public static final int DEFAULT_FLAG = 0;
     public String email;
     public String password;
     public final ViewModelLazy viewModel;
@@ -73,7 +74,7 @@ public final class RegisterFragment extends BaseViewBindingFragment {
         // fragment. The one lazy owner feeds the store, extras and factory providers, so all three
         // use the same owner.
         Lazy ownerLazy = Lazies.create(3, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
-        viewModel_ = p0_2.b(RegisterFragment.this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(RegisterFragment.this, ownerLazy));
+        viewModel_ = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(RegisterFragment.this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(RegisterFragment.this, ownerLazy));
         this.viewModel = viewModel_;
     }
 

@@ -23,7 +23,7 @@ public final class RegisterSuccessHandler extends Lambda implements Function1
         this.fragment.releaseLoadingDialog();
         if (result != null)
         {
-            ToastUtils.d(R.string.ma_register_success);
+            ToastUtils.showShort(R.string.ma_register_success);
             this.fragment.closePage();
         }
 

@@ -3,7 +3,6 @@ package register.ui;
 import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -23,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0
     {
         // The factory is looked up in this order: first the owner's default factory when the owner
         // has one and it is non-null, then the fragment's own default factory.
-        ViewModelStoreOwner default_ViewModelStoreOwner = p0_2.a(this.ownerLazy);
+        ViewModelStoreOwner default_ViewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (default_ViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
         {

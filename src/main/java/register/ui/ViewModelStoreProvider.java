@@ -2,7 +2,7 @@ package register.ui;
 
 import kotlin.Lazy;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0
     public final Object invoke()
     {
         // Runs on each call, so the store always comes from the owner behind ownerLazy.
-        return p0_2.a(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy ownerLazy)

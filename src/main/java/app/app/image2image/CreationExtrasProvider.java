@@ -1,4 +1,4 @@
-package app.image2image;
+package app.app.image2image;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		HasDefaultViewModelProviderFactory factoryOwner;
-		ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.ownerLazy);
+		ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
 		if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
 			factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
 		}

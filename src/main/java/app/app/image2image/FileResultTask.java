@@ -1,10 +1,10 @@
-package app.image2image;
+package app.app.image2image;
 
 import android.graphics.Bitmap;
 
 import core.ResultRunnable;
 import app.device.BitmapUtils;
-import device.ThreadHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public final class FileResultTask implements Runnable {
 				// thread. Only the PNG success path is posted to the UI thread.
 				if (bitmap != null) {
 					File pngFile = BitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
-					ThreadHelper.runOnUiThread(new ResultRunnable(13, result, pngFile));
+					ThreadUtils.runOnUiThread(new ResultRunnable(13, result, pngFile));
 				}
 				else {
 					result.invoke(null);

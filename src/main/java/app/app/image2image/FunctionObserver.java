@@ -1,4 +1,4 @@
-package app.image2image;
+package app.app.image2image;
 
 import androidx.lifecycle.Observer;
 

@@ -1,4 +1,4 @@
-package app.image2image;
+package app.app.image2image;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,8 @@ import image.ImageLoader;
 import imagegen.Image2ImageViewModel;
 import listeners.RefreshClickListener;
 import app.media.DelayedTaskQueue;
-import recovery.RecoveryClickListener;
+import app.task.LambdaRunnable;
+import app.recovery.RecoveryClickListener;
 import app.avatar.step.ActionClickDispatcher;
 import ui.ViewHelper;
 import app.viewmodel.MainViewModel;
@@ -41,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ImageResultFragment extends BaseViewBindingFragment {
 	
-	public static final int DEFAULT_VALUE = 0;
+	public static final int DEFAULT_FLAG = 0;
 	
 	// Path of the source photo picked by the user.
 	public String selectPhotoPath = "";
@@ -111,8 +112,8 @@ public final class ImageResultFragment extends BaseViewBindingFragment {
 				Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
 				viewModel.fetchResult(owner, fragment.lastPrompt);
 			} else {
-				fragment.hideLoading();
-				ToastUtils.b(com.dy.android.monet.R.string.ma_common_error_tips);
+				fragment.releaseLoadingDialog();
+				ToastUtils.showShort(com.dy.android.monet.R.string.ma_common_error_tips);
 			}
 			return Unit.INSTANCE;
 		}
@@ -237,7 +238,7 @@ public final class ImageResultFragment extends BaseViewBindingFragment {
 	public void onDestroy() {
 		DelayedTaskQueue disposables = this.disposables;
 		// Pending retry callbacks and all other queued tasks are removed before super.onDestroy.
-		disposables.removeCallbacks(new RetryRunnable(this.retryAction, 0));
+		disposables.removeCallbacks(new LambdaRunnable(this.retryAction, 0));
 		disposables.removeAll();
 		super.onDestroy();
 	}

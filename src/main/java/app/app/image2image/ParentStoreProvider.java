@@ -1,6 +1,6 @@
-package app.image2image;
+package app.app.image2image;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class ParentStoreProvider extends Lambda implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+		return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
 	}
 }

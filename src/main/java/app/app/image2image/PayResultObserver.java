@@ -1,4 +1,4 @@
-package app.image2image;
+package app.app.image2image;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -7,6 +7,7 @@ import com.dy.android.monet.global.EventPayResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.image2image.ImageToImageFragment;
 import app.viewmodel.MainViewModel;
 
 /**
@@ -25,7 +26,7 @@ public final class PayResultObserver implements Observer {
 	@Override
 	public final void onChanged(Object value) {
 		EventPayResult payResult = (EventPayResult)value;
-		int index = ImageToImageFragment.initialIndex;
+		int index = ImageToImageFragment.INITIAL_INDEX;
 		ImageToImageFragment fragment = this.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullParameter(payResult, "it");

@@ -1,6 +1,6 @@
-package app.image2image;
+package app.app.image2image;
 
-import device.ThreadHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class ShareFileCallback extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object object) {
 		File it = (File)object;
-		this.fragment.hideLoading();
+		this.fragment.releaseLoadingDialog();
 		Function1 onFileReady = this.onFileReady;
 		// A null file goes straight to onFileReady on the current thread. Otherwise the PNG
 		// conversion runs on a pool thread.
@@ -34,7 +34,7 @@ public final class ShareFileCallback extends Lambda implements Function1 {
 			onFileReady.invoke(null);
 		}
 		else {
-			ThreadHelper.getPool(-4).execute(new FileResultTask(it, onFileReady));
+			ThreadUtils.getIoPool().execute(new FileResultTask(it, onFileReady));
 		}
 		
 		return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package app.image2image;
+package app.app.image2image;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	@Override
 	public final Object invoke() {
 		HasDefaultViewModelProviderFactory factoryOwner;
-		ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.ownerLazy);
+		ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
 		// An owner with a default factory supplies it. If the owner has none, or returns null, the
 		// fragment's own default factory is used instead, and the check below throws if that is
 		// null too.

@@ -1,4 +1,4 @@
-package app.image2image;
+package app.app.image2image;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

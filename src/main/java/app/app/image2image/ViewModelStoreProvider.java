@@ -1,6 +1,6 @@
-package app.image2image;
+package app.app.image2image;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+		return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
 	}
 }

@@ -31,41 +31,40 @@ import account.RegisterErrorCallback;
 import account.RegisterResultCallback;
 import account.RegisterSuccessCallback;
 import account.RegisterViewModel;
-import auth.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import base.BaseFragment;
 import collections.MapUtils;
-import collections.PredicateHolder;
+import kotlin.collections.CollectionsKt;
 import databinding.MainBinding;
-import databinding.RegisterBinding;
-import databinding.TextToImageBinding;
-import download.FileDownloader;
+import app.binding.FRegisterBinding;
+import app.binding.TextToImageBinding;
+import image.ImageLoader;
 import functions.Callback0;
 import app.login2.GoogleLoginManager;
 import google.SignOutCallback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.image2image.ImageResultFragment;
+import app.app.image2image.ImageResultFragment;
 import app.image2image.ImageToImageFragment;
 import app.image2image.ShareFileCallback;
-import image.ShareFileListener;
 import lang.Tuple2;
 import lang.VoidResult;
 import app.login.LoginFragment;
 import playservices.ApiAvailability;
 import playservices.AvailabilityErrors;
-import random.RandomSource;
+import kotlin.random.Random;
 import recharge.ui.RechargeFragment;
 import reflect.TypeResolver;
 import register.ui.RegisterFragment;
 import runtime.ClassRefs;
-import runtime.LifecycleScopes;
+import com.rxjava.rxlife.RxLifeKt;
 import search.ViewHolderBinding;
 import app.settings.SettingsFragment;
 import signin.SignInStorage;
 import tasks.CompleteListener;
 import app.imagegen.TextResultFragment;
 import app.imagegen.TextToImageFragment;
-import utils.HashUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import app.device.ResourceUtils;
 import app.viewmodel.MainViewModel;
 import web.WebFragment;
@@ -113,7 +112,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 CommonConfirmDialog this$02 = (CommonConfirmDialog) this.target;
-                Callback0<VoidResult> function0 = this$02.cancelCallback;
+                kotlin.jvm.functions.Function0 function0 = this$02.cancelCallback;
                 // A null cancelCallback is allowed; b() is called either way.
                 if (function0 != null) {
                     function0.invoke();
@@ -126,7 +125,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // download listener.
                 BaseFragment.showLoading(this$03, 0, 3);
                 ShareFileCallback shareFileCallback = new ShareFileCallback(this$03);
-                FileDownloader.download(this$03.getContext(), this$03.newImageUrl, new ShareFileListener(this$03, shareFileCallback));
+                ImageLoader.download(this$03.getContext(), this$03.newImageUrl, new app.app.image2image.ShareFileCallback(this$03, shareFileCallback));
                 return;
             case 3:
                 ImageToImageFragment this$04 = (ImageToImageFragment) this.target;
@@ -134,7 +133,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 PhotoSelectDialog this$05 = (PhotoSelectDialog) this.target;
-                Callback0<VoidResult> function02 = this$05.cameraCallback;
+                kotlin.jvm.functions.Function0 function02 = this$05.albumCallback;
                 if (function02 != null) {
                     function02.invoke();
                 }
@@ -163,7 +162,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             // Sign out the previous account before signing in again
                             SignOutCallback signOutCallback = new SignOutCallback(activity);
                             Object pending = null;
-                            SignInClient client = GoogleLoginManager.signInClient;
+                            GoogleSignInClient client = GoogleLoginManager.signInClient;
                             if (client != null) {
                                 Task task = client.signOut();
                                 if (task != null) {
@@ -176,7 +175,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             }
                         } else {
                             // 10086 is the request code the sign-in result comes back with.
-                            GoogleLoginManager.signIn(activity, 10086);
+                            GoogleLoginManager.startSignIn(activity, 10086);
                         }
                     } else {
                         availability.prepareResolution(activity);
@@ -204,7 +203,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 7:
                 RechargeFragment this$07 = (RechargeFragment) this.target;
                 String terms = ResourceUtils.getString(R.string.ma_terms_of_use, null);
-                String termsUrl = WebUrls.termsOfUseUrl();
+                String termsUrl = WebUrls.getTermsUrl();
                 WebFragment webFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", terms);
@@ -215,7 +214,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 RegisterFragment this$08 = (RegisterFragment) this.target;
-                RegisterBinding registerBinding = (RegisterBinding) this$08.binding;
+                FRegisterBinding registerBinding = (FRegisterBinding) this$08.binding;
                 if (registerBinding != null) {
                     // Checks run in this order: email empty, password empty, agreement box, then
                     // password length of at least 6. Only the first failure is reported, so an
@@ -241,7 +240,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             // Only the lowercase hash is sent, never the plain password.
                             // Locale.ROOT keeps the lowercasing independent of the device
                             // language, such as Turkish dotted and dotless i.
-                            String encodePassword = HashUtils.hash(str3).toLowerCase(Locale.ROOT);
+                            String encodePassword = EncryptUtils.encryptMD5ToString(str3).toLowerCase(Locale.ROOT);
                             // A LinkedHashMap keeps the form fields in the order email, then pass.
                             LinkedHashMap map = MapUtils.linkedMapOf(new Tuple2<>("email", str2), new Tuple2<>("pass", encodePassword));
                             RegisterResultCallback onResult = new RegisterResultCallback(registerViewModel);
@@ -250,7 +249,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             // The request is bound to the view lifecycle. The response is parsed
                             // as LoginEntity, and both success and error go to the same
                             // RegisterResultCallback.
-                            LifecycleScopes.life(httpRequest.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(LoginEntity.class))), viewLifecycleOwner2)
+                            RxLifeKt.life(httpRequest.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(LoginEntity.class))), viewLifecycleOwner2)
                                     .subscribe(new RegisterSuccessCallback<>(onResult), new RegisterErrorCallback<>(onResult));
                             return;
                         } else {
@@ -267,7 +266,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 9:
                 SettingsFragment this$09 = (SettingsFragment) this.target;
                 String terms2 = ResourceUtils.getString(R.string.ma_terms_of_use, null);
-                String termsUrl2 = WebUrls.termsOfUseUrl();
+                String termsUrl2 = WebUrls.getTermsUrl();
                 WebFragment webFragment2 = new WebFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", terms2);
@@ -281,11 +280,11 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // If any of the three fields is missing, a generic error is shown and no request
                 // is sent.
                 if (this$010.inputText == null || this$010.imageNum == null || this$010.canvasSize == null) {
-                    ToastUtils.d(R.string.ma_common_error_tips);
+                    ToastUtils.showShort(R.string.ma_common_error_tips);
                     return;
                 }
                 BaseFragment.showLoading(this$010, R.string.ma_spend_long_time_tips, 1);
-                MainViewModel value = (MainViewModel) this$010.shareViewModel.getValue();
+                MainViewModel value = this$010.getShareViewModel();
                 LifecycleOwner viewLifecycleOwner3 = this$010.getViewLifecycleOwner();
                 ImgNumEntity imgNumEntity = this$010.imageNum;
                 // Type 3 is queried together with the image count taken from imageNum.
@@ -295,13 +294,13 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 TextToImageFragment this$011 = (TextToImageFragment) this.target;
                 // A null or empty prompt list does nothing; otherwise one random prompt replaces
                 // the text.
-                List<String> list2 = this$011.getPromptViewModel().prompts.getValue();
+                List<String> list2 = this$011.getPromptViewModel().stringList.getValue();
                 if (list2 != null) {
                     if (!list2.isEmpty()) {
                         list = list2;
                     }
                     if (list != null) {
-                        this$011.setPromptText((String) PredicateHolder.random(list, RandomSource.DEFAULT));
+                        this$011.setPromptText((String) CollectionsKt.random(list, Random.Default));
                         return;
                     }
                     return;

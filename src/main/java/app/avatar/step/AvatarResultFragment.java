@@ -12,7 +12,7 @@ import com.dy.android.monet.R;
 
 import base.BaseViewBindingFragment;
 import databinding.AvatarResultBinding;
-import uibinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**
@@ -33,7 +33,7 @@ public final class AvatarResultFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.f_avatar_result, null, false);
         // i always holds the id being checked, so the exception names the first view that is
         // missing.

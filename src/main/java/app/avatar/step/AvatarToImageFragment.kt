@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ArtStyleAdapter
 import app.adapter2.AvatarImageAdapter
-import app.adapter2.SelectedStyleAdapter
+import com.luck.picture.lib.entity.LocalMedia
 import app.adapter2.SexListAdapter
 import app.binding.AvatarGridLayoutBinding
 import app.binding.AvatarToImageBinding
 import app.binding.RecyclerBinding
 import app.binding.ScrollBinding
-import app.binding.StyleLayoutBinding
+import app.binding.AvatarStyleBinding
 import app.core.findChildView
 import app.core.setOnActionClickListener
 import app.device.ResourceUtils
@@ -32,6 +32,7 @@ import base.BaseViewBindingFragment
 import com.dy.android.monet.R
 import com.dy.android.monet.avatar2image.entity.SexEntity
 import com.dy.android.monet.image2image.entity.ArtStyleEntity
+import com.dy.android.monet.manager.photo.PhotoBean
 import imagegen.Image2ImageViewModel
 
 /**
@@ -43,11 +44,11 @@ import imagegen.Image2ImageViewModel
 @SuppressLint("SetTextI18n")
 class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
     // 当前步骤
-    private var step = 1
+    @JvmField var step = 1
 
     // 风格列表
     private val styleAdapter: ArtStyleAdapter by lazy { ArtStyleAdapter() }
-    private val selectedStyleAdapter: SelectedStyleAdapter by lazy { SelectedStyleAdapter() }
+    private val selectedStyleAdapter: ArtStyleAdapter by lazy { ArtStyleAdapter() }
     private val sexAdapter: SexListAdapter by lazy { SexListAdapter() }
     private val sexList = arrayListOf(
         SexEntity(2, ResourceUtils.getString(R.string.ma_word_male)),
@@ -56,22 +57,22 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
     )
 
     // 当前选择的性别
-    private var selectedSex: SexEntity? = null
+    @JvmField var selectedSex: SexEntity? = null
 
-    private var inputText: String = ""
+    @JvmField var inputText: String = ""
 
     private val avatarViewModel: Image2ImageViewModel by viewModels()
 
-    private val styleViewModel: CommonViewModel by viewModels()
+    @JvmField val imageViewModel = viewModels<CommonViewModel>()
 
-    private val imageViewModel: MainViewModel by viewModels()
+    @JvmField val mainViewModel = viewModels<MainViewModel>()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
         binding?.run {
             ivBack.setOnActionClickListener {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                ActionClickDispatcher(this@AvatarToImageFragment, 0).onClick(it)
             }
 
             // Steps only move forward, one at a time, and only while ivBgNext is selected. Step 4
@@ -79,23 +80,20 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
             ivBgNext.setOnActionClickListener {
                 // isSelected acts as the gate for Next. It is set by the sex list, the style list
                 // and each step's entry in updateStepUi.
-                if (it.isSelected) {
-                    when (step) {
-                        1 -> updateStepUi(2, 0)
-                        2 -> updateStepUi(3, 0)
-                        3 -> updateStepUi(4, 0)
-                    }
-                }
+                ClickDispatcher(this@AvatarToImageFragment, 1).onClick(it)
             }
         }
 
-        imageViewModel.guestLiveData.observe(viewLifecycleOwner) {
+        mainViewModel.value.subAbleLiveData.observe(viewLifecycleOwner) {
+            SubAbleCheckCallback(this).invoke(it)
         }
 
-        styleViewModel.resultLiveData.observe(viewLifecycleOwner) {
+        imageViewModel.value.resultLiveData.observe(viewLifecycleOwner) {
+            CommonResultCallback(this).invoke(it)
         }
 
-        avatarViewModel.imageResult.observe(viewLifecycleOwner) {
+        avatarViewModel.styleList.observe(viewLifecycleOwner) {
+            styleAdapter.setList(it)
         }
 
         binding?.apply {
@@ -108,6 +106,8 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
                 sexAdapter.run {
                     setOnItemClickListener { _, _, position ->
                         selectedSex = getItem(position)
+                        data.forEach { sex -> sex.isSelect = sex === selectedSex }
+                        notifyDataSetChanged()
                         // Any sex choice opens the gate. selectedSex is kept, so re-entering step
                         // 2 leaves Next enabled.
                         binding?.ivBgNext?.isSelected = true
@@ -123,7 +123,8 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
                 }
 
                 styleAdapter.run {
-                    setOnItemClickListener { _, _, position ->
+                    setOnItemClickListener { adapter, view, position ->
+                        ArtStyleItemClickListener(this, this@AvatarToImageFragment, layoutPart3).onItemClick(adapter, view, position)
                         notifyItemChanged(position)
                         tvSelectCount.text = "(${getSelectedStyleIds().size})"
                         // Re-checked after every toggle, so unselecting the last style closes the
@@ -162,9 +163,9 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
     }
 
     // 已选的图片列表
-    private val selectedAvatarList = arrayListOf<String>()
+    @JvmField val selectedAvatarList = arrayListOf<PhotoBean>()
 
-    private val selectedStyleList = arrayListOf<ArtStyleEntity>()
+    @JvmField val selectedStyleList = arrayListOf<LocalMedia>()
     /**
      * Collects ids of selected styles and skips any with a null style_id, so the result can be
      * shorter than the number of selected items. It returns an empty list when the adapter has no
@@ -227,7 +228,7 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
                 val rvStyle = requireChild<RecyclerView>(R.id.rvStyle)
                 val tvSelectCount = requireChild<TextView>(R.id.tvSelectCount)
                 requireChild<TextView>(R.id.tvTitle)
-                StyleLayoutBinding(
+                AvatarStyleBinding(
                     this as ConstraintLayout,
                     rvStyle,
                     tvSelectCount
@@ -308,6 +309,7 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
                     params = viewFirstStepProgress.measuredWidth * 4 / 4
                     layoutPart4.root.isVisible = shown
                     binding?.ivBgNext?.isSelected = true
+                    avatarAdapter.setList(selectedAvatarList)
 
                     // Rebuilt from the adapter each time step 4 is entered, so it always matches
                     // the current picks. This count includes selected entities whose style_id is
@@ -341,6 +343,6 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
     }
 
     companion object {
-        const val INITIAL_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

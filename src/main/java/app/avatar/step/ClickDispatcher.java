@@ -15,18 +15,18 @@ import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.twitter.sdk.android.tweetcomposer.ComposerView;
 
 import base.BaseFragment;
-import databinding.TextToImageBinding;
+import app.binding.TextToImageBinding;
 import dialogs.Dialog;
-import home.Profile2Fragment;
+import app.profile2.GalleryTabItemAdapter;
 import image.AlbumSelectedCallback;
 import image.CameraSelectedCallback;
 import app.image2image.ImageToImageFragment;
 import app.login.LoginFragment;
 import main.MainFragment;
-import nav.NavFragment;
+import support.SupportBaseFragment;
 import app.recovery.ResetPasswordFragment;
-import picker.PhotoPicker;
-import popup.PopupOptions;
+import app.photo.PhotoSelectManager;
+import com.lxj.xpopup.core.PopupInfo;
 import app.profile.ProfileFragment;
 import recharge.ui.RechargeFragment;
 import storage.KeyValueStore;
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     this$02.start(loginFragment);
                     return;
                 } else {
-                    PhotoPicker.pick(this$02.getActivity(), false, 0, this$02.selectedStyleList, new AvatarPhotoPickedListener(this$02), 6);
+                    PhotoSelectManager.pick(this$02.getActivity(), false, 0, this$02.selectedStyleList, new AvatarPhotoPickedListener(this$02), 6);
                     return;
                 }
             case 2:
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(context);
                     photoSelectDialog.albumCallback = albumSelectedCallback;
                     photoSelectDialog.cameraCallback = cameraSelectedCallback;
-                    photoSelectDialog.a_5 = new PopupOptions();
+                    photoSelectDialog.a_5 = new PopupInfo();
                     photoSelectDialog.o();
                     return;
                 }
@@ -159,10 +159,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 this$06.pop();
                 return;
             case 6:
-                Profile2Fragment this$07 = (Profile2Fragment) target;
+                GalleryTabItemAdapter this$07 = (GalleryTabItemAdapter) target;
                 // The new screen starts on the NavFragment host held by this$07, and the host is
                 // popped after it.
-                NavFragment host = this$07.fragment;
+                SupportBaseFragment host = this$07.fragment;
                 TextToImageFragment textToImageFragment = new TextToImageFragment();
                 textToImageFragment.setArguments(new Bundle());
                 host.start(textToImageFragment);
@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The title, url and isShowTitle keys are the same ones ActionClickDispatcher uses
                 // for the terms pages.
                 String title = ResourceUtils.getString(R.string.ma_privacy_policy, null);
-                String url = WebUrls.privacyPolicyUrl();
+                String url = WebUrls.getPrivacyUrl();
                 WebFragment webFragment = new WebFragment();
                 Bundle args = new Bundle();
                 args.putString("title", title);
@@ -196,8 +196,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context2 = this$010.getContext();
                     if (context2 != null) {
                         HistoryPromptDialog historyPromptDialog = new HistoryPromptDialog(context2);
-                        historyPromptDialog.selectCallback = onItemSelected;
-                        historyPromptDialog.a_5 = new PopupOptions();
+                        historyPromptDialog.setOnItemSelected(onItemSelected);
+                        historyPromptDialog.a_5 = new PopupInfo();
                         historyPromptDialog.o();
                         return;
                     }

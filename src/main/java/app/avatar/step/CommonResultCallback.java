@@ -26,7 +26,7 @@ public final class CommonResultCallback extends FunctionBase implements Callback
         CommonEntity commonEntity = (CommonEntity) obj;
         AvatarToImageFragment avatarToImageFragment = this.fragment;
         // Loading is hidden first, for both outcomes.
-        avatarToImageFragment.hideLoading();
+        avatarToImageFragment.releaseLoadingDialog();
         // commonEntity must not be null, because a null value throws here.
         if (commonEntity.getCode() == 0) {
             AvatarResultFragment avatarResultFragment = new AvatarResultFragment();
@@ -36,7 +36,7 @@ public final class CommonResultCallback extends FunctionBase implements Callback
             String msg = commonEntity.getMsg();
             // A null or empty message means the failure shows nothing.
             if (msg != null && msg.length() != 0) {
-                ToastUtils.c(commonEntity.getMsg());
+                ToastUtils.showShort(commonEntity.getMsg());
             }
         }
         return VoidResult.INSTANCE;

@@ -8,13 +8,13 @@ import com.dy.android.monet.main.entity.SubAbleEntity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import avatarapi.AvatarErrorCallback;
-import avatarapi.AvatarResultCallback;
-import avatarapi.AvatarSuccessCallback;
-import avatarapi.ImageViewModel;
+import app.http.CommonViewModel;
+import app.http.ErrorCallback;
+import app.http.ResultCallback;
+import app.http.SuccessCallback;
 import collections.MapUtils;
 import functions.Callback1;
-import http.HttpBuilder;
+import http.JsonRequest;
 import http.HttpClient;
 import lang.Tuple2;
 import lang.VoidResult;
@@ -22,7 +22,7 @@ import recharge.ui.RechargeFragment;
 import reflect.TypeResolver;
 import runtime.ClassRefs;
 import runtime.FunctionBase;
-import runtime.LifecycleScopes;
+import com.rxjava.rxlife.RxLifeKt;
 
 /**
  * Runs on the authority check result. A pass sends the avatar generation request; anything else
@@ -48,7 +48,7 @@ public final class SubAbleCheckCallback extends FunctionBase implements Callback
         }
         AvatarToImageFragment avatarToImageFragment = this.fragment;
         if (z) {
-            ImageViewModel value = (ImageViewModel) avatarToImageFragment.imageViewModel.getValue();
+            CommonViewModel value = (CommonViewModel) avatarToImageFragment.imageViewModel.getValue();
             LifecycleOwner viewLifecycleOwner = avatarToImageFragment.getViewLifecycleOwner();
             String str = avatarToImageFragment.inputText;
             SexEntity sexEntity = avatarToImageFragment.selectedSex;
@@ -64,16 +64,16 @@ public final class SubAbleCheckCallback extends FunctionBase implements Callback
             // selected style ids}, in that order.
             Tuple2[] pairArr = {new Tuple2<>("image_dir_uri", str), new Tuple2<>("gender", Integer.valueOf(gender)), new Tuple2<>("styles", arrayList)};
             LinkedHashMap map = MapUtils.linkedMapOf(pairArr);
-            AvatarResultCallback onResult = new AvatarResultCallback(value);
-            HttpBuilder request = HttpClient.postJson("/monet/monetserv/aigc/avatar");
+            ResultCallback onResult = new ResultCallback(value);
+            JsonRequest request = HttpClient.postJson("/monet/monetserv/aigc/avatar");
             request.addAll(map);
             // The response is parsed as a String and bound to the view lifecycle. Loading stays up
             // on this path.
-            LifecycleScopes.life(request.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(String.class))), viewLifecycleOwner).subscribe(new AvatarSuccessCallback<>(onResult), new AvatarErrorCallback<>(onResult));
+            RxLifeKt.life(request.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(String.class))), viewLifecycleOwner).subscribe(new SuccessCallback<>(onResult), new ErrorCallback<>(onResult));
         } else {
             // Loading is hidden here because no request follows on this path.
-            avatarToImageFragment.hideLoading();
-            RechargeFragment.Companion.show(avatarToImageFragment, 1);
+            avatarToImageFragment.releaseLoadingDialog();
+            RechargeFragment.Launcher.show(avatarToImageFragment, 1);
         }
         return VoidResult.INSTANCE;
     }

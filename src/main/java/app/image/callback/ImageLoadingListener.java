@@ -2,7 +2,7 @@ package app.image.callback;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Deprecated single-method callback, so a lambda can implement it.
@@ -10,5 +10,5 @@ import com.bumptech.glide.j_2;
 @Deprecated
 public interface ImageLoadingListener {
 
-    void onImageLoad(Context context, com.bumptech.glide.b_2 requestConfig, j_2 decodeResult);
+    void onImageLoad(Context context, com.bumptech.glide.Glide requestConfig, Registry decodeResult);
 }

@@ -1,7 +1,5 @@
 package app.image.source;
 
-import format.ImageFormatEnum;
-
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -27,7 +25,7 @@ public final class ImageSource
                 if (path.startsWith("/")) {
                     path = path.substring(1);
                 }
-                path = ImageFormatEnum.concat("file:///", path);
+                path = "file:///" + path;
             }
             return new ImageSource(Uri.parse(path));
         }

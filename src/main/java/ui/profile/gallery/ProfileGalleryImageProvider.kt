@@ -3,7 +3,7 @@ package ui.profile.gallery
 import android.view.View
 import android.view.ViewGroup
 import app.device.DensityUtils
-import app.image.ImageLoader
+import image.ImageLoader
 import app.listener.AvatarAdapterBase
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dy.android.monet.R
@@ -13,7 +13,7 @@ class ProfileGalleryImageProvider :
     AvatarAdapterBase(R.layout.layout_item_profile_gallery_image, null) {
 
     // Covers updated after this time are marked as new
-    var lastUpdateTime = 0L
+    @JvmField var lastUpdateTime = 0L
 
     /**
      * Each item must be a DataProfile; any other type throws ClassCastException.

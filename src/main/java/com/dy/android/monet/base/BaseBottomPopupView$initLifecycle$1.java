@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer added by BaseBottomPopupView.k. It logs every lifecycle event with the popup's tag.
@@ -14,9 +14,9 @@ import g2.a_2;
  */
 public final class BaseBottomPopupView$initLifecycle$1 implements DefaultLifecycleObserver {
 
-  public final BaseBottomPopupView<a_2> popup;
+  public final BaseBottomPopupView<ViewBinding> popup;
 
-  public BaseBottomPopupView$initLifecycle$1(BaseBottomPopupView<a_2> popup) {
+  public BaseBottomPopupView$initLifecycle$1(BaseBottomPopupView<ViewBinding> popup) {
     this.popup = popup;
   }
 

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for bottom popups. The subclass supplies its binding, and lifecycle events are logged under
  * the class's simple name.
  */
-public abstract class BaseBottomPopupView<T extends a_2> extends BottomPopupView {
+public abstract class BaseBottomPopupView<T extends ViewBinding> extends BottomPopupView {
   public T binding;
   public final String tag;
 
@@ -21,7 +21,7 @@ public abstract class BaseBottomPopupView<T extends a_2> extends BottomPopupView
     // onPaused run.
     this.binding = getViewBinding();
     getLifecycle().addObserver(
-        new BaseBottomPopupView$initLifecycle$1((BaseBottomPopupView<a_2>) (BaseBottomPopupView) this));
+        new BaseBottomPopupView$initLifecycle$1((BaseBottomPopupView<ViewBinding>) (BaseBottomPopupView) this));
   }
 
   @Override

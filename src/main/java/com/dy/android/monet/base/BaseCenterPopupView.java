@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for center popups. It has the same binding and logging as the bottom variant but adds no
  * lifecycle observer, so it has no resume or pause hooks.
  */
-public abstract class BaseCenterPopupView<T extends a_2> extends CenterPopupView {
+public abstract class BaseCenterPopupView<T extends ViewBinding> extends CenterPopupView {
   public T binding;
   public final String tag;
 

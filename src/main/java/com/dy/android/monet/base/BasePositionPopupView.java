@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.lxj.xpopup.core.PositionPopupView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for position popups. It keeps no tag: getTAG always returns null, and every log call passes
  * a null tag.
  */
-public abstract class BasePositionPopupView<T extends a_2> extends PositionPopupView {
+public abstract class BasePositionPopupView<T extends ViewBinding> extends PositionPopupView {
   public T binding;
 
   public BasePositionPopupView(Context context) {

@@ -21,8 +21,8 @@ public final class CommonBottomWebDialog extends BaseBottomPopupView<ContentBind
         return ContentBinding.bind(getPopupImplView());
     }
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void k() {
+        super.k();
         // The binding is stored here, so every later check in this method reads this stored
         // binding.
         setDialogBinding(ContentBinding.bind(getPopupImplView()));

@@ -9,15 +9,12 @@ import com.dy.android.monet.R;
 import com.dy.android.monet.base.BaseCenterPopupView;
 import com.noober.background.view.BLConstraintLayout;
 
-import app.main.FinishActivityAction;
-
-import af.o_2;
-
 import app.binding.DialogConfirmBinding;
 
-import jf.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import nc.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.device.ResourceUtils;
 
@@ -27,6 +24,7 @@ import views.ViewUtils;
  * Centered confirm dialog; all public fields must be set before it is shown.
  */
 public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirmBinding> {
+    public static final int DEFAULT_FLAG = 0;
     // Title, do not display if empty
     public String title;
     // Content
@@ -36,9 +34,9 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
     // Confirm text
     public String confirmText;
     // Confirm callback
-    public a_2<o_2> confirmCallback;
+    public Function0<Unit> confirmCallback;
     // Cancel callback
-    public a_2<o_2> cancelCallback;
+    public Function0<Unit> cancelCallback;
 
     @Override
     public DialogConfirmBinding getViewBinding() {
@@ -84,8 +82,8 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
     }
 
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void k() {
+        super.k();
 
         if (getDialogBinding() != null) {
             TextView tvTitle = getDialogBinding().titleView;
@@ -121,7 +119,7 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
                 if (cancelCallback != null) {
                     cancelCallback.invoke();
                 }
-                dismiss();
+                b();
                 return null;
             });
 
@@ -129,7 +127,7 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
                 if (confirmCallback != null) {
                     confirmCallback.invoke();
                 }
-                dismiss();
+                b();
                 return null;
             });
         }
@@ -142,7 +140,7 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
          * called.
          */
         public static CommonConfirmDialog create(Context context, String title, String content, String cancelText,
-                                                 String confirmText, a_2 confirmCallback, a_2 cancelCallback) {
+                                                 String confirmText, Function0 cancelCallback, Function0 confirmCallback) {
             if (context != null) {
                 CommonConfirmDialog dialog = new CommonConfirmDialog(context);
                 dialog.title = title;
@@ -151,7 +149,7 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
                 dialog.confirmText = confirmText;
                 dialog.confirmCallback = confirmCallback;
                 dialog.cancelCallback = cancelCallback;
-                dialog.a_5 = new g_2();
+                dialog.a_5 = new PopupInfo();
                 dialog.o();
                 return dialog;
             }
@@ -160,16 +158,16 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
 
         /**
          * Bits of flag: 8 uses the default cancel word, 0x10 the default confirm word, 0x20 drops
-         * confirmCallback, 0x40 drops cancelCallback. For example, flag 0x18 gives both default
+         * cancelCallback, 0x40 drops confirmCallback. For example, flag 0x18 gives both default
          * words and keeps both callbacks. Title is always null, so it stays hidden.
          */
-        public static CommonConfirmDialog createDefault(Context context, String content, FinishActivityAction
-                confirmCallback, a_2 cancelCallback, int flag) {
+        public static CommonConfirmDialog createDefault(Context context, String content, Function0
+                cancelCallback, Function0 confirmCallback, int flag) {
             return create(context, null, content,
                     (flag & 8) != 0 ? ResourceUtils.getString(R.string.ma_word_cancel, null) : null,
                     (flag & 0x10) != 0 ? ResourceUtils.getString(R.string.ma_word_confirm, null) : null,
-                    (flag & 0x20) != 0 ? null : confirmCallback,
-                    (flag & 0x40) != 0 ? null : cancelCallback);
+                    (flag & 0x20) != 0 ? null : cancelCallback,
+                    (flag & 0x40) != 0 ? null : confirmCallback);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.noober.background.view.BLLinearLayout;
 
 import app.binding.LinearTextBinding;
 
-import nc.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.device.ResourceUtils;
 
@@ -46,8 +46,8 @@ public final class CommonLoadingDialog extends BaseCenterPopupView<LinearTextBin
     }
 
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void k() {
+        super.k();
         if (getDialogBinding() != null) {
             String content;
             //noinspection ConstantConditions
@@ -66,7 +66,7 @@ public final class CommonLoadingDialog extends BaseCenterPopupView<LinearTextBin
             if (context != null) {
                 CommonLoadingDialog dialog = new CommonLoadingDialog(context);
                 dialog.messageRes = messageRes;
-                g_2 options = new g_2();
+                PopupInfo options = new PopupInfo();
                 options.b = outsideTouchable;
                 options.a = outsideTouchable;
                 options.l = true;

@@ -2,13 +2,7 @@ package com.dy.android.monet.startup;
 
 import ad.a_2;
 
-import ag.b_2;
-
 import android.content.Context;
-
-import history.QueryResultCallback;
-
-import ig.h_2;
 
 import interceptor.HeaderInterceptor;
 import interceptor.LogInterceptor;
@@ -26,13 +20,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import net.CommonHeaders;
+import network.CommonHeaders;
 import net.DefaultHostnameVerifier;
 import net.ResultHandler;
 
-import zf.w_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the shared HTTP client and network manager off the main thread, while the main thread
@@ -68,27 +60,18 @@ public final class NetStartup extends a_2<String> {
 			throw new AssertionError(e);
 		}
 
-		final w_2.a_2 builder = new w_2.a_2();
+		final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		TimeUnit unit = TimeUnit.SECONDS;
-		builder.x = b_2.b(unit);
-		builder.y = b_2.b(unit);
-		builder.z = b_2.b(unit);
-		// builder.C is cleared whenever the socket factory or trust manager differs from what the
-		// builder already holds; the verifier below follows the same rule.
-		if (!Intrinsics.areEqual(sSLSocketFactory, builder.p) || !Intrinsics.areEqual(trustManager, builder.q)) {
-			builder.C = null;
-		}
-		builder.p = sSLSocketFactory;
-		builder.v = h_2.a.b(trustManager);
-		builder.q = trustManager;
-		builder.c.add(new HeaderInterceptor());
-		builder.c.add(new LogInterceptor());
+		// The original timeouts are not in the code; OkHttp's own 10 s are kept explicit.
+		builder.connectTimeout(10L, unit);
+		builder.readTimeout(10L, unit);
+		builder.writeTimeout(10L, unit);
+		builder.sslSocketFactory(sSLSocketFactory, trustManager);
+		builder.addInterceptor(new HeaderInterceptor());
+		builder.addInterceptor(new LogInterceptor());
 		DefaultHostnameVerifier hostnameVerifier = new DefaultHostnameVerifier();
-		if (!Intrinsics.areEqual(hostnameVerifier, builder.t)) {
-			builder.C = null;
-		}
-		builder.t = hostnameVerifier;
-		final w_2 httpClient = new w_2(builder);
+		builder.hostnameVerifier(hostnameVerifier);
+		final OkHttpClient httpClient = builder.build();
 		dh.b_2 networkManager = dh.b_2.g;
 		networkManager.a = httpClient;
 
@@ -101,7 +84,7 @@ public final class NetStartup extends a_2<String> {
 		File file = new File(CommonHeaders.cacheDir);
 		networkManager.e = new fh.a_2(file).a;
 		networkManager.f = new fh.c_2(0);
-		networkManager.b = new QueryResultCallback(ResultHandler.INSTANCE);
+		networkManager.b = ResultHandler.INSTANCE;
 
 		return NetStartup.class.getName();
 	}

@@ -8,11 +8,13 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.util.Log;
 
+import java.io.File;
+
 import appinfo.DeviceInfo;
 import appinfo.ExecutorHolder;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.entity.GuestEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -29,7 +31,7 @@ import io.objectbox.BoxStore;
 
 import kf.j_2;
 
-import kv.KeyValueStore;
+import storage.KeyValueStore;
 
 import app.device.ManifestUtils;
 
@@ -46,28 +48,22 @@ public final class ThirdLibStartup extends a_2<String> {
 		MMKV.initialize(context);
 
 		// log configuration
-		b_2.b_3 config = b_2.d;
-		config.c = false;
-		config.d = false;
-		if (m_2.i("DEBUG_LOG")) {
-			config.e = "";
-			config.f = true;
-		} else {
-			config.e = "DEBUG_LOG";
-			config.f = false;
-		}
+		LogUtils.Config config = LogUtils.getConfig();
+		config.setLogSwitch(false);
+		config.setConsoleSwitch(false);
+		config.setGlobalTag("DEBUG_LOG");
 		String path = ExecutorHolder.logDir;
 		// The separator is appended only when missing, so a kept path always ends with exactly one
 		// separator.
-		if (m_2.i(path)) {
+		if (StringUtils.isSpace(path)) {
 			path = null;
 		} else {
-			final String separator = b_2.b;
+			final String separator = File.separator;
 			if (!path.endsWith(separator)) {
 				path = path + separator;
 			}
 		}
-		config.b = path;
+		config.setDir(path);
 
 		CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
 		strategy.setDeviceID(DeviceInfo.deviceId);

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.dy.android.monet.R;
 
 import transition.TransitionConfig;
@@ -23,17 +23,15 @@ public final class UIStartup extends a_2<String> {
         // Forces the light theme app-wide, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        // The toast defaults need an Application. With any other Context, i_2.b and the toast
+        // The toast defaults need an Application. With any other Context, Utils.init and the toast
         // style are skipped.
         if (context instanceof Application) {
-            i_2.b((Application) context);
+            Utils.init((Application) context);
 
             // default toast style
-            ToastUtils.g.a = Gravity.CENTER;
-            ToastUtils.g.b = 0;
-            ToastUtils.g.c = 0;
-            ToastUtils.g.e = ViewBindings.getColor(R.color.color_E0FFFA);
-            ToastUtils.g.d = R.drawable.ma_shape_20272e_a10_r12;
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+                    .setTextColor(ViewBindings.getColor(R.color.color_E0FFFA))
+                    .setBgResource(R.drawable.ma_shape_20272e_a10_r12);
         }
 
         TransitionConfig.Builder builder = new TransitionConfig.Builder();

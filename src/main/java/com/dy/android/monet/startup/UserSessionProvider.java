@@ -3,7 +3,7 @@ package com.dy.android.monet.startup;
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.entity.GuestEntity;
 
-import kv.KeyValueStore;
+import storage.KeyValueStore;
 
 import net.SessionProvider;
 

@@ -24,8 +24,9 @@ import kotlin.jvm.functions.Function0;
  * assigned here, so whoever shows the dialog sets them.
  */
 public final class PhotoSelectDialog extends BaseBottomPopupView<DialogPhotoSelectBinding> {
-    public Function0<Unit> onCameraSelected;
-    public Function0<Unit> onAlbumSelected;
+    public static final int DEFAULT_FLAG = 0;
+    public Function0<Unit> cameraCallback;
+    public Function0<Unit> albumCallback;
 
     @Override
     public DialogPhotoSelectBinding getViewBinding() {

@@ -3,7 +3,7 @@ package com.dy.android.monet.simple.dialog;
 import com.dy.android.monet.R;
 import com.dy.android.monet.base.BasePositionPopupView;
 
-import oc.a_2;
+import com.lxj.xpopup.enums.DragOrientation;
 
 import app.binding.SimpleConstraintBinding;
 
@@ -26,8 +26,8 @@ public final class SimplePositionDialog extends BasePositionPopupView<SimpleCons
     }
 
     @Override
-    public a_2 getDragOrientation() {
-        return a_2.DragToUp;
+    public DragOrientation getDragOrientation() {
+        return DragOrientation.DragToUp;
     }
 
     @Override

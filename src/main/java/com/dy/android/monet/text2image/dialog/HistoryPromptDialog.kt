@@ -13,7 +13,7 @@ import binding.HistoryPromptBinding
 import app.device.DensityUtils
 import ext.click
 import ext.findChildView
-import app.prompt.LazyHolder
+import history.HistoryStore
 
 import com.dy.android.monet.R
 import com.dy.android.monet.base.BaseBottomPopupView
@@ -57,20 +57,20 @@ class HistoryPromptDialog(context: Context) :
             rvHistory.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = historyProAdapter
-                historyProAdapter.l(R.layout.layout_empty_history_prompt)
+                historyProAdapter.setEmptyView(R.layout.layout_empty_history_prompt)
             }
 
             // The size check skips positions that no longer fit the current list, so a late click
             // cannot index past the end.
             historyProAdapter.setOnItemClickListener { _, _, position ->
-                if (historyProAdapter.b.size > position) {
-                    val item = historyProAdapter.b[position]
+                if (historyProAdapter.data.size > position) {
+                    val item = historyProAdapter.data[position]
                     onItemSelected?.invoke(item)
                     b()
                 }
             }
 
-            LazyHolder.instance.findAll { allData ->
+            HistoryStore.instance.value.findAll { allData ->
                 if (allData.isNullOrEmpty()) {
                     // An empty or null result gets a fixed 200dp height for the empty-state
                     // layout.
@@ -78,10 +78,10 @@ class HistoryPromptDialog(context: Context) :
                     layoutParams.height = DensityUtils.dpToPx(200f)
                     rvHistory.layoutParams = layoutParams
 
-                    historyProAdapter.c = true
-                    historyProAdapter.m(mutableListOf())
+                    historyProAdapter.isUseEmpty = true
+                    historyProAdapter.setList(mutableListOf())
                 } else {
-                    historyProAdapter.c = false
+                    historyProAdapter.isUseEmpty = false
                     val newList = mutableListOf<String>()
                     allData.forEach {
                         newList.add(it.content)
@@ -99,7 +99,7 @@ class HistoryPromptDialog(context: Context) :
                     }
                     rvHistory.layoutParams = layoutParams
 
-                    historyProAdapter.m(newList)
+                    historyProAdapter.setList(newList)
                 }
             }
         }

@@ -1,0 +1,10 @@
+package account;
+
+/**
+ * Hands the request's success to ModifyPassRequest.
+ */
+public final class ModifyPassSuccessCallback<T> extends SuccessForwarder<T> {
+    public ModifyPassSuccessCallback(ModifyPassRequest callback) {
+        super(callback);
+    }
+}

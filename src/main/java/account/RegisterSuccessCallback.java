@@ -1,0 +1,10 @@
+package account;
+
+/**
+ * Hands the request's success to RegisterResultCallback.
+ */
+public final class RegisterSuccessCallback<T> extends SuccessForwarder<T> {
+    public RegisterSuccessCallback(RegisterResultCallback callback) {
+        super(callback);
+    }
+}

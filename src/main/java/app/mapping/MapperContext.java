@@ -1,0 +1,5 @@
+package app.mapping;
+
+/** Context a Mapper works in. */
+public interface MapperContext {
+}

@@ -1,0 +1,7 @@
+package com.dy.android.monet.manager.resdownload;
+
+/**
+ * One entry of ResListEntity. Nothing reads its contents yet.
+ */
+public final class ResItemEntity {
+}

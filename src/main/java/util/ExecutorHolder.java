@@ -1,0 +1,18 @@
+package util;
+
+import com.blankj.utilcode.util.PathUtils;
+
+/**
+ * Folder of the photos the app takes, picks and compresses, in the app's own pictures folder.
+ */
+public final class ExecutorHolder {
+    public static final String photoDir = PathUtils.getExternalAppPicturesPath();
+
+    private ExecutorHolder() {
+    }
+
+    /** The folder compressed photos are written to. */
+    public static String get() {
+        return photoDir;
+    }
+}

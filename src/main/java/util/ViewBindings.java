@@ -1,0 +1,18 @@
+package util;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ColorUtils;
+
+/**
+ * View helpers: child lookup by id and colours.
+ */
+public final class ViewBindings {
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static int getColor(int colorRes) {
+        return ColorUtils.getColor(colorRes);
+    }
+}

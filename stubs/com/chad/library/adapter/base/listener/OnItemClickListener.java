@@ -1,0 +1,10 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3's OnItemClickListener (not served here): a click on a row.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemClickListener {
+    void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}

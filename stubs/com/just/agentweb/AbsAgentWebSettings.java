@@ -1,0 +1,25 @@
+// Stand-in for AgentWeb's AbsAgentWebSettings (not served here): the usual settings of a page (scripts, storage, wide viewport).
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public abstract class AbsAgentWebSettings implements IAgentWebSettings {
+    public WebSettings webSettings;
+
+    @Override
+    public IAgentWebSettings toSetting(WebView webView) {
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(false);
+        return this;
+    }
+
+    @Override
+    public WebSettings getWebSettings() {
+        return webSettings;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Twitter Kit's TwitterAuthConfig (Twitter Kit is not served): the app's consumer key and secret.
+package com.twitter.sdk.android.core;
+
+public final class TwitterAuthConfig {
+    private final String consumerKey;
+    private final String consumerSecret;
+
+    public TwitterAuthConfig(String consumerKey, String consumerSecret) {
+        this.consumerKey = consumerKey;
+        this.consumerSecret = consumerSecret;
+    }
+
+    public String getConsumerKey() {
+        return consumerKey;
+    }
+
+    public String getConsumerSecret() {
+        return consumerSecret;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Kotlin's kotlin.LazyKt.lazy under a made-up name: create(f), createWithMode(mode, f) (mode 1..3 = SYNCHRONIZED, PUBLICATION, NONE).
+package delegates;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> lang.LockedLazy<T> create(Function0<? extends T> initializer) {
+        return lang.LockedLazy.of(LazyKt.lazy(initializer));
+    }
+
+    public static <T> lang.LazyHolder<T> createWithMode(int mode, Function0<? extends T> initializer) {
+        return lang.LazyHolder.of(LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's FeatureManager (not served here): the features the SDK gates.
+package features;
+
+public final class FeatureManager {
+    public static final FeatureManager INSTANCE = new FeatureManager();
+
+    public enum Feature {
+        CrashReport, ErrorReport, AnrReport
+    }
+
+    /** Told whether a gated feature is on. */
+    public interface Callback {
+        void onCompleted(boolean enabled);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ObjectBox's IdGetter (its native library is not used here); ids are read through the generated cursor.
+package ie;
+
+public interface b_2<T> {
+}

@@ -1,0 +1,78 @@
+// Stand-in for ObjectBox's Query (its native library is not used here): finds, counts and removes
+// the box's entities in the built order.
+package io.objectbox.query;
+
+import java.io.Closeable;
+import java.util.Comparator;
+import java.util.List;
+
+import box.EntityBox;
+import ge.f;
+import io.objectbox.BoxAccess;
+import io.objectbox.BoxStore;
+
+public final class Query<T> implements Closeable {
+    /** The store. */
+    public final BoxStore b;
+    /** A sorting comparator; never set by this stand-in. */
+    public Comparator<T> d;
+    /** Read attempts before giving up. */
+    public int e = 1;
+    /** Query handle; 0 once closed. */
+    public volatile long f = 1;
+
+    private final EntityBox<T> box;
+    private final f<T> orderProperty;
+    private final int orderFlags;
+
+    Query(EntityBox<T> box, f<T> orderProperty, int orderFlags) {
+        this.b = box.store;
+        this.box = box;
+        this.orderProperty = orderProperty;
+        this.orderFlags = orderFlags;
+    }
+
+    public List<T> find() {
+        return find(0, 0);
+    }
+
+    /** Finds in a read transaction of its own; limit 0 means all. */
+    public List<T> find(long offset, long limit) {
+        checkOpen();
+        return b.h(() -> findInTx(offset, limit));
+    }
+
+    /** Finds within the read transaction already running on this thread. */
+    public List<T> findInTx(long offset, long limit) {
+        checkOpen();
+        return BoxAccess.find(b, box.entityClass, orderProperty, orderFlags, offset, limit);
+    }
+
+    public T findFirst() {
+        List<T> first = find(0, 1);
+        return first.isEmpty() ? null : first.get(0);
+    }
+
+    public long count() {
+        checkOpen();
+        return box.count();
+    }
+
+    public long remove() {
+        checkOpen();
+        long count = box.count();
+        box.removeAll();
+        return count;
+    }
+
+    private void checkOpen() {
+        if (f == 0) {
+            throw new IllegalStateException("This query is closed. Build and use a new one.");
+        }
+    }
+
+    @Override
+    public synchronized void close() {
+        f = 0;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Kotlin's kotlin.LazyKt.lazy under a made-up name: lazy(mode, f) (mode 1..3 = SYNCHRONIZED, PUBLICATION, NONE).
+package util;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> Lazy<T> lazy(int mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+    }
+}
