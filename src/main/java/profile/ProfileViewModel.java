@@ -7,8 +7,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import collect.MapBuilders;
-
 import com.dy.android.monet.profile.entity.DataProfile;
 import com.dy.android.monet.profile.entity.ProfileInfoEntity;
 
@@ -19,12 +17,12 @@ import java.util.List;
 import java.util.Map;
 
 import com.rxjava.rxlife.RxLifeKt;
-import kt.Reflection;
-
-import reflect.TypeConversions;
-import reflect.TypeProjection;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.TypesJVMKt;
 
 public final class ProfileViewModel extends AndroidViewModel {
 
@@ -66,14 +64,14 @@ public final class ProfileViewModel extends AndroidViewModel {
         }
         // Both branches send the current page, because a refresh has just set it to 1. Each page
         // is 20 items.
-        Map<String, Object> query = MapBuilders.linkedMapOf(new Pair("page", refresh ? 1 : aiAvatarsPage), new Pair("limit", 20));
+        Map<String, Object> query = MapsKt.linkedMapOf(new Pair("page", refresh ? 1 : aiAvatarsPage), new Pair("limit", 20));
         AiAvatarsCallback callback = new AiAvatarsCallback(refresh, this);
         HttpRequest request = HttpClient.request("/monet/monetserv/user/aiAvatars/list");
         request.params.addAll(query);
         // The request is bound to the owner's lifecycle, and the response is parsed as a list of
         // DataProfile.
-        RxLifeKt.life(request.toObservable(TypeConversions.javaType(Reflection.mutableType(
-                Reflection.listTypeOf(TypeProjection.Factory.invariant(Reflection.typeOf(DataProfile.class)))))), owner)
+        RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.mutableCollectionType(
+                Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DataProfile.class)))))), owner)
                 .subscribe(new AiAvatarsSuccessConsumer<>(callback), new AiAvatarsErrorConsumer<>(callback));
     }
 
@@ -86,12 +84,12 @@ public final class ProfileViewModel extends AndroidViewModel {
         } else {
             galleryPage++;
         }
-        Map<String, Object> query = MapBuilders.linkedMapOf(new Pair("page", refresh ? 1 : galleryPage), new Pair("limit", 20));
+        Map<String, Object> query = MapsKt.linkedMapOf(new Pair("page", refresh ? 1 : galleryPage), new Pair("limit", 20));
         GalleryCallback callback = new GalleryCallback(refresh, this);
         HttpRequest request = HttpClient.request("/monet/monetserv/user/gallery/list");
         request.params.addAll(query);
-        RxLifeKt.life(request.toObservable(TypeConversions.javaType(Reflection.mutableType(
-                Reflection.listTypeOf(TypeProjection.Factory.invariant(Reflection.typeOf(DataProfile.class)))))), owner)
+        RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.mutableCollectionType(
+                Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DataProfile.class)))))), owner)
                 .subscribe(new GallerySuccessConsumer<>(callback), new GalleryErrorConsumer<>(callback));
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import app.adapter2.SexAdapter;
+import app.adapter2.SexListAdapter;
 import app.avatar.step.AvatarToImageFragment;
 import app.binding.AvatarToImageBinding;
 import app.listener.AvatarAdapterBase;
@@ -56,13 +56,13 @@ public final class ActionCallback implements CallbackRegistry.Registrar, OnItemC
                 PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) owner;
                 LocalMedia media = (LocalMedia) argument;
 
-                PictureSelectorPreviewFragment.z(fragment, media, (String) arg);
+                com.luck.picture.lib.PictureSelectorLambdas.z(fragment, media, (String) arg);
             }
             default -> {
                 LocalMedia media = (LocalMedia) owner;
                 OnCallbackListener listener = (OnCallbackListener) argument;
 
-                PictureSelectorPreviewFragment.x(media, listener, (MediaExtraInfo) arg);
+                com.luck.picture.lib.PictureSelectorLambdas.x(media, listener, (MediaExtraInfo) arg);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class ActionCallback implements CallbackRegistry.Registrar, OnItemC
 
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        SexAdapter sexAdapter = (SexAdapter) owner;
+        SexListAdapter sexAdapter = (SexListAdapter) owner;
         AvatarToImageFragment fragment = (AvatarToImageFragment) argument;
 
         // A position at or past the end of data is ignored.
@@ -157,7 +157,7 @@ public final class ActionCallback implements CallbackRegistry.Registrar, OnItemC
             ImageView confirmView = null;
             AvatarToImageBinding binding = (AvatarToImageBinding) fragment.binding;
             if (binding != null) {
-                confirmView = binding.confirmView;
+                confirmView = binding.ivBgNext;
             }
             // Without a binding the confirm view is left unchanged.
             if (confirmView == null) {

@@ -132,9 +132,9 @@ public final class MultiCallback implements CallbackRegistry.Registrar, OnItemCl
     public final void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position, View view) {
         // Ignores mode and passes the long click, along with the stored helper, to the fragment.
         PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) owner;
-        androidx.recyclerview.widget.k_2 helper = (androidx.recyclerview.widget.k_2) argument;
+        androidx.recyclerview.widget.ItemTouchHelper helper = (androidx.recyclerview.widget.ItemTouchHelper) argument;
 
-        PictureSelectorPreviewFragment.q(fragment, helper, viewHolder, position, view);
+        com.luck.picture.lib.PictureSelectorLambdas.q(fragment, helper, viewHolder, position, view);
     }
 
 }

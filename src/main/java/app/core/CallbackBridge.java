@@ -56,12 +56,12 @@ import app.product.RuleFiles;
 import app.product.RuleRegistry;
 import app.product.SlaveState;
 import app.response.ResponseListener;
-import app.results.ResultCallback;
+import box.ResultCallback;
 import app.session.CaptureTracker;
-import app.shape.CornerMeasure;
-import app.shape.RelativeCornerMeasure;
-import app.shape.ShapeModel;
-import app.signal.CancelSignal;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import androidx.core.os.CancellationSignal;
 import app.source.ValueProducer;
 import app.strings.Concat;
 import app.text.TextCharsets;
@@ -70,9 +70,9 @@ import app.text.TextCharsets;
  * Routes many unrelated callback interfaces through one type. Each method casts target to the type
  * that interface expects, and kind picks the branch where one interface serves two targets.
  */
-public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSignal.CancelListener, ResultCallback,
+public final class CallbackBridge implements CallbackRegistry.Resolver, CancellationSignal.OnCancelListener, ResultCallback,
         OnBannerListener, OnItemClickListener, ConnectivityTracker.Callback, ResponseListener.ValueSupplier,
-        ShapeModel.SizeTransform, OnSuccessListener, OnCompleteListener, OnCallbackListener,
+        ShapeAppearanceModel.CornerSizeUnaryOperator, OnSuccessListener, OnCompleteListener, OnCallbackListener,
         ImageSource.OnImageListener {
 
     public final int kind;
@@ -87,9 +87,9 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSi
     public void OnBannerClick(Object data, int position) {
         MainFragment fragment = (MainFragment) this.target;
         String tag = fragment.tag;
-        com.blankj.utilcode.util.b_2.e(new Object[]{tag + " setOnBannerListener position=" + position});
+        com.blankj.utilcode.util.LogUtils.e(tag + " setOnBannerListener position=" + position);
         if (data instanceof MainImageEntity) {
-            com.blankj.utilcode.util.b_2.e(Concat.of(tag, " data = ", ((MainImageEntity) data).getContent()));
+            com.blankj.utilcode.util.LogUtils.e(Concat.of(tag, " data = ", ((MainImageEntity) data).getContent()));
         }
     }
 
@@ -167,7 +167,7 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSi
                                 ByteBuffer data = ByteBuffer.wrap(bytes, offset, byteCount);
                                 data.order(ByteOrder.LITTLE_ENDIAN);
                                 ProductBuffer tensor = new ProductBuffer(shape);
-                                data.asFloatBuffer().get(tensor.data, 0, size);
+                                data.asFloatBuffer().get(tensor.buffer, 0, size);
                                 weights.put(key, tensor);
                                 offset = end;
                             }
@@ -299,13 +299,13 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSi
     }
 
     @Override
-    public CornerMeasure apply(CornerMeasure measure) {
+    public CornerSize apply(CornerSize measure) {
         RectF bounds = (RectF) this.target;
         // Relative measures pass through unchanged. Absolute ones become a fraction of the shorter
         // side, so size 25 on a 200x100 rect gives 0.25.
-        return measure instanceof RelativeCornerMeasure
-                ? (RelativeCornerMeasure) measure
-                : new RelativeCornerMeasure(measure.getSize(bounds) / Math.min(bounds.width(), bounds.height()));
+        return measure instanceof RelativeCornerSize
+                ? (RelativeCornerSize) measure
+                : new RelativeCornerSize(measure.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()));
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSi
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.r0_2.b_2) this.target).a();
+        ((androidx.fragment.app.SpecialEffectsController.Operation) this.target).cancel();
     }
 
     @Override
@@ -389,6 +389,6 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, CancelSi
 
     @Override
     public void onCall(Object data) {
-        PictureSelectorPreviewFragment.t((PictureSelectorPreviewFragment) this.target, (int[]) data);
+        com.luck.picture.lib.PictureSelectorLambdas.t((PictureSelectorPreviewFragment) this.target, (int[]) data);
     }
 }

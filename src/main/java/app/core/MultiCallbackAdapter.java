@@ -104,7 +104,7 @@ public final class MultiCallbackAdapter implements FutureAdapter.Resolver, Frame
 
     @Override
     public final void onCall(Object value) {
-        PictureCommonFragment.j((PictureCommonFragment) delegate, (Boolean) value);
+        com.luck.picture.lib.PictureSelectorLambdas.j((PictureCommonFragment) delegate, (Boolean) value);
     }
 
     public final void applyCaptureResult(FrameSource.SizeUpdate result) {

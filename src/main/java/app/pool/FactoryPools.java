@@ -2,8 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import f1.Pool;
-import f1.SimplePool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Helpers for pools that create instances on demand and reset them when they are released.

@@ -56,6 +56,11 @@ public class Task<T> {
         return this;
     }
 
+    /** The continuation runs at once here, whatever the executor. */
+    public <R> Task<R> continueWith(java.util.concurrent.Executor executor, Continuation<T, R> continuation) {
+        return continueWith(continuation);
+    }
+
     public <R> Task<R> continueWith(Continuation<T, R> continuation) {
         try {
             return forResult(continuation.then(this));

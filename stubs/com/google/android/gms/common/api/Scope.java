@@ -8,6 +8,11 @@ public final class Scope {
         this.scopeUri = scopeUri;
     }
 
+    /** The parcel constructor: version code and scope name. */
+    public Scope(int versionCode, String scopeUri) {
+        this(scopeUri);
+    }
+
     public String getScopeUri() {
         return scopeUri;
     }

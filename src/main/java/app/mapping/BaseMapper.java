@@ -1,5 +1,0 @@
-package app.mapping;
-
-/** Maps values of type T with the help of a context of type C. */
-public interface BaseMapper<T, C> {
-}

@@ -1,5 +1,0 @@
-package app.mapping;
-
-/** Context a Mapper works in. */
-public interface MapperContext {
-}

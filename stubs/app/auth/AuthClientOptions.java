@@ -1,0 +1,5 @@
+// Stand-in for the Play services Auth API client options (not usable here).
+package app.auth;
+
+public final class AuthClientOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraXConfig (CameraX is not served here).
+package camera;
+
+public class CameraSystem {
+}

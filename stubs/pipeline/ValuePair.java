@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's Pair under a made-up name.
+package pipeline;
+
+public final class ValuePair<A, B> {
+    public final A first;
+    public final B second;
+
+    public ValuePair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}

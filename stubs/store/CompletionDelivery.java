@@ -1,0 +1,19 @@
+// Stand-in for the R8-merged runnable that tells a Kotlin callback an ObjectBox write is done.
+package store;
+
+import functions.Callback0;
+
+public final class CompletionDelivery implements Runnable {
+    public final Callback0 callback;
+    public final int kind;
+
+    public CompletionDelivery(Callback0 callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        callback.invoke();
+    }
+}

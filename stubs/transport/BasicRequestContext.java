@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's AutoValue TransportContext (not served here).
+package transport;
+
+public class BasicRequestContext extends RequestContext {
+}
