@@ -14,7 +14,7 @@ import com.dy.android.monet.main.MainActivity;
 
 import support.SupportBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 封装了 Activity 的生命周期打印等功能，并将 onActivityResult 传递给 Fragment。
@@ -44,11 +44,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportBaseAc
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.a("requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + data);
+        LogUtils.d("requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + data);
         // 遍历子 Fragment 并传递事件，调用Fragment的 onActivityResult
-        for (Fragment fragment : getSupportFragmentManager().H()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseFragment) {
-                LogUtils.log(5, LogUtils.d.a(), "传递 name=" + fragment.getClass().getSimpleName());
+                LogUtils.log(LogUtils.W, LogUtils.getConfig().getGlobalTag(), "传递 name=" + fragment.getClass().getSimpleName());
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -63,7 +63,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportBaseAc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.a(tag + " onCreate");
+        LogUtils.d(tag + " onCreate");
         // A subclass may return null. In that case no content view is set here, and the subclass
         // must set one itself.
         final VB binding = createBinding();
@@ -78,13 +78,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportBaseAc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.a(tag + " onDestroy");
+        LogUtils.d(tag + " onDestroy");
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtils.a(tag + " onNewIntent");
+        LogUtils.d(tag + " onNewIntent");
     }
 
     /**
@@ -94,31 +94,31 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportBaseAc
     @Override
     public final void onPause() {
         super.onPause();
-        LogUtils.a(tag + " onPause");
+        LogUtils.d(tag + " onPause");
     }
 
     @Override
     public final void onRestart() {
         super.onRestart();
-        LogUtils.a(tag + " onRestart");
+        LogUtils.d(tag + " onRestart");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.a(tag + " onResume");
+        LogUtils.d(tag + " onResume");
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        LogUtils.a(tag + " onStart");
+        LogUtils.d(tag + " onStart");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        LogUtils.a(tag + " onStop");
+        LogUtils.d(tag + " onStop");
     }
 
 }

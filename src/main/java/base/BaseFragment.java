@@ -45,12 +45,12 @@ public abstract class BaseFragment extends SupportBaseFragment {
 
     @Override
     public final void onInvisible() {
-        LogUtils.a(tag + " onInvisible");
+        LogUtils.d(tag + " onInvisible");
     }
 
     @Override
     public void onVisible() {
-        LogUtils.a(tag + " onVisible");
+        LogUtils.d(tag + " onVisible");
     }
 
     @Override
@@ -60,35 +60,35 @@ public abstract class BaseFragment extends SupportBaseFragment {
         PictureSelectorHolder.callback = null;
         MediaCache.items.clear();
         super.onDestroy();
-        LogUtils.a(tag + " onDestroy");
+        LogUtils.d(tag + " onDestroy");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.a(tag + " onPause");
+        LogUtils.d(tag + " onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.a(tag + " onResume");
+        LogUtils.d(tag + " onResume");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        LogUtils.a(tag + " onStop");
+        LogUtils.d(tag + " onStop");
     }
 
     @Override
     public final void onNewBundle(Bundle args) {
-        LogUtils.a(tag + " onNewBundle args=" + args);
+        LogUtils.d(tag + " onNewBundle args=" + args);
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        LogUtils.a(tag + " onBackPressedSupport");
+        LogUtils.d(tag + " onBackPressedSupport");
         super.onBackPressedSupport();
         // Returns false whatever the super call did, so the press is never reported as consumed
         // here.

@@ -11,18 +11,12 @@ import android.view.WindowManager;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.gyf.immersionbar.a_2;
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.e_2;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.l_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding exists only between onCreateView and onDestroyView. onVisible is final and sets up
@@ -36,28 +30,9 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
     public final void onVisible() {
         super.onVisible();
         // 初始化沉浸式状态栏
-        l_2 retriever = l_2.a_2.a;
         // Fails fast with a message when there is no activity, or when a DialogFragment has no
-        // dialog yet.
-        if (getActivity() == null) {
-            throw new NullPointerException("fragment.getActivity() is null");
-        }
-        if ((Object) this instanceof DialogFragment
-                && ((DialogFragment) (Object) this).getDialog() == null) {
-            throw new NullPointerException("fragment.getDialog() is null");
-        }
-        // The class name plus identityHashCode makes the tag unique per instance, so each fragment
-        // gets its own child bar fragment.
-        String barTag = retriever.a + getClass().getName() + System.identityHashCode(this) + ".tag.notOnly.";
-        m_2 barFragment = retriever.a(getChildFragmentManager(), barTag);
-        // Created once per bar fragment and reused on later onVisible calls.
-        if (barFragment.a == null) {
-            barFragment.a = new g_2(this);
-        }
-        e_2 immersionBar = barFragment.a.a;
-        b_2 barParams = immersionBar.h;
-        barParams.e = false;
-        immersionBar.e();
+        // dialog yet; the bar settings are kept per fragment instance.
+        ImmersionBar.with(this).fullScreen(false).init();
         Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
@@ -80,15 +55,14 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
     @CallSuper
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogUtils.a(tag + " onViewCreated");
+        LogUtils.d(tag + " onViewCreated");
         // View避让状态栏 root 需要适配沉浸式状态栏
         int statusBarHigh = 0;
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            a_2 saveBar = new a_2(activity);
-            statusBarHigh = saveBar.a;
+            statusBarHigh = ImmersionBar.getStatusBarHeight(activity);
         }
-        LogUtils.a(tag + " statusBarHigh=" + statusBarHigh);
+        LogUtils.d(tag + " statusBarHigh=" + statusBarHigh);
         View contentRoot = getContentRoot();
         if (contentRoot != null) {
             // This resets left, right and bottom padding to 0 and replaces any padding set in the

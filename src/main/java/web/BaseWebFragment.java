@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dy.android.monet.R;
 import com.just.agentweb.AgentWeb;

@@ -30,7 +30,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
             // Layout passes fire often; work runs only when the height differs from the last one,
             // including a drop to 0 when the keyboard hides.
             if (heightHolder[0] != keyboardHeight) {
-                  com.blankj.utilcode.util.b_2.e(MiscUtils.appendInt("\u952e\u76d8\u9ad8\u5ea6=", keyboardHeight));
+                  com.blankj.utilcode.util.LogUtils.d(MiscUtils.appendInt("\u952e\u76d8\u9ad8\u5ea6=", keyboardHeight));
                   // only a changed, positive height is persisted
                   if (KeyValueStore.keyboardHeight().getOrDefault(0) != keyboardHeight && keyboardHeight > 0) {
                         KeyValueStore.putInt(keyboardHeight, "KEYBOARD_HIGH");

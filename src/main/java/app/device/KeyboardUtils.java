@@ -14,7 +14,7 @@ public final class KeyboardUtils {
   public static int cachedInvisibleHeight;
 
   /**
-   * Returns 0 when the content view is missing or the gap does not exceed the two m_2 values added
+   * Returns 0 when the content view is missing or the gap does not exceed the status and navigation bar heights added
    * together.
    */
   public static int getContentViewInvisibleHeight(Window window) {
@@ -26,7 +26,7 @@ public final class KeyboardUtils {
     String tag = "KeyboardUtils";
     Log.d(tag, "getContentViewInvisibleHeight: " + (view.getBottom() - visibleBottom));
     int heightDifference = Math.abs(view.getBottom() - visibleBottom);
-    boolean isKeyboardShowing = heightDifference > (com.blankj.utilcode.util.m_2.g() + com.blankj.utilcode.util.m_2.f());
+    boolean isKeyboardShowing = heightDifference > (com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + com.blankj.utilcode.util.BarUtils.getNavBarHeight());
     return isKeyboardShowing ? heightDifference : 0;
   }
 
@@ -40,7 +40,7 @@ public final class KeyboardUtils {
         "getDecorViewInvisibleHeight: " + (decorView.getBottom() - outRect.bottom));
     int delta = Math.abs(decorView.getBottom() - outRect.bottom);
     // differences up to the bar heights are kept as the baseline offset
-    if (delta <= com.blankj.utilcode.util.m_2.f() + com.blankj.utilcode.util.m_2.g()) {
+    if (delta <= com.blankj.utilcode.util.BarUtils.getNavBarHeight() + com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) {
       cachedInvisibleHeight = delta;
       return 0;
     }

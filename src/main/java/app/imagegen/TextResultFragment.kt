@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TextResultBinding
 import app.camera.ResultItemListener
-import app.device.DensityUtils
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
 import app.imagegen2.ImageGenerationViewModel
 import app.media.DelayedTaskQueue
 import app.viewmodel.MainViewModel

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import jf.p_2;
 
-import sf.b0_2;
+import kotlin.coroutines.Continuation;
 
-@ff.e_2(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$cropFace$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$cropFace$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
 public final class FaceCropCoroutine extends ff.i_2 implements p_2 {
     public final File $file;
     public final String $outputPath;
@@ -39,7 +39,7 @@ public final class FaceCropCoroutine extends ff.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FaceCropCoroutine) create((b0_2) scope, (df.d_2) continuation)).invokeSuspend(o_2.a);
+        return ((FaceCropCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
     }
 
     // Scores a scaled copy of the image for edges, skin tone, saturation and faces. It then picks

@@ -67,7 +67,7 @@ public final class ImageUploadManager {
                 for (String path : (ArrayList<String>) paths) {
                     com.blankj.utilcode.util.LogUtils.d("ImageUploadManager type=" + ImageFormatEnum.nameOf(BitmapUtils.getImageType(FileUtil.getFileByPath(path))) + " path=" + path + ' ');
                     // Paths matching these checks are not processed and only lower pendingCount.
-                    if (rf.i_2.x0(path, ".svg") || path.endsWith(".tiff")) {
+                    if (path.endsWith(".svg") || path.endsWith(".tiff")) {
                         pendingCount--;
                     } else {
                         ImageCompressTask imageCompressTask = new ImageCompressTask(fragment, requestId, isSquareFix, callback, context, path);

@@ -9,9 +9,9 @@ import app.device.FileUtil;
 
 import jf.p_2;
 
-import sf.b0_2;
+import kotlin.coroutines.Continuation;
 
-@ff.e_2(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$change2Png$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$change2Png$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
 public final class PngConvertCoroutine extends ff.i_2 implements p_2 {
     public final String $path;
     public final String $outputPath;
@@ -31,7 +31,7 @@ public final class PngConvertCoroutine extends ff.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PngConvertCoroutine) create((b0_2) scope, (df.d_2) continuation)).invokeSuspend(o_2.a);
+        return ((PngConvertCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
     }
 
     // Decodes the file at $path and writes it to $outputPath as PNG. The result is whatever

@@ -11,7 +11,7 @@ import account.VerifyCodeErrorConsumer;
 import account.VerifyCodeSuccessConsumer;
 
 import app.binding.CaptchaBinding;
-import app.binding.FragmentMainBinding;
+import databinding.FMainBinding;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import storage.KeyValueStore;
 import app.login.LoginFragment;
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MainFragment this$03 = (MainFragment) this.first;
-                FragmentMainBinding this_apply2 = (FragmentMainBinding) this.second;
+                FMainBinding this_apply2 = (FMainBinding) this.second;
                 int startPage = MainFragment.START_PAGE;
                 k_2.f(this$03, "this$0");
                 k_2.f(this_apply2, "$this_apply");

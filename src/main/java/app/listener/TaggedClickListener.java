@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.adapter.ItemProvider;
 import app.avatar.step.AvatarToImageFragment;
-import app.banner.MainBannerAdapter;
-import app.binding.FragmentMainBinding;
+import banner.MainImageAdapter;
+import databinding.FMainBinding;
 import app.image2image.ImageToImageFragment;
 import app.imagegen.TextToImageFragment;
 import app.main.MainFragment;
@@ -62,16 +62,16 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainFragment this$0 = (MainFragment) first;
-                FragmentMainBinding this_apply = (FragmentMainBinding) second;
+                FMainBinding this_apply = (FMainBinding) second;
                 int startPage = MainFragment.START_PAGE;
                 k_2.f(this$0, "this$0");
                 k_2.f(this_apply, "$this_apply");
-                int size = this$0.bannerList.size();
+                int size = this$0.mainImages.size();
                 Banner banner = this_apply.banner;
                 // Guards getRealData against an index past the list. With 3 banners, current items
                 // 0 to 2 pass and 3 is ignored.
                 if (size > banner.getCurrentItem()) {
-                    int type = ((MainImageEntity) ((MainBannerAdapter) this$0.bannerAdapter.getValue()).getRealData(banner.getCurrentItem()))
+                    int type = ((MainImageEntity) ((MainImageAdapter) this$0.bannerAdapter.getValue()).getRealData(banner.getCurrentItem()))
                             .getType();
                     // Types 0, 1 and 2 pick the text, avatar and image-to-image screens. Any other
                     // type does nothing.

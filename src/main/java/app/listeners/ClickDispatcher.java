@@ -10,7 +10,7 @@ import app.avatar.step.AvatarToImageFragment;
 
 import base.BaseFragment;
 
-import binding.BannerBinding;
+import databinding.FMainBinding;
 import app.binding.ImageHolder;
 import app.binding.LoginBinding;
 
@@ -46,7 +46,7 @@ import image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.rxjava.rxlife.RxLifeKt;
-import internal.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 
@@ -54,7 +54,7 @@ import kotlin.Unit;
 
 import app.login.LoginFragment;
 
-import main.MainFragment;
+import app.main.MainFragment;
 
 import support.SupportBaseFragment;
 
@@ -77,7 +77,7 @@ import recharge.ui.RechargeFragment;
 
 import app.recovery.ForgetPasswordFragment;
 
-import reflect.TypeHelper;
+import kotlin.reflect.TypesJVMKt;
 
 import register.ui.RegisterFragment;
 
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 loginBinding.etEmail.setText("");
                 return;
             case 7:
-                BannerBinding bannerBinding = (BannerBinding) this.target;
+                FMainBinding bannerBinding = (FMainBinding) this.target;
                 int mainFlag = MainFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bannerBinding, "$this_apply");
                 Banner banner = bannerBinding.banner;
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cannotBuy = false;
                 }
                 if (cannotBuy) {
-                    ToastUtils.d(R.string.ma_tips_can_not_buy);
+                    ToastUtils.showShort(R.string.ma_tips_can_not_buy);
                     return;
                 }
                 // Loading is shown before the availability check, so the failure path below
@@ -235,8 +235,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DelayedTaskQueue delayedTaskQueue = GooglePayManager.taskQueue;
                     // Pending queue tasks are cancelled so that only this failure report runs, 10
                     // ms later.
-                    delayedTaskQueue.cancelAll();
-                    delayedTaskQueue.post(new PayFailureTask("createOrder", "GoogleService Unavailable , Please check Google Play!", retryAllowed), 10L);
+                    delayedTaskQueue.removeAll();
+                    delayedTaskQueue.postDelayed(new PayFailureTask("createOrder", "GoogleService Unavailable , Please check Google Play!", retryAllowed), 10L);
                     return;
                 }
                 Log.i("GooglePayManager", "开始创建订单 档位信息=" + rechargeEntity);
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         request.params.addAll(orderParams);
                         // The response is parsed as OrderPayBean. Both success and error report to
                         // the same InAppOrderCallback.
-                        RxLifeKt.life(request.toObservable(TypeHelper.javaType(TypeUtils.typeOf(OrderPayBean.class))), fragmentActivity)
+                        RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(OrderPayBean.class))), fragmentActivity)
                                 .subscribe(new OrderSuccessConsumer<>(orderCallback), new OrderErrorConsumer<>(orderCallback));
                     }
                     return;
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SubsOrderCallback subsCallback = new SubsOrderCallback();
                     JsonRequest jsonRequest = HttpClient.postJson("/monet/subscription/createOrder");
                     jsonRequest.addAll(subsParams);
-                    RxLifeKt.life(jsonRequest.toObservable(TypeHelper.javaType(TypeUtils.typeOf(OrderSubBean.class))), subsActivity)
+                    RxLifeKt.life(jsonRequest.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(OrderSubBean.class))), subsActivity)
                             .subscribe(new SubsSuccessConsumer<>(subsCallback), new SubsErrorConsumer<>(subsCallback));
                 }
                 return;
@@ -320,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CustomCameraView.a((CustomCameraView) this.target, view);
                 return;
             case 16:
-                PictureSelectorPreviewFragment.y((PictureSelectorPreviewFragment) this.target, view);
+                ((PictureSelectorPreviewFragment) this.target).onKeyBackFragmentFinish();
                 return;
         }
     }

@@ -105,8 +105,8 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                         // check can fail the branch below.
                         String uuid = UUID.randomUUID().toString();
                         // 生成长度为 43 到 128 的 code verifier
-                        of.f lengthRange = new of.f(43, 128);
-                        int verifierLength = androidx.activity.o_2.R(mf.c_2.a, lengthRange);
+                        kotlin.ranges.IntRange lengthRange = new kotlin.ranges.IntRange(43, 128);
+                        int verifierLength = kotlin.ranges.RangesKt.random(lengthRange, kotlin.random.Random.Default);
                         of.c_2 lowerCaseRange = new of.c_2('a', 'z');
                         of.c_2 upperCaseRange = new of.c_2('A', 'Z');
                         ArrayList letters;
@@ -133,7 +133,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             verifierChars.add(Character.valueOf(((Character) allowedChars.get(secureRandom.nextInt(allowedChars.size()))).charValue()));
                         }
                         String codeVerifier = p_2.C0(verifierChars, "", null, null, null, 62);
-                        boolean nonceValid = uuid.length() != 0 && rf.m_2.J0(uuid, ' ', 0, false, 6) < 0;
+                        boolean nonceValid = uuid.length() != 0 && uuid.indexOf(' ') < 0;
                         // If either check fails, no request is built and an
                         // IllegalArgumentException is thrown at the end.
                         if (nonceValid && a0_2.b(codeVerifier)) {

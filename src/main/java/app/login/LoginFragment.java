@@ -47,10 +47,10 @@ import helpers.Helpers;
 import kotlin.Lazy;
 import kotlin.Unit;
 import runtime.IntrinsicsKt;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import sdk.LoginSdkException;
 import ui.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Login screen with email, Google, Facebook and Twitter sign-in. handleLoginResult maps login type

@@ -39,7 +39,7 @@ public final class BannerPageListener implements OnPageChangeListener {
         Object[] objArr = new Object[1];
         int flags = MainFragment.DEFAULT_FLAGS;
         objArr[0] = fragment.tag + " onPageSelected position=" + i;
-        com.blankj.utilcode.util.b_2.e(objArr);
+        com.blankj.utilcode.util.LogUtils.d(objArr);
         FMainBinding pageBinding = binding;
         if (i != 0) {
             if (i != 1) {

@@ -1,7 +1,6 @@
 package app.main;
 
 import app.device.ResourceUtils;
-import util.ThreadPools;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -24,13 +23,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.avatar.step.ActionClickDispatcher;
-import avatar.ClickDispatcher;
+import app.avatar.step.ClickDispatcher;
 import banner.MainImageAdapter;
 import base.BaseViewBindingFragment;
 import billing.BillingManager;
 import app.core.CallbackBridge;
-import clicks.BindingClickDispatcher;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.dy.android.monet.R;
 import com.dy.android.monet.global.EventGenerateNewPic;
@@ -39,24 +37,25 @@ import com.dy.android.monet.global.EventPayResult;
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.entity.MainImageEntity;
 import com.dy.android.monet.main.entity.NewImgCountEntity;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.youth.banner.Banner;
 
 import databinding.FMainBinding;
 import delegates.LazyFactory;
 import functions.NoArgFunction;
-import guide.GuideFragment;
+import app.guide.GuideFragment;
 import http.HttpClient;
 import http.HttpRequest;
 import network.CommonHeaders;
 
 import com.rxjava.rxlife.RxLifeKt;
-import internal.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import lang.LazyHolder;
 import lang.LockedLazy;
 import app.listener.ActionClickListener;
@@ -65,10 +64,10 @@ import app.pay.GooglePayManager;
 import app.pay.PayResultHandler;
 import profile.ProfileViewModel;
 import recovery.FragmentClickHandler;
-import reflect.TypeHelper;
+import kotlin.reflect.TypesJVMKt;
 import app.runtime.TaskDispatcher;
 import storage.KeyValueStore;
-import ui.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.NewImgCountCallback;
 import app.viewmodel.NewImgCountErrorConsumer;
@@ -83,6 +82,9 @@ import views.ViewHelper;
 public final class MainFragment extends BaseViewBindingFragment {
 
     public static final int DEFAULT_FLAGS;
+    // The same flag under the names the click and event handlers read
+    public static final int START_PAGE = 0;
+    public static final int DEFAULT_FLAG = 0;
     /**
      * Page order matters: BannerPageListener assumes position 0 is text-to-image, 1 is
      * avatar-to-image and 2 is image-to-image. Reordering here means changing its title switch
@@ -142,7 +144,7 @@ public final class MainFragment extends BaseViewBindingFragment {
         });
         // The suppliers run in this order: the store that holds the instance, the creation extras,
         // then the factory used if the store has no instance yet.
-        countViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.kotlinClass(MainViewModel.class), new NoArgFunction() {
+        countViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new NoArgFunction() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
@@ -196,7 +198,7 @@ public final class MainFragment extends BaseViewBindingFragment {
                 return (ViewModelStoreOwner) fragmentOwnerB.invoke();
             }
         });
-        profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.kotlinClass(ProfileViewModel.class), new NoArgFunction() {
+        profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new NoArgFunction() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazyB.getValue()).getViewModelStore();
@@ -282,7 +284,7 @@ public final class MainFragment extends BaseViewBindingFragment {
                     .observe(getViewLifecycleOwner(), new FunctionObserver(ProfileInfoHandler.INSTANCE));
 
             // RedPointUpdater gets the binding, so the count result can reach viewRedPointProfile.
-            LiveData liveData = ((MainViewModel) countViewModel.getValue()).newImgCount;
+            LiveData liveData = ((MainViewModel) countViewModel.getValue()).newImgCountLiveData;
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             RedPointUpdater redPointObserver = new RedPointUpdater(observerBinding);
             liveData.observe(viewLifecycleOwner3, new FunctionObserver(redPointObserver));
@@ -299,7 +301,7 @@ public final class MainFragment extends BaseViewBindingFragment {
             ImageView ivProfile = bindingForClicks.ivProfile;
             ViewHelper.setOnClick(ivProfile, new ActionClickListener(2, this, bindingForClicks));
 
-            BindingClickDispatcher clickListener = new BindingClickDispatcher(bindingForClicks, 7);
+            app.listeners.ClickDispatcher clickListener = new app.listeners.ClickDispatcher(bindingForClicks, 7);
             bindingForClicks.tvTitleLeft.setOnClickListener(clickListener);
 
             ActionClickDispatcher dispatcher = new ActionClickDispatcher(bindingForClicks, 6);
@@ -333,7 +335,7 @@ public final class MainFragment extends BaseViewBindingFragment {
         // Returns without a request when the user is not logged in or the view is gone.
         fetchImageCount();
 
-        ThreadPools.getPool(-4).execute(new Key());
+        ThreadUtils.getIoPool().execute(new Key());
     }
 
     @Override
@@ -344,7 +346,7 @@ public final class MainFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final ViewBinder inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent and not attached. The root must be a NestedScrollView, or the
         // cast below throws.
         View view = inflater.inflate(R.layout.f_main, null, false);
@@ -420,14 +422,14 @@ public final class MainFragment extends BaseViewBindingFragment {
             MainViewModel mainViewModel = (MainViewModel) countViewModel.getValue();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             LinkedHashMap headers = CommonHeaders.values;
-            KeyValuePair pair = new KeyValuePair<>("timestamp", Long.valueOf(timestamp));
-            LinkedHashMap params = MapUtils.linkedMapOf(new KeyValuePair[]{pair});
+            Pair pair = new Pair<>("timestamp", Long.valueOf(timestamp));
+            LinkedHashMap params = MapsKt.linkedMapOf(new Pair[]{pair});
             NewImgCountCallback callback = new NewImgCountCallback(mainViewModel);
             HttpRequest request = HttpClient.newRequest("/monet/monetserv/aigc/fetch");
             request.params.addAll(params);
             // Bound to the view lifecycle, so a reply that arrives after the view is destroyed is
             // not delivered.
-            RxLifeKt.life(request.toObservable(TypeHelper.toJavaType(ReflectionHelper.typeOf(NewImgCountEntity.class))), viewLifecycleOwner)
+            RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(NewImgCountEntity.class))), viewLifecycleOwner)
                     .subscribe(new NewImgCountSuccessConsumer<>(callback),
                             new NewImgCountErrorConsumer<>(callback));
         }

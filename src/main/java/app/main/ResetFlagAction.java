@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.media.AppState;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,8 +16,8 @@ public final class ResetFlagAction extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke() {
-        AppState.resetFlag = true;
-        d_2.b();
+        AppState.pendingPermissionRequest = true;
+        PermissionUtils.launchAppDetailsSettings();
         return Unit.INSTANCE;
     }
 

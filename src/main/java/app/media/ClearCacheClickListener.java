@@ -8,6 +8,6 @@ public final class ClearCacheClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.blankj.utilcode.util.d_2.b();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 }

@@ -35,7 +35,7 @@ public final class LubanCallback implements OnCompressListener
         String path = file != null ? file.getAbsolutePath() : (String) null;
         String targetSize = FileUtil.getSize(file);
         String threadName = Thread.currentThread().getName();
-        Log.i("LubanManager", MiscUtils.concat("压缩后 path=", path, "  targetSize=", targetSize, "  threat=").append(threadName).toString());
+        Log.i("LubanManager", MiscUtils.concatFive("压缩后 path=", path, "  targetSize=", targetSize, "  threat=").append(threadName).toString());
         // The file is passed on as given, including null.
         this.onCompressed.invoke(file);
 

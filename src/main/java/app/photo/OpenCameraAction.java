@@ -33,9 +33,9 @@ public final class OpenCameraAction extends m_2 implements l_2 {
         return o_2.a;
     }
 
-    public final androidx.fragment.app.o_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
 
-    public OpenCameraAction(androidx.fragment.app.o_2 fragment, p_2 callback) {
+    public OpenCameraAction(androidx.fragment.app.FragmentActivity fragment, p_2 callback) {
         super(1);
         this.resultCallback = callback;
         this.fragment = fragment;

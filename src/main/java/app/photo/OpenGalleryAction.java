@@ -60,13 +60,13 @@ public final class OpenGalleryAction extends m_2 implements l_2 {
     public final List<LocalMedia> selectedMedia;
     public final int maxSelectNum;
     public final boolean singleSelect;
-    public final androidx.fragment.app.o_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final p_2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
 
     /**
      * list is handed unchanged to setSelectedData as the preselection.
      */
-    public OpenGalleryAction(int maxSelectNum, androidx.fragment.app.o_2 fragment, List<LocalMedia> list, p_2 callback, boolean singleSelect) {
+    public OpenGalleryAction(int maxSelectNum, androidx.fragment.app.FragmentActivity fragment, List<LocalMedia> list, p_2 callback, boolean singleSelect) {
         super(1);
         this.resultCallback = callback;
         this.fragment = fragment;

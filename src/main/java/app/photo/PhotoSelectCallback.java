@@ -63,7 +63,7 @@ public final class PhotoSelectCallback implements OnResultCallbackListener<Local
                 if (resultCallback != null) {
                     // The second argument is built from the same mediaList, whose entries now hold
                     // the filled-in width and height.
-                    resultCallback.invoke(photos, bf.p_2.N0(mediaList));
+                    resultCallback.invoke(photos, kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) mediaList));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -22,7 +22,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.getViewModelStoreOwner(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory factory;
       // An owner without a default factory yields CreationExtras.Empty, so the factory gets no
       // extras from it.

@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.getViewModelStoreOwner(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory defaultFactoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          defaultFactoryOwner = (HasDefaultViewModelProviderFactory)owner;

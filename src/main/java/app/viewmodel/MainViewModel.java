@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.tuple.KeyValuePair;
+import kotlin.Pair;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.collection.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.dy.android.monet.main.MainActivity;
 import com.dy.android.monet.main.entity.GuestEntity;
@@ -20,12 +20,12 @@ import network.CommonHeaders;
 import java.util.LinkedHashMap;
 
 import com.rxjava.rxlife.RxLifeKt;
-import app.ext.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
 import http.HttpClient;
 import http.HttpRequest;
 
-import app.reflect.TypeHelper;
+import kotlin.reflect.TypesJVMKt;
 
 /**
  * DES: 主页ViewModel，负责处理主页的数据业务
@@ -53,7 +53,7 @@ public final class MainViewModel extends AndroidViewModel {
         request.param.addAll(parameters);
         // Both consumers share one callback, so success and failure both land on guestLiveData.
         // The class passed to toObservable sets the entity type the response is parsed into.
-        RxLifeKt.life(request.toObservable(TypeHelper.toJavaType(TypeUtils.getKotlinClass(GuestEntity.class))), owner)
+        RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(GuestEntity.class))), owner)
             .subscribe(new GuestSuccessConsumer<>(callback), new GuestErrorConsumer<>(callback));
     }
 
@@ -67,10 +67,10 @@ public final class MainViewModel extends AndroidViewModel {
         SubAbleCallback callback = new SubAbleCallback(this);
         // The two counts are sent in insertion order, aigc_type then image_num, because the map is
         // linked.
-        LinkedHashMap<String, Object> parameters = MapUtils.linkedMapOf(new KeyValuePair[]{new KeyValuePair<>("aigc_type", aigc_type), new KeyValuePair<>("image_num", image_num)});
+        LinkedHashMap<String, Object> parameters = MapsKt.linkedMapOf(new Pair[]{new Pair<>("aigc_type", aigc_type), new Pair<>("image_num", image_num)});
         HttpRequest request = HttpClient.post("/monet/payserv/user/pic/authority");
         request.param.addAll(parameters);
-        RxLifeKt.life(request.toObservable(TypeHelper.toJavaType(TypeUtils.getKotlinClass(SubAbleEntity.class))), owner)
+        RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(SubAbleEntity.class))), owner)
             .subscribe(new SubAbleSuccessConsumer<>(callback), new SubAbleErrorConsumer<>(callback));
     }
     public MainViewModel(Application application){

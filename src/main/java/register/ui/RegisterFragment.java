@@ -24,12 +24,12 @@ import com.noober.background.view.BLEditText;
 
 import base.BaseViewBindingFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ext.ViewBindings;
 
 import internal.IntrinsicsKt;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.Lazies;
 

@@ -35,7 +35,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import base.BaseFragment;
 import collections.MapUtils;
 import kotlin.collections.CollectionsKt;
-import databinding.MainBinding;
+import databinding.FMainBinding;
 import app.binding.FRegisterBinding;
 import app.binding.TextToImageBinding;
 import image.ImageLoader;
@@ -196,7 +196,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 6:
-                MainBinding this_apply = (MainBinding) this.target;
+                FMainBinding this_apply = (FMainBinding) this.target;
                 Banner banner = this_apply.banner;
                 banner.setCurrentItem(banner.getCurrentItem() + 1);
                 return;

@@ -67,7 +67,7 @@ public final class ArtStyleItemClickListener implements OnItemClickListener {
                 return;
             }
             // Reached only when six are selected and the clicked item is not one of them.
-            ToastUtils.d(R.string.ma_choose_no_more_than_6);
+            ToastUtils.showShort(R.string.ma_choose_no_more_than_6);
         }
     }
 }

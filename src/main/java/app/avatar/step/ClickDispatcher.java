@@ -22,7 +22,7 @@ import image.AlbumSelectedCallback;
 import image.CameraSelectedCallback;
 import app.image2image.ImageToImageFragment;
 import app.login.LoginFragment;
-import main.MainFragment;
+import app.main.MainFragment;
 import support.SupportBaseFragment;
 import app.recovery.ResetPasswordFragment;
 import app.photo.PhotoSelectManager;
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             this$02.updateStepUi(4, 10);
                             return;
                         } else {
-                            ToastUtils.d(R.string.ma_please_choose_an_art_style);
+                            ToastUtils.showShort(R.string.ma_please_choose_an_art_style);
                             return;
                         }
                     }
@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         this$02.updateStepUi(3, 10);
                         return;
                     } else {
-                        ToastUtils.d(R.string.ma_please_select_gender);
+                        ToastUtils.showShort(R.string.ma_please_select_gender);
                         return;
                     }
                 }

@@ -12,15 +12,15 @@ import app.http.CommonViewModel;
 import app.http.ErrorCallback;
 import app.http.ResultCallback;
 import app.http.SuccessCallback;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import functions.Callback1;
 import http.JsonRequest;
 import http.HttpClient;
-import lang.Tuple2;
+import kotlin.Pair;
 import lang.VoidResult;
 import recharge.ui.RechargeFragment;
-import reflect.TypeResolver;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.TypesJVMKt;
 import runtime.FunctionBase;
 import com.rxjava.rxlife.RxLifeKt;
 
@@ -62,14 +62,14 @@ public final class SubAbleCheckCallback extends FunctionBase implements Callback
             ArrayList arrayList = avatarToImageFragment.getSelectedStyleIds();
             // The JSON body is {"image_dir_uri": inputText, "gender": for example 1, "styles":
             // selected style ids}, in that order.
-            Tuple2[] pairArr = {new Tuple2<>("image_dir_uri", str), new Tuple2<>("gender", Integer.valueOf(gender)), new Tuple2<>("styles", arrayList)};
-            LinkedHashMap map = MapUtils.linkedMapOf(pairArr);
+            Pair[] pairArr = {new Pair<>("image_dir_uri", str), new Pair<>("gender", Integer.valueOf(gender)), new Pair<>("styles", arrayList)};
+            LinkedHashMap map = MapsKt.linkedMapOf(pairArr);
             ResultCallback onResult = new ResultCallback(value);
             JsonRequest request = HttpClient.postJson("/monet/monetserv/aigc/avatar");
             request.addAll(map);
             // The response is parsed as a String and bound to the view lifecycle. Loading stays up
             // on this path.
-            RxLifeKt.life(request.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(String.class))), viewLifecycleOwner).subscribe(new SuccessCallback<>(onResult), new ErrorCallback<>(onResult));
+            RxLifeKt.life(request.toObservable(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).subscribe(new SuccessCallback<>(onResult), new ErrorCallback<>(onResult));
         } else {
             // Loading is hidden here because no request follows on this path.
             avatarToImageFragment.releaseLoadingDialog();

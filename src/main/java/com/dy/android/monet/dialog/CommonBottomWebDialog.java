@@ -48,7 +48,6 @@ public final class CommonBottomWebDialog extends BaseBottomPopupView<ContentBind
     public final void onResumed() {
     }
 
-    @Override
     public final void observeData() {
         throw null;
     }

@@ -1,8 +1,10 @@
 package com.dy.android.monet.main;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.Utils;
 
-import home.MainFragment;
+import app.main.MainFragment;
 import app.media.AppState;
 
 public final class AppForegroundListener implements Utils.OnAppStatusChangedListener {
@@ -10,8 +12,8 @@ public final class AppForegroundListener implements Utils.OnAppStatusChangedList
 
     // 应用程序切换到前台
     @Override
-    public final void onForeground() {
-        com.blankj.utilcode.util.b_2.e("onForeground");
+    public final void onForeground(Activity foreground) {
+        com.blankj.utilcode.util.LogUtils.d("onForeground");
         // The permission request is repeated only when AppState marks one as pending. The mark is
         // cleared after the call.
         if (AppState.pendingPermissionRequest) {
@@ -23,8 +25,8 @@ public final class AppForegroundListener implements Utils.OnAppStatusChangedList
 
     // 应用程序切换到后台
     @Override
-    public final void onBackground() {
-        com.blankj.utilcode.util.b_2.e("onBackground");
+    public final void onBackground(Activity background) {
+        com.blankj.utilcode.util.LogUtils.d("onBackground");
     }
 
     public AppForegroundListener(MainActivity activity) {

@@ -12,7 +12,7 @@ import com.dy.android.monet.dialog.CommonConfirmDialog;
 import com.dy.android.monet.main.entity.GuestEntity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import home.MainFragment;
+import app.main.MainFragment;
 
 import app.device.ResourceUtils;
 

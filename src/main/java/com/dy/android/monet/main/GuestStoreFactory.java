@@ -1,6 +1,6 @@
 package com.dy.android.monet.main;
 
-import home.MainFragment;
+import app.main.MainFragment;
 
 import kotlin.jvm.internal.Lambda;
 

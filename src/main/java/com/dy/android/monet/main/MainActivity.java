@@ -25,49 +25,43 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ConstraintRootBinding;
-import callback.KeyboardCallback;
+import app.camera.KeyboardHeightHandler;
 import app.device.ConnectivityMonitor;
 import app.device.ContentPaddingListener;
 import app.device.KeyboardHeightListener;
 import app.device.KeyboardUtils;
 import app.device.RegisterReceiverTask;
 import app.device.ResourceUtils;
-import device.TaskRunner;
 import app.device.UnregisterReceiverTask;
-import home.PermissionConfirmAction;
 import app.main.ResetFlagAction;
 import app.pay.GooglePayManager;
 import app.viewmodel.MainViewModel;
 
 import base.BaseActivity;
 
-import billingservice.BillingServiceConnection;
-
 import com.android.billingclient.api.BillingClientImpl;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dy.android.monet.R;
 import com.dy.android.monet.dialog.CommonConfirmDialog;
-import com.google.android.gms.internal.play_billing.zzb;
 import com.lxj.xpopup.core.BasePopupView;
 
-import billing.BillingHolder;
+import billing.BillingManager;
 
-import text.Strings;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewBindings;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import internal.EventCodes;
 import kotlin.jvm.internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.media.AppState;
 import app.media.DelayedTaskQueue;
@@ -107,8 +101,8 @@ public final class MainActivity extends BaseActivity {
         // still exits, because the test is strictly greater.
         if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime;
-            String tip = Strings.concat(ResourceUtils.getString(R.string.ma_exit_app_one_more_time, null), " ", ResourceUtils.getString(R.string.app_name, null));
-            ToastUtils.a(ResourceUtils.format(tip, new Object[0]), 0);
+            String tip = ResourceUtils.getString(R.string.ma_exit_app_one_more_time, null) + " " + ResourceUtils.getString(R.string.app_name, null);
+            ToastUtils.showShort(ResourceUtils.format(tip, new Object[0]));
         } else {
             super.handleBackPressed();
         }
@@ -186,7 +180,7 @@ public final class MainActivity extends BaseActivity {
         MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
         // The observer is tied to this activity's lifecycle and is attached before the request, so
         // a guest result from either permission handler reaches it.
-        viewModel.guestData.observe(this, new ObserverFunctionAdapter(new GuestEntityHandler(this)));
+        viewModel.guestLiveData.observe(this, new ObserverFunctionAdapter(new GuestEntityHandler(this)));
         // Below API 33 the plain name "STORAGE" is passed instead of an android.permission string.
         // From API 33 only the media-images permission is asked for.
         String permission = Build.VERSION.SDK_INT < 33 ? "STORAGE" : Manifest.permission.READ_MEDIA_IMAGES;
@@ -223,7 +217,7 @@ public final class MainActivity extends BaseActivity {
         requestStoragePermission();
 
         // 初始化键盘的回调
-        KeyboardCallback keyboardUtils = new KeyboardCallback(2);
+        KeyboardHeightHandler keyboardUtils = new KeyboardHeightHandler(2);
 
 
         // 获取 Activity 的 Window 对象
@@ -245,14 +239,14 @@ public final class MainActivity extends BaseActivity {
         Intent intent = getIntent();
 
         // 监听应用程序前后台状态的变化
-        com.blankj.utilcode.util.l_2.g.b.add(((AppForegroundListener) foregroundListenerLazy.getValue()));
+        AppUtils.registerAppStatusChangedListener(((AppForegroundListener) foregroundListenerLazy.getValue()));
 
         // 监听网络
         NetworkChangeListener networkListener = (NetworkChangeListener) networkListenerLazy.getValue();
-        ConnectivityMonitor.Registry registry = ConnectivityMonitor.Registry.Holder.INSTANCE;
+        ConnectivityMonitor.ConnectivityRegistry registry = ConnectivityMonitor.ConnectivityRegistry.Holder.INSTANCE;
         // NetworkListenerFactory always returns a new listener, so this branch always runs.
         if (networkListener != null) {
-            TaskRunner.execute(new RegisterReceiverTask(registry, networkListener));
+            ThreadUtils.runOnUiThread(new RegisterReceiverTask(registry, networkListener));
         }
     }
 
@@ -264,43 +258,13 @@ public final class MainActivity extends BaseActivity {
     public final void onDestroy() {
         // 断开 Google Play 结算服务连接
         Log.w("GooglePayManager", "\u65ad\u5f00google\u670d\u52a1");
-        BillingClientImpl client = BillingHolder.client;
+        BillingClientImpl client = BillingManager.client;
         if (client != null) {
-            client.g.c(EventCodes.of(12));
-            try {
-                client.e.b();
-                if (client.i != null) {
-                    BillingServiceConnection connection = client.i;
-                    // Both fields are changed under the connection's lock, so another thread
-                    // holding it sees them change together.
-                    synchronized (connection.lock) {
-                        connection.listener = null;
-                        connection.disconnected = true;
-                    }
-                }
-                // Unbinds only when both the connection and h are present. h is cleared in either
-                // case.
-                if (client.i != null && client.h != null) {
-                    zzb.zzi("BillingClient", "Unbinding from service.");
-                    client.f_3.unbindService(client.i);
-                    client.i = null;
-                }
-                client.h = null;
-                ExecutorService executor = client.u;
-                if (executor != null) {
-                    executor.shutdownNow();
-                    client.u = null;
-                }
-            } catch (Exception e) {
-                zzb.zzk("BillingClient", "There was an exception while ending connection!", e);
-            } finally {
-                // In finally, so the client ends in state 3 even when teardown throws.
-                client.b = 3;
-            }
+            client.endConnection();
         }
         // Static billing and payment state is cleared even when no client existed.
-        BillingHolder.client = null;
-        BillingHolder.callback = null;
+        BillingManager.client = null;
+        BillingManager.purchasesCallback = null;
         GooglePayManager.pendingJobs.clear();
         GooglePayManager.payCallback = null;
 
@@ -308,13 +272,13 @@ public final class MainActivity extends BaseActivity {
         // Same lazy instance that was registered in onCreate, so the unregister task receives the
         // identical listener.
         NetworkChangeListener networkListener = (NetworkChangeListener) networkListenerLazy.getValue();
-        ConnectivityMonitor.Registry registry = ConnectivityMonitor.Registry.Holder.INSTANCE;
+        ConnectivityMonitor.ConnectivityRegistry registry = ConnectivityMonitor.ConnectivityRegistry.Holder.INSTANCE;
         if (networkListener != null) {
-            TaskRunner.execute(new UnregisterReceiverTask(registry, networkListener));
+            ThreadUtils.runOnUiThread(new UnregisterReceiverTask(registry, networkListener));
         }
         // Removes the exact instance added in onCreate. A different instance would stay
         // registered.
-        com.blankj.utilcode.util.l_2.g.b.remove(((AppForegroundListener) foregroundListenerLazy.getValue()));
+        AppUtils.unregisterAppStatusChangedListener(((AppForegroundListener) foregroundListenerLazy.getValue()));
         if (confirmDialog != null) {
             confirmDialog.b();
             // The reference is dropped so no dialog stays tied to the destroyed activity.
@@ -370,7 +334,7 @@ public final class MainActivity extends BaseActivity {
             List denied = (List) o2;
 
             MainActivity activity = MainActivity.this;
-            com.blankj.utilcode.util.b_2.b(new Object[]{activity.tag + " denied=" + denied});
+            LogUtils.e(new Object[]{activity.tag + " denied=" + denied});
 
             // 释放之前的对话框资源
             BasePopupView confirmDialog = activity.confirmDialog;
@@ -384,9 +348,9 @@ public final class MainActivity extends BaseActivity {
             // 创建新的确认对话框
             String message = ResourceUtils.getString(R.string.ma_default_permission_denied_forever_warning, null);
 
-            PermissionConfirmAction onConfirm = new PermissionConfirmAction(activity);
-            ResetFlagAction onCancel = ResetFlagAction.INSTANCE;
-            activity.confirmDialog = CommonConfirmDialog.ConfirmDialogFactory.createDefault(activity, message, onConfirm, onCancel, 26);
+            FinishActivityAction onCancel = new FinishActivityAction(activity);
+            ResetFlagAction onConfirm = ResetFlagAction.INSTANCE;
+            activity.confirmDialog = CommonConfirmDialog.ConfirmDialogFactory.createDefault(activity, message, onCancel, onConfirm, 26);
             return Unit.INSTANCE;
         }
     }

@@ -11,17 +11,17 @@ public final class NetworkChangeListener implements ConnectivityMonitor.Connecti
     public final void onConnected(ConnectivityMonitor.NetworkType networkType) {
         // The label is the constant name, a dash and its ordinal. A constant X at position 2 gives
         // "X-2".
-        com.blankj.utilcode.util.b_2.e("onConnected " + networkType.name() + "-" + networkType.ordinal());
+        com.blankj.utilcode.util.LogUtils.d("onConnected " + networkType.name() + "-" + networkType.ordinal());
         EventNetWorkChange eventNetWorkChange = new EventNetWorkChange(true, networkType.name() + "-" + networkType.ordinal());
         LiveEventBus.get(EventNetWorkChange.class).post(eventNetWorkChange);
     }
 
     @Override
     public final void onDisconnected() {
-        com.blankj.utilcode.util.b_2.b("onDisconnected");
+        com.blankj.utilcode.util.LogUtils.e("onDisconnected");
         // A fixed "NoNetWork" label. getClass() is EventNetWorkChange, so it posts on the same
         // channel as onConnected.
         EventNetWorkChange eventNetWorkChange = new EventNetWorkChange(false, "NoNetWork");
-        LiveEventBus.get(eventNetWorkChange.getClass()).post(eventNetWorkChange);
+        LiveEventBus.get(EventNetWorkChange.class).post(eventNetWorkChange);
     }
 }

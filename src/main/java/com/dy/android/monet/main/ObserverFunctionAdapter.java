@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import internal.IntrinsicsKt;
 
-import runtime.FunctionDelegate;
+import kotlin.Function;
 
 /**
  * Adapts a guest handler to a LiveData Observer.
  */
-public final class ObserverFunctionAdapter implements Observer, FunctionBase {
+public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ObserverFunctionAdapter(GuestEntityHandler function) {
@@ -21,19 +21,19 @@ public final class ObserverFunctionAdapter implements Observer, FunctionBase {
 
     @Override
     public final boolean equals(Object object) {
-        // Equal to any Observer that is also a FunctionBase wrapping an equal function, so two
+        // Equal to any Observer that is also a FunctionAdapter wrapping an equal function, so two
         // adapters around one handler count as the same observer.
         boolean isObserver = object instanceof Observer;
         boolean result = false;
-        if (isObserver && object instanceof FunctionBase) {
-            FunctionDelegate otherFunc = ((FunctionBase) object).getFunctionDelegate();
+        if (isObserver && object instanceof FunctionAdapter) {
+            Function otherFunc = ((FunctionAdapter) object).getFunctionDelegate();
             result = IntrinsicsKt.areEqual(function, otherFunc);
         }
         return result;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

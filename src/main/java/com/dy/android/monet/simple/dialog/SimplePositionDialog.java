@@ -1,5 +1,7 @@
 package com.dy.android.monet.simple.dialog;
 
+import android.content.Context;
+
 import com.dy.android.monet.R;
 import com.dy.android.monet.base.BasePositionPopupView;
 
@@ -13,6 +15,11 @@ import app.binding.SimpleConstraintBinding;
  *
  */
 public final class SimplePositionDialog extends BasePositionPopupView<SimpleConstraintBinding> {
+
+    public SimplePositionDialog(Context context) {
+        super(context);
+    }
+
     @Override
     public int getImplLayoutId() {
         // getViewBinding() binds to the view inflated from this layout, so SimpleConstraintBinding

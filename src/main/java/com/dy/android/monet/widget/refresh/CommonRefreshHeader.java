@@ -11,7 +11,7 @@ import app.media.SvgaUtils;
 
 import com.dy.android.monet.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -49,7 +49,7 @@ public final class CommonRefreshHeader extends FrameLayout implements RefreshHea
     }
 
     @Override
-    public void onInitialized(SmartRefreshLayout.RefreshKernelImpl kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CommonRefreshHeader extends FrameLayout implements RefreshHea
     }
 
     @Override
-    public void onHorizontalDrag(int offsetX, float percentX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
@@ -101,7 +101,12 @@ public final class CommonRefreshHeader extends FrameLayout implements RefreshHea
     }
 
     @Override
-    public void onMoving(float percent, int offset, int height, int maxDragHeight, boolean isDragging) {}
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {}
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 
    @Override
     public void setPrimaryColors(int... colors) {

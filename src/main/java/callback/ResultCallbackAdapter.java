@@ -1,0 +1,63 @@
+package callback;
+
+import app.imageupload.ImageUploadManager;
+
+import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function2;
+
+import network.ResultCallback;
+
+/**
+ * Collects the answers of one upload batch. All uploads of a batch go to one folder; once every
+ * pending image has answered, the batch's callback gets the folder and URLs (null when none
+ * arrived) and a new batch may start.
+ */
+public final class ResultCallbackAdapter implements ResultCallback<ImageDataListEntity> {
+    /** Folder of the running batch; runs on the main thread only. */
+    private static String batchDir;
+
+    public final int requestId;
+    public final Function2 callback;
+
+    public ResultCallbackAdapter(int requestId, Function2 callback) {
+        this.requestId = requestId;
+        this.callback = callback;
+    }
+
+    public static String batchDir() {
+        if (batchDir == null) {
+            batchDir = "b" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        }
+        return batchDir;
+    }
+
+    @Override
+    public void onSuccess(ImageDataListEntity entity) {
+        ImageUploadManager.pendingFiles.add(entity.getImage_url());
+        finishIfDone();
+    }
+
+    @Override
+    public void onError(int errorCode, String msg) {
+        com.blankj.utilcode.util.LogUtils.e("ImageUploadManager upload failed code=" + errorCode + " msg=" + msg);
+        ImageUploadManager.pendingCount--;
+        finishIfDone();
+    }
+
+    private void finishIfDone() {
+        ArrayList<String> urls = ImageUploadManager.pendingFiles;
+        if (urls.size() < ImageUploadManager.pendingCount) {
+            return;
+        }
+        ImageDataListEntity result = urls.isEmpty() ? null : new ImageDataListEntity(batchDir, urls);
+        batchDir = null;
+        ImageUploadManager.uploading = false;
+        if (callback != null) {
+            callback.invoke(requestId, result);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's kotlin.Pair under a made-up name (the real class is final): read by collections.MapUtils.
+package lang;
+
+public final class KeyValuePair<A, B> {
+    public final A first;
+    public final B second;
+
+    public KeyValuePair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}
