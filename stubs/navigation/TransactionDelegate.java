@@ -20,6 +20,8 @@ import transition.TransitionConfig;
  */
 public final class TransactionDelegate {
     public static final int CONTAINER_ID = R.id.flContainerView;
+    // Transactions this delegate is running now
+    private int executing;
 
     /**
      * Runs the task now on the main thread, else posts it there. Nothing runs once the manager is
@@ -42,9 +44,14 @@ public final class TransactionDelegate {
         if (root.isAdded() || fm.isStateSaved()) {
             return;
         }
-        fm.beginTransaction().setReorderingAllowed(true)
-                .replace(CONTAINER_ID, root, root.getClass().getName())
-                .commitNow();
+        executing++;
+        try {
+            fm.beginTransaction().setReorderingAllowed(true)
+                    .replace(CONTAINER_ID, root, root.getClass().getName())
+                    .commitNow();
+        } finally {
+            executing--;
+        }
     }
 
     /**
@@ -68,7 +75,15 @@ public final class TransactionDelegate {
         }
         String tag = to.getClass().getName();
         ft.add(CONTAINER_ID, to, tag).addToBackStack(tag).commit();
-        fm.executePendingTransactions();
+        // A screen started while another transaction runs (from its onViewCreated) follows it.
+        if (executing == 0) {
+            executing++;
+            try {
+                fm.executePendingTransactions();
+            } finally {
+                executing--;
+            }
+        }
     }
 
     /**

@@ -118,6 +118,10 @@ public final class StubServer {
                 serveFile(exchange, path.substring("/monet/files/".length()));
                 return;
             }
+            if (path.endsWith(".html")) {
+                servePage(exchange, path.substring(1, path.length() - ".html".length()));
+                return;
+            }
             Request request = new Request(exchange);
             Object answer;
             try {
@@ -160,6 +164,23 @@ public final class StubServer {
             return;
         }
         exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The app's web pages (/privacy.html, /terms.html, /guidelines.html): page.NAME in the data file is title|text. */
+    private static void servePage(HttpExchange exchange, String name) throws IOException {
+        String page = data.getProperty("page." + name);
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        String[] parts = page.split("\\|", 2);
+        byte[] body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + parts[0] + "</title></head><body><h1>"
+            + parts[0] + "</h1><p>" + parts[1] + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

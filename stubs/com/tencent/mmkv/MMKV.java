@@ -25,6 +25,8 @@ public final class MMKV {
     public static synchronized String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+        // A new context (a new app process under tests) gets its own store.
+        defaultInstance = null;
         return rootDir;
     }
 

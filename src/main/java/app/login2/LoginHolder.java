@@ -4,5 +4,5 @@ package app.login2;
  * Holds one static reference shared across the login flow; it starts null.
  */
 public final class LoginHolder {
-    public static p6.d_2 activityHolder;
+    public static callbacks.CallbackRegistry activityHolder;
 }

@@ -24,7 +24,7 @@ public final class ResetResultHandler extends Lambda implements Function1 {
       this.fragment.hideLoading();
       // Code 0 closes the page. Any other code keeps the page open and toasts the server message.
       if (entity.getCode() == 0) {
-         this.fragment.finishPage();
+         this.fragment.pop();
       } else {
          ToastUtils.showShort(entity.getMsg());
       }

@@ -24,7 +24,7 @@ public final class RegisterSuccessHandler extends Lambda implements Function1
         if (result != null)
         {
             ToastUtils.showShort(R.string.ma_register_success);
-            this.fragment.closePage();
+            this.fragment.pop();
         }
 
         return Unit.INSTANCE;

@@ -10,6 +10,12 @@ import com.dy.android.monet.login.entity.LoginEntity;
 
 import http.HttpClient;
 
+import androidx.fragment.app.Fragment;
+
+import app.main.MainFragment;
+
+import com.dy.android.monet.main.MainActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
@@ -67,6 +73,19 @@ public final class ImageGenSession {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Starts the screen from the home screen, as the app does, and waits for its view. */
+    public static <F extends Fragment> F open(MainActivity activity, F screen) {
+        MainFragment home = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainFragment) {
+                home = (MainFragment) fragment;
+            }
+        }
+        home.start(screen);
+        idleUntil(() -> screen.getView() != null);
+        return screen;
     }
 
     /** A 64x64 photo of one colour, written as PNG. */

@@ -223,13 +223,13 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         z = false;
                     }
                     if (!z) {
-                        ToastUtils.d(R.string.ma_please_enter_your_email_address);
+                        ToastUtils.showShort(R.string.ma_please_enter_your_email_address);
                         return;
                     } else if (!(this$08.password.length() == 0)) {
                         // The agreement box is checked before length, so a short password with the
                         // box unchecked reports the agreement message.
                         if (!registerBinding.cbAgree.isSelected()) {
-                            ToastUtils.d(R.string.ma_please_input_complete);
+                            ToastUtils.showShort(R.string.ma_please_input_complete);
                             return;
                         } else if (this$08.password.length() >= 6) {
                             BaseFragment.showLoading(this$08, 0, 3);
@@ -253,11 +253,11 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                                     .subscribe(new RegisterSuccessCallback<>(onResult), new RegisterErrorCallback<>(onResult));
                             return;
                         } else {
-                            ToastUtils.d(R.string.ma_password_at_least_six_characters);
+                            ToastUtils.showShort(R.string.ma_password_at_least_six_characters);
                             return;
                         }
                     } else {
-                        ToastUtils.d(R.string.ma_please_enter_your_password);
+                        ToastUtils.showShort(R.string.ma_please_enter_your_password);
                         return;
                     }
                 } else {
@@ -328,7 +328,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 15:
-                PictureSelectorPreviewFragment.v((PictureSelectorPreviewFragment) this.target, view);
+                ((PictureSelectorPreviewFragment) this.target).onKeyBackFragmentFinish();
                 return;
             default:
                 ComposerView.d((ComposerView) this.target, view);

@@ -16,7 +16,7 @@ import com.twitter.sdk.android.tweetcomposer.ComposerView;
 
 import base.BaseFragment;
 import app.binding.TextToImageBinding;
-import dialogs.Dialog;
+import dialogs.DialogHolder;
 import app.profile2.GalleryTabItemAdapter;
 import image.AlbumSelectedCallback;
 import image.CameraSelectedCallback;
@@ -205,11 +205,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
-                Dialog this$011 = (Dialog) target;
-                this$011.cancel();
+                DialogHolder this$011 = (DialogHolder) target;
+                this$011.close();
                 return;
             case 11:
-                PictureSelectorPreviewFragment.w((PictureSelectorPreviewFragment) target, view);
+                ((PictureSelectorPreviewFragment) target).onKeyBackFragmentFinish();
                 return;
             default:
                 ComposerView.a((ComposerView) target, view);

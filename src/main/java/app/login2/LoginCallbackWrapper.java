@@ -1,0 +1,39 @@
+package app.login2;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
+import com.libgoogle.login.entity.LoginResultEntity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Facebook login outcome. A new token first fetches the user's /me fields; a cancel reports code 1
+ * and an error code -1, both as login type 1.
+ */
+public final class LoginCallbackWrapper implements FacebookCallback<LoginResult> {
+    public final Function1 callback;
+
+    public LoginCallbackWrapper(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(LoginResult result) {
+        a6.a_2 token = result.accessToken;
+        Bundle bundle = new Bundle();
+        bundle.putString("fields", "picture,name,id,email,permissions");
+        new a6.y_2(token, "/me", bundle, a6.d0_2.GET, new GraphRequestCallback(token, token.i, callback), 32).d();
+    }
+
+    @Override
+    public final void onCancel() {
+        callback.invoke(new LoginResultEntity(1, "facebook login cancel", 1, null, null, null, null, null, null, null, null, 2040, null));
+    }
+
+    @Override
+    public final void onError(a6.o_2 error) {
+        callback.invoke(new LoginResultEntity(-1, error.getMessage(), 1, null, null, null, null, null, null, null, null, 2040, null));
+    }
+}

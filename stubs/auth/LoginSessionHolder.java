@@ -1,0 +1,22 @@
+// Stand-in for the Facebook SDK's LoginManager under a made-up name (z6.v_2 is the same class): instance.getSession() = getInstance().
+package auth;
+
+import android.content.Intent;
+
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
+
+public final class LoginSessionHolder {
+    public static final LoginSessionHolder instance = new LoginSessionHolder();
+
+    private LoginSessionHolder() {
+    }
+
+    public LoginSessionHolder getSession() {
+        return this;
+    }
+
+    public boolean onActivityResult(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
+        return z6.v_2.f_3.a().onActivityResult(resultCode, data, callback);
+    }
+}
