@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import navigation.TransactionDelegate;
 
@@ -106,7 +107,22 @@ public abstract class SupportBaseFragment extends Fragment {
         delegate.start(activity.getSupportFragmentManager(), to, true);
     }
 
+    /**
+     * Pops this screen. When it has just started a screen over itself (start, then pop), that
+     * screen takes its place.
+     */
     public void pop() {
+        FragmentActivity activity = getActivity();
+        if (activity != null && getTag() != null) {
+            FragmentManager fm = activity.getSupportFragmentManager();
+            TransactionDelegate delegate = delegate();
+            Fragment top = delegate.topFragment(fm);
+            if (top != null && top != this && !fm.isStateSaved()
+                    && fm.popBackStackImmediate(getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+                delegate.start(fm, top, true);
+                return;
+            }
+        }
         onFragmentPop();
     }
 

@@ -2,34 +2,47 @@ package app.imageupload;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-
-import com.dy.android.monet.login.entity.LoginEntity;
-
-import http.HttpClient;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.MainFragment;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.dy.android.monet.R;
+import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.MainActivity;
+
+import http.HttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import navigation.TransactionDelegate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import recharge.ui.RechargeFragment;
 
 import server.StubServer;
 
 import storage.KeyValueStore;
 
 /**
- * What the image tests share: the stub server, a logged-in account, waiting on the main looper
- * and photos made by the test.
+ * What the image tests share: the stub server, a logged-in account, the home screen, the screen on
+ * top, paying on the recharge screen, waiting on the main looper and photos made by the test.
  */
 public final class ImageGenSession {
     private ImageGenSession() {
@@ -40,6 +53,7 @@ public final class ImageGenSession {
     }
 
     public static void stopServer() {
+        BillingClientImpl.paidForTests = false;
         StubServer.stop();
         System.clearProperty("monet.baseUrl");
         KeyValueStore.put(null, "LOGIN_INFO");
@@ -58,10 +72,57 @@ public final class ImageGenSession {
         return login.get();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** The app from its launcher activity up to the home screen. */
+    public static MainActivity home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.CAMERA);
+        // The first-run guide has been seen.
+        KeyValueStore.put(Boolean.FALSE, "KEY_IS_SHOW_GUIDE");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> top(activity) instanceof MainFragment);
+        return activity;
+    }
+
+    /** Starts the screen from the home screen, as the app does, and waits for its view. */
+    public static <F extends Fragment> F open(FragmentActivity activity, F screen) {
+        ((MainFragment) top(activity)).start(screen);
+        idleUntil(() -> screen.getView() != null);
+        return screen;
+    }
+
+    public static Fragment top(FragmentActivity activity) {
+        return new TransactionDelegate().topFragment(activity.getSupportFragmentManager());
+    }
+
+    /** Buys the first plan on the recharge screen on top with the billing stand-in set to paid. */
+    public static void pay(FragmentActivity activity) {
+        RecyclerView plans = ((RechargeFragment) top(activity)).requireView().findViewById(R.id.rvRecharge);
+        idleUntil(() -> plans.getChildCount() > 0);
+        BillingClientImpl.paidForTests = true;
+        plans.getChildAt(0).performClick();
+        idle();
+        top(activity).requireView().findViewById(R.id.ivBgSubscribe).performClick();
+        idle();
+    }
+
+    /** Lays the list out and taps its row. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, its clock included, until the condition holds, for at most 30 seconds. */
     public static boolean idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -75,20 +136,7 @@ public final class ImageGenSession {
         return condition.getAsBoolean();
     }
 
-    /** Starts the screen from the home screen, as the app does, and waits for its view. */
-    public static <F extends Fragment> F open(MainActivity activity, F screen) {
-        MainFragment home = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainFragment) {
-                home = (MainFragment) fragment;
-            }
-        }
-        home.start(screen);
-        idleUntil(() -> screen.getView() != null);
-        return screen;
-    }
-
-    /** A 64x64 photo of one colour, written as PNG. */
+    /** A 64x64 photo of one colour with one white dot, written as PNG. */
     public static File photo(File dir, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);

@@ -6,6 +6,9 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +28,7 @@ import navigation.TransactionDelegate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -81,8 +85,9 @@ public final class ProfileSession {
         return ((com.dy.android.monet.main.entity.SubAbleEntity) answer).isPass();
     }
 
-    /** The app from its launcher activity up to the home screen. */
+    /** The app from its launcher activity up to the home screen (its first-run guide already seen). */
     public static FragmentActivity home() {
+        KeyValueStore.put(Boolean.FALSE, "KEY_IS_SHOW_GUIDE");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,6 +104,32 @@ public final class ProfileSession {
         View view = top(activity).requireView().findViewById(id);
         view.performClick();
         idle();
+    }
+
+    /** The last toast's text, plain or in its custom view. */
+    public static String toast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            text = textOf(toast.getView());
+        }
+        return text;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textOf(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     public static void idle() {

@@ -1,0 +1,77 @@
+package app.imageupload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import app.image2image.ImageToImageFragment;
+
+import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
+import com.dy.android.monet.main.MainActivity;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class ImageUploadManagerTest {
+    @Before
+    public void setUp() throws Exception {
+        ImageGenSession.startServer();
+        ImageGenSession.login("upload@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        ImageGenSession.stopServer();
+    }
+
+    @Test
+    public void aPhotoTheTestMadeReachesTheServerAsPng() throws Exception {
+        MainActivity activity = ImageGenSession.home();
+        ImageToImageFragment screen = ImageGenSession.open(activity, new ImageToImageFragment());
+        File photo = ImageGenSession.photo(activity.getCacheDir(), "photo.jpg", Color.BLUE);
+        AtomicReference<ImageDataListEntity> uploaded = new AtomicReference<>();
+        AtomicReference<Integer> request = new AtomicReference<>();
+
+        ImageUploadManager.uploadImage(screen, photo.getPath(), (requestId, entity) -> {
+            request.set((Integer) requestId);
+            uploaded.set((ImageDataListEntity) entity);
+            return Unit.INSTANCE;
+        });
+
+        assertTrue(ImageGenSession.idleUntil(() -> request.get() != null));
+        assertEquals(1, (int) request.get());
+        ImageDataListEntity entity = uploaded.get();
+        assertNotNull(entity);
+        assertNotNull(entity.getImage_dir_uri());
+        assertTrue(entity.getImage_url(), entity.getImage_url().contains("/monet/files/upload/" + entity.getImage_dir_uri() + "/"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(entity.getImage_url()).build()).execute()) {
+            byte[] bytes = response.body().bytes();
+            Bitmap stored = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            assertEquals((byte) 0x89, bytes[0]);
+            assertEquals('P', bytes[1]);
+            assertEquals(64, stored.getWidth());
+            assertEquals(Color.BLUE, stored.getPixel(40, 40));
+        }
+        // A finished batch lets the next one start.
+        assertTrue(!ImageUploadManager.uploading);
+    }
+}

@@ -1,0 +1,182 @@
+package app.profile;
+
+import static app.profile.ProfileSession.idle;
+import static app.profile.ProfileSession.idleUntil;
+import static app.profile.ProfileSession.tap;
+import static app.profile.ProfileSession.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.avatar.step.AvatarToImageFragment;
+import app.main.MainFragment;
+
+import cc.shinichi.library.ImagePreview;
+
+import com.dy.android.monet.R;
+import com.dy.android.monet.login.entity.LoginEntity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import http.HttpClient;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import storage.KeyValueStore;
+
+@RunWith(RobolectricTestRunner.class)
+public final class ProfileFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ProfileSession.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        ProfileSession.stopServer();
+    }
+
+    /** Pictures made on the stub server, one set each; returns the time after the last. */
+    private static long makePictures(int count) throws InterruptedException {
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("prompt", "picture " + i);
+            params.put("style_id", 201);
+            ProfileSession.call(HttpClient.postForm("/monet/monetserv/aigc/textToImg").addAll(params), String.class);
+            Thread.sleep(2);
+        }
+        return System.currentTimeMillis();
+    }
+
+    private static RecyclerView page(FragmentActivity activity, int index) {
+        ViewPager2 pager = top(activity).requireView().findViewById(R.id.vpContent);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        idleUntil(() -> pages.findViewHolderForAdapterPosition(index) != null);
+        View page = pages.findViewHolderForAdapterPosition(index).itemView;
+        return page.findViewById(R.id.rvRefresh);
+    }
+
+    /** The row's "new" mark, with the row scrolled into view. */
+    private static int newMark(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivNew).getVisibility();
+    }
+
+    private static boolean flag(SmartRefreshLayout layout, String name) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getBoolean(layout);
+    }
+
+    /** What a pull down (refresh) or a pull up (load more) hands to the list's listener. */
+    private static void pull(SmartRefreshLayout layout, boolean down) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField(down ? "mRefreshListener" : "mLoadMoreListener");
+        field.setAccessible(true);
+        if (down) {
+            ((OnRefreshListener) field.get(layout)).onRefresh(layout);
+        } else {
+            ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
+        }
+    }
+
+    @Test
+    public void profileShowsTheLoginAndPagesTheGalleryWithNewMarks() throws Exception {
+        LoginEntity login = ProfileSession.login("gallery@example.com");
+        makePictures(5);
+        long seen = makePictures(0);
+        makePictures(20);
+        KeyValueStore.putLong(seen, "LAST_GALLERY_WATCH_TIME");
+        FragmentActivity activity = ProfileSession.home();
+
+        tap(activity, R.id.ivProfile);
+        assertTrue(top(activity) instanceof ProfileFragment);
+        View view = top(activity).requireView();
+        assertEquals(login.getLoginname(), ((TextView) view.findViewById(R.id.tvName)).getText().toString());
+        TabLayout tabs = view.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("My Gallery", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTabName)).getText());
+        assertEquals("My AI Avatar", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tvTabName)).getText());
+
+        // First page: 20 of 25 sets, the 20 made after the stored watch time marked new.
+        RecyclerView gallery = page(activity, 0);
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 20));
+        assertEquals(View.VISIBLE, newMark(gallery, 0));
+        assertEquals(View.VISIBLE, newMark(gallery, 19));
+        assertTrue(KeyValueStore.getLong("LAST_GALLERY_WATCH_TIME") > seen);
+
+        // Load more brings page 2, whose sets are older than the watch time.
+        SmartRefreshLayout refresh = (SmartRefreshLayout) gallery.getParent();
+        assertTrue(flag(refresh, "mEnableLoadMore"));
+        pull(refresh, false);
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 25));
+        assertEquals(View.INVISIBLE, newMark(gallery, 24));
+        // Pull to refresh starts again at page 1; what was shown is no longer new.
+        assertTrue(flag(refresh, "mEnableRefresh"));
+        pull(refresh, true);
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 20));
+        assertEquals(View.INVISIBLE, newMark(gallery, 0));
+
+        // Back returns home.
+        tap(activity, R.id.ivBack);
+        assertTrue(top(activity) instanceof MainFragment);
+    }
+
+    @Test
+    public void emptyAvatarTabOffersAvatarCreation() throws Exception {
+        ProfileSession.login("empty@example.com");
+        FragmentActivity activity = ProfileSession.home();
+        tap(activity, R.id.ivProfile);
+        TabLayout tabs = top(activity).requireView().findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(1));
+        idle();
+        ViewPager2 pager = top(activity).requireView().findViewById(R.id.vpContent);
+        assertEquals(1, pager.getCurrentItem());
+
+        RecyclerView avatars = page(activity, 1);
+        idleUntil(() -> avatars.getAdapter().getItemCount() == 1);
+
+        assertTrue(idleUntil(() -> avatars.getAdapter().getItemCount() == 1
+                && avatars.getChildCount() == 1 && avatars.getChildAt(0).findViewById(R.id.ivBgGo) != null));
+        avatars.getChildAt(0).findViewById(R.id.ivBgGo).performClick();
+        idle();
+        assertTrue(idleUntil(() -> top(activity) instanceof AvatarToImageFragment));
+    }
+
+    @Test
+    public void tappingASetOpensItsPreview() throws Exception {
+        ProfileSession.login("preview@example.com");
+        makePictures(1);
+        FragmentActivity activity = ProfileSession.home();
+        tap(activity, R.id.ivProfile);
+        RecyclerView gallery = page(activity, 0);
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 1 && gallery.getChildCount() == 1));
+
+        gallery.getChildAt(0).performClick();
+        idle();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.imagepreview.ImageViewerActivity", preview.getComponent().getClassName());
+        assertEquals(1, ImagePreview.getInstance().imageList.size());
+        assertTrue(ImagePreview.getInstance().imageList.get(0).contains("/monet/files/solid/"));
+    }
+}
