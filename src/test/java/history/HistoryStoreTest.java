@@ -28,6 +28,7 @@ public final class HistoryStoreTest {
 
     @Test
     public void openingTheScreenKeepsTheNewest20PromptsAndTheDialogListsThemNewestFirst() throws Exception {
+        HistoryStoreReset.reopen();
         HistoryStore historyStore = HistoryStore.instance.getValue();
         EntityBox<HistoryPromptDBEntity> box = historyStore.getBox();
         box.removeAll();

@@ -63,7 +63,7 @@ import app.listener.TaggedClickListener;
 import app.pay.GooglePayManager;
 import app.pay.PayResultHandler;
 import profile.ProfileViewModel;
-import recovery.FragmentClickHandler;
+import app.recovery.ActionDispatcher;
 import kotlin.reflect.TypesJVMKt;
 import app.runtime.TaskDispatcher;
 import storage.KeyValueStore;
@@ -296,7 +296,7 @@ public final class MainFragment extends BaseViewBindingFragment {
             ViewHelper.setOnClick(ivRecharge, new ClickDispatcher(this, 4));
 
             ImageView ivCamera = bindingForClicks.ivCamera;
-            ViewHelper.setOnClick(ivCamera, new FragmentClickHandler(this, 4));
+            ViewHelper.setOnClick(ivCamera, new ActionDispatcher(this, 4));
 
             ImageView ivProfile = bindingForClicks.ivProfile;
             ViewHelper.setOnClick(ivProfile, new ActionClickListener(2, this, bindingForClicks));

@@ -67,8 +67,7 @@ public final class ProfileTabItemAdapter extends com.chad.library.adapter.base.p
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rvRefresh);
         Context context = recyclerView.getContext();
         int spanCount = 2;
-        int orientation = 0;
-        // Two spans; orientation 0 is horizontal in GridLayoutManager.
+        // Two spans, scrolling vertically like the pull-to-refresh around it.
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         recyclerView.setAdapter(adapter);
 

@@ -2,7 +2,6 @@ package app.imagegen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 import storage.KeyValueStore;
@@ -106,17 +106,11 @@ public final class TextResultFragmentTest {
         await(() -> screen.results != null && !screen.results.isEmpty());
         assertEquals(results.get(0).getImage_url(), screen.imageUrl);
 
-        java.io.File[] got = new java.io.File[1]; boolean[] done = new boolean[1];
-        image.ImageLoader.download(screen.getContext(), screen.imageUrl, f -> { got[0] = f; done[0] = true; return kotlin.Unit.INSTANCE; });
-        await(() -> done[0]);
-        System.out.println("DEBUG download " + got[0] + " url " + screen.imageUrl);
-        try { System.out.println("DEBUG intent " + com.blankj.utilcode.util.IntentUtils.getShareImageIntent(got[0])); } catch (Throwable t) { t.printStackTrace(System.out); }
         binding.ivBgShare.performClick();
-        AppCompatActivity activity = (AppCompatActivity) screen.requireActivity();
         Intent[] started = new Intent[1];
-        for (int i = 0; i < 200 && started[0] == null; i++) { try { Thread.sleep(20); } catch (Exception e) {} shadowOf(Looper.getMainLooper()).idle(); started[0] = shadowOf(activity).getNextStartedActivity(); if (started[0] == null) started[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
-        System.out.println("DEBUG started " + started[0] + " dialog " + screen.loadingDialog + " invalid " + screen.isViewInvalid());
-        assertNotNull(started[0]);
+        await(() -> started[0] != null
+                || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
     }
 
     // ---- helpers

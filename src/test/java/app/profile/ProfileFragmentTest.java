@@ -5,7 +5,6 @@ import static app.profile.ProfileSession.idleUntil;
 import static app.profile.ProfileSession.tap;
 import static app.profile.ProfileSession.top;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import http.HttpClient;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -167,16 +167,32 @@ public final class ProfileFragmentTest {
     public void tappingASetOpensItsPreview() throws Exception {
         ProfileSession.login("preview@example.com");
         makePictures(1);
+        Map<String, Object> avatar = new LinkedHashMap<>();
+        avatar.put("image_dir_uri", "selfies");
+        avatar.put("gender", 1);
+        avatar.put("styles", Arrays.asList(101, 102, 103));
+        ProfileSession.call(HttpClient.postJson("/monet/monetserv/aigc/avatar").addAll(avatar), String.class);
         FragmentActivity activity = ProfileSession.home();
         tap(activity, R.id.ivProfile);
+
+        // A picture of the gallery: its one image.
         RecyclerView gallery = page(activity, 0);
         assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 1 && gallery.getChildCount() == 1));
-
         gallery.getChildAt(0).performClick();
         idle();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("app.imagepreview.ImageViewerActivity", preview.getComponent().getClassName());
         assertEquals(1, ImagePreview.getInstance().imageList.size());
+
+        // An AI avatar set: all its images, one per style.
+        RecyclerView avatars = page(activity, 1);
+        assertTrue(idleUntil(() -> avatars.getAdapter().getItemCount() == 1 && avatars.getChildCount() == 1
+                && avatars.getChildAt(0).findViewById(R.id.ivImg) != null));
+        avatars.getChildAt(0).performClick();
+        idle();
+        preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.imagepreview.ImageViewerActivity", preview.getComponent().getClassName());
+        assertEquals(3, ImagePreview.getInstance().imageList.size());
         assertTrue(ImagePreview.getInstance().imageList.get(0).contains("/monet/files/solid/"));
     }
 }

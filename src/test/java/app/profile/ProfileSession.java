@@ -28,6 +28,7 @@ import navigation.TransactionDelegate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -39,6 +40,8 @@ import storage.KeyValueStore;
  * home screen, the screen on top and waiting on the main looper.
  */
 public final class ProfileSession {
+    private static ActivityController<MainActivity> home;
+
     private ProfileSession() {
     }
 
@@ -47,9 +50,15 @@ public final class ProfileSession {
     }
 
     public static void stopServer() {
+        // The test's app closes, so none of its listeners outlives the test.
+        if (home != null) {
+            home.pause().stop().destroy();
+            home = null;
+        }
         StubServer.stop();
         System.clearProperty("monet.baseUrl");
-        KeyValueStore.put(null, "LOGIN_INFO");
+        // The store outlives the test's app, so the next test starts as a new install.
+        KeyValueStore.getStore().clearAll();
     }
 
     /** Registers an account through the app's request layer and keeps it as the app's login. */
@@ -90,7 +99,8 @@ public final class ProfileSession {
         KeyValueStore.put(Boolean.FALSE, "KEY_IS_SHOW_GUIDE");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity activity = home.get();
         idleUntil(() -> top(activity) instanceof app.main.MainFragment);
         return activity;
     }

@@ -1,0 +1,329 @@
+package app.imagegen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TextResultBinding;
+import app.binding.TextToImageBinding;
+import app.login.LoginFragment;
+import app.main.MainFragment;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.dy.android.monet.R;
+import com.youth.banner.Banner;
+import com.dy.android.monet.image2image.entity.ImageResultEntity;
+import com.dy.android.monet.login.entity.LoginEntity;
+import com.dy.android.monet.main.MainActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import navigation.TransactionDelegate;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import recharge.ui.RechargeFragment;
+import server.StubServer;
+import storage.KeyValueStore;
+
+import history.HistoryStoreReset;
+
+/** The text-to-image screen, opened from home, on the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public final class TextToImageFragmentTest {
+    private static final List<String> SERVER_PROMPTS = Arrays.asList("A lighthouse on a cliff at sunset",
+            "A cat astronaut floating among the stars", "A quiet street in Paris after rain",
+            "A dragon made of autumn leaves", "A cozy cabin in a snowy forest", "A robot painting a self-portrait");
+    private String baseUrl;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        baseUrl = "http://127.0.0.1:" + StubServer.start(0);
+        System.setProperty("monet.baseUrl", baseUrl);
+        KeyValueStore.put(false, "KEY_IS_SHOW_GUIDE");
+        KeyValueStore.put(null, "LOGIN_INFO");
+        HistoryStoreReset.reopen();
+    }
+
+    @After
+    public void stopServer() {
+        BillingClientImpl.paidForTests = false;
+        KeyValueStore.put(null, "LOGIN_INFO");
+        StubServer.stop();
+        System.clearProperty("monet.baseUrl");
+    }
+
+    @Test
+    public void opensWithTheServersStylesAndPromptsAndChecksALoggedInUsersAuthority() throws Exception {
+        logIn("open@example.com");
+        TextToImageFragment screen = openScreen();
+        TextToImageBinding binding = (TextToImageBinding) screen.binding;
+
+        await(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6);
+        await(() -> screen.getPromptViewModel().stringList.getValue() != null);
+        assertEquals(SERVER_PROMPTS, screen.getPromptViewModel().stringList.getValue());
+        await(() -> ((app.viewmodel.MainViewModel) screen.generateViewModel.getValue()).subAbleLiveData.getValue() != null);
+        assertFalse(screen.isGenerating);
+        assertEquals(1, screen.selectedCanvasSize.getCanvasType());
+        assertEquals(1, screen.selectedImgNum.getNum());
+        assertFalse(binding.ivBgGenerate.isSelected());
+    }
+
+    @Test
+    public void promptDropsLineBreaksAndCountsUpTo200() throws Exception {
+        TextToImageFragment screen = openScreen();
+        TextToImageBinding binding = (TextToImageBinding) screen.binding;
+
+        binding.etPrompt.setText("a red\nfox\u0007");
+        assertEquals("a redfox", screen.prompt);
+        assertEquals("8/200", binding.tvLeftWord.getText().toString());
+        assertEquals(View.VISIBLE, binding.ivEditClear.getVisibility());
+
+        // A paste longer than the limit keeps its first 200 characters; nothing more goes in.
+        screen.setPromptText(repeat('x', 250));
+        assertEquals("200/200", binding.tvLeftWord.getText().toString());
+        binding.etPrompt.getText().append("y");
+        assertEquals(200, screen.prompt.length());
+
+        binding.ivEditClear.performClick();
+        assertEquals("", screen.prompt);
+        assertEquals("0/200", binding.tvLeftWord.getText().toString());
+        assertEquals(View.GONE, binding.ivEditClear.getVisibility());
+    }
+
+    @Test
+    public void randomButtonFillsInOneOfTheServersPrompts() throws Exception {
+        TextToImageFragment screen = openScreen();
+        TextToImageBinding binding = (TextToImageBinding) screen.binding;
+        await(() -> screen.getPromptViewModel().stringList.getValue() != null);
+
+        binding.ivRandom.performClick();
+
+        assertTrue(screen.prompt, SERVER_PROMPTS.contains(screen.prompt));
+        assertEquals(screen.prompt.length(), binding.etPrompt.getSelectionStart());
+    }
+
+    @Test
+    public void choosingAStyleAndASizeKeepsOneOfEachSelected() throws Exception {
+        TextToImageFragment screen = openScreen();
+        TextToImageBinding binding = (TextToImageBinding) screen.binding;
+        await(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6);
+
+        clickRow(binding.rvArtStyle, 2);
+        clickRow(binding.rvArtStyle, 4);
+        clickRow(binding.rvCanvasSize, 0);
+        binding.etPrompt.setText("a fox");
+
+        assertEquals(205, screen.selectedArtStyle.getStyle_id());
+        assertFalse(screen.getArtStyleAdapter().data.get(2).isSelect());
+        assertTrue(screen.getArtStyleAdapter().data.get(4).isSelect());
+        assertEquals(2, screen.selectedCanvasSize.getCanvasType());
+        assertFalse(screen.getCanvasSizeAdapter().data.get(2).isSelect());
+        assertTrue(binding.ivBgGenerate.isSelected());
+    }
+
+    @Test
+    public void proImageCountAsksAGuestToLogInAndAnUnpaidUserToRecharge() throws Exception {
+        TextToImageFragment screen = openScreen();
+        TextToImageBinding binding = (TextToImageBinding) screen.binding;
+
+        clickRow(binding.rvImgNum, 1);
+        assertTrue(top() instanceof LoginFragment);
+
+        ((LoginFragment) top()).pop();
+        idle();
+        logIn("unpaid@example.com");
+        clickRow(binding.rvImgNum, 2);
+        await(() -> top() instanceof RechargeFragment);
+        assertFalse(screen.isGenerating);
+    }
+
+    @Test
+    public void aPaidUserGeneratesFourImagesAndFindsThePromptInTheHistory() throws Exception {
+        logIn("paid@example.com");
+        TextToImageFragment screen = openScreen();
+        TextToImageBinding binding = (TextToImageBinding) screen.binding;
+        await(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6);
+
+        // Four images are for paying users: the recharge screen opens, and the purchase goes through.
+        clickRow(binding.rvImgNum, 1);
+        await(() -> top() instanceof RechargeFragment);
+        BillingClientImpl.paidForTests = true;
+        RecyclerView plans = top().requireView().findViewById(R.id.rvRecharge);
+        await(() -> plans.getChildCount() == 2);
+        plans.getChildAt(0).performClick();
+        idle();
+        top().requireView().findViewById(R.id.ivBgSubscribe).performClick();
+        await(() -> screen.isGenerating);
+        if (top() instanceof RechargeFragment) {
+            ((RechargeFragment) top()).pop();
+            idle();
+        }
+
+        binding.etPrompt.setText("a fox in the snow");
+        clickRow(binding.rvArtStyle, 2);
+        binding.ivBgGenerate.performClick();
+        await(() -> top() instanceof TextResultFragment);
+
+        TextResultFragment result = (TextResultFragment) top();
+        TextResultBinding resultBinding = (TextResultBinding) result.binding;
+        assertEquals(4, resultBinding.rvResult.getAdapter().getItemCount());
+        assertTrue(result.imageUrl.startsWith(baseUrl + "/monet/files/"));
+        assertEquals("a fox in the snow", resultBinding.tvInput.getText().toString());
+        assertEquals("Pop Art", resultBinding.tvSelectStyle.getText().toString());
+
+        // Back home and into the screen again: the history holds the prompt and fills it in.
+        resultBinding.ivClose.performClick();
+        idle();
+        TextToImageFragment again = openScreenFromHome();
+        TextToImageBinding againBinding = (TextToImageBinding) again.binding;
+        againBinding.ivHistory.performClick();
+        RecyclerView rows = waitForHistoryRows();
+        assertEquals("a fox in the snow", ((TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        idle();
+        assertEquals("a fox in the snow", again.prompt);
+    }
+
+    @Test
+    public void pollingGivesUpWithATipAfter49UnansweredQueries() throws Exception {
+        logIn("patient@example.com");
+        TextToImageFragment screen = openScreen();
+
+        // The server answers an unknown task with an error, which the screen treats like no images yet.
+        screen.getPromptViewModel().imageResult.setValue(new ImageResultEntity("inf-unknown"));
+        int queries = 0;
+        for (int i = 0; i < 1000 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(10);
+            int before = screen.retryCount;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            queries += before != screen.retryCount && screen.retryCount != 50 ? 1 : 0;
+        }
+
+        assertEquals(49, queries);
+        assertEquals("Something went wrong, please try again", toastText());
+        assertEquals(50, screen.retryCount);
+        assertTrue(String.valueOf(top()), top() instanceof TextToImageFragment);
+    }
+
+    // ---- helpers
+
+    private TextToImageFragment openScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openScreenFromHome();
+    }
+
+    /** Home opens on its middle page; swiped to the first, its start button opens text to image. */
+    private TextToImageFragment openScreenFromHome() throws Exception {
+        await(() -> top() instanceof MainFragment && top().getView() != null);
+        Banner banner = top().requireView().findViewById(R.id.mBanner);
+        banner.setCurrentItem(0, false);
+        idle();
+        top().requireView().findViewById(R.id.ivStart).performClick();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof TextToImageFragment);
+        return (TextToImageFragment) top();
+    }
+
+    private RecyclerView waitForHistoryRows() throws Exception {
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            View content = activity.getWindow().getDecorView();
+            rows[0] = findHistory(content);
+            if (rows[0] == null) {
+                for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    rows[0] = rows[0] != null ? rows[0] : findHistory(dialog.getWindow().getDecorView());
+                }
+            }
+            if (rows[0] != null) {
+                rows[0].measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                rows[0].layout(0, 0, 1000, 2000);
+            }
+            return rows[0] != null && rows[0].getChildCount() > 0 && rows[0].getChildAt(0) instanceof TextView;
+        });
+        return rows[0];
+    }
+
+    /** The last toast's text, plain or in its custom view. */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view
+                : view != null ? (TextView) view.findViewById(android.R.id.message) : null;
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static RecyclerView findHistory(View root) {
+        View found = root.findViewById(R.id.rvHistory);
+        return found instanceof RecyclerView ? (RecyclerView) found : null;
+    }
+
+    private Fragment top() {
+        return new TransactionDelegate().topFragment(activity.getSupportFragmentManager());
+    }
+
+    private void logIn(String email) throws Exception {
+        FormBody account = new FormBody.Builder().add("email", email).add("pass", "digest").build();
+        try (Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(baseUrl + "/monet/loginserv/user/register").post(account).build()).execute()) {
+            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
+            KeyValueStore.put(new LoginEntity(data.getLong("user_id"), null, email, null,
+                    data.getString("access_token"), null), "LOGIN_INFO");
+        }
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, 400);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String repeat(char c, int n) {
+        char[] chars = new char[n];
+        Arrays.fill(chars, c);
+        return new String(chars);
+    }
+}
