@@ -136,6 +136,16 @@ public final class ImageGenSession {
         return condition.getAsBoolean();
     }
 
+    /**
+     * The picker ignores a click within 600 ms of its last one by the device clock, which each test
+     * starts again: its memory of the last test's click is cleared.
+     */
+    public static void forgetPickerClicks() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     /** A 64x64 photo of one colour with one white dot, written as PNG. */
     public static File photo(File dir, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);

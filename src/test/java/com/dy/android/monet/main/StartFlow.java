@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -45,6 +46,7 @@ final class StartFlow {
     }
 
     static void stopServer() {
+        close();
         StubServer.stop();
         System.clearProperty("monet.baseUrl");
     }
@@ -56,11 +58,24 @@ final class StartFlow {
         }
     }
 
+    private static ActivityController<MainActivity> launched;
+
     static MainActivity launch(boolean grantPhotos) {
         if (grantPhotos) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        return launched.get();
+    }
+
+    /** Closes the launched activity, so its listeners (app foreground, network) end with the test. */
+    static void close() {
+        if (launched != null) {
+            if (!launched.get().isDestroyed()) {
+                launched.pause().stop().destroy();
+            }
+            launched = null;
+        }
     }
 
     /** Runs the main looper until done holds (requests answer on other threads), at most 10 s. */
