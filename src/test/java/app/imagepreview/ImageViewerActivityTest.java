@@ -1,0 +1,94 @@
+package app.imagepreview;
+
+import static app.imageupload.ImageGenSession.home;
+import static app.imageupload.ImageGenSession.idle;
+import static app.imageupload.ImageGenSession.idleUntil;
+import static app.imageupload.ImageGenSession.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.imageupload.ImageGenSession;
+
+import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
+
+import com.dy.android.monet.R;
+import com.dy.android.monet.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import http.HttpClient;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class ImageViewerActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        ImageGenSession.startServer();
+        ImageGenSession.login("viewer@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        ImageGenSession.stopServer();
+    }
+
+    @Test
+    public void anAvatarSetOpensFullScreenWithProgressAndCloses() {
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("image_dir_uri", "set1");
+        request.put("gender", 2);
+        request.put("styles", Arrays.asList(101, 102));
+        AtomicReference<Object> made = new AtomicReference<>();
+        HttpClient.postJson("/monet/monetserv/aigc/avatar").addAll(request).toObservable(String.class).subscribe(made::set);
+        assertTrue(idleUntil(() -> made.get() != null));
+        MainActivity activity = home();
+        top(activity).requireView().findViewById(R.id.ivProfile).performClick();
+        idle();
+        TabLayout tabs = top(activity).requireView().findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(1));
+        idle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) top(activity).requireView().findViewById(R.id.vpContent)).getChildAt(0);
+        assertTrue(idleUntil(() -> pages.findViewHolderForAdapterPosition(1) != null));
+        RecyclerView sets = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rvRefresh);
+        // One set, not the empty list's invitation.
+        assertTrue(idleUntil(() -> sets.getChildCount() == 1 && sets.getChildAt(0).findViewById(R.id.ivBgGo) == null));
+
+        sets.getChildAt(0).performClick();
+        idle();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), preview.getComponent().getClassName());
+        ActivityController<ImageViewerActivity> controller = Robolectric.buildActivity(ImageViewerActivity.class, preview).setup();
+        ImageViewerActivity viewer = controller.get();
+        ProgressBar progress = viewer.findViewById(R.id.progressBar);
+        SubsamplingScaleImageView image = viewer.findViewById(R.id.imageStatic);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+
+        assertTrue(idleUntil(() -> progress.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertNotNull(image.getDrawable());
+        viewer.findViewById(R.id.ivClose).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+}
