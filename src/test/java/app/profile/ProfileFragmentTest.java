@@ -23,10 +23,12 @@ import cc.shinichi.library.ImagePreview;
 
 import com.dy.android.monet.R;
 import com.dy.android.monet.login.entity.LoginEntity;
+import com.dy.android.monet.widget.refresh.CommonRefreshFooter;
+import com.dy.android.monet.widget.refresh.CommonRefreshHeader;
 import com.google.android.material.tabs.TabLayout;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import http.HttpClient;
 
@@ -89,17 +91,6 @@ public final class ProfileFragmentTest {
         return field.getBoolean(layout);
     }
 
-    /** What a pull down (refresh) or a pull up (load more) hands to the list's listener. */
-    private static void pull(SmartRefreshLayout layout, boolean down) throws Exception {
-        Field field = SmartRefreshLayout.class.getDeclaredField(down ? "mRefreshListener" : "mLoadMoreListener");
-        field.setAccessible(true);
-        if (down) {
-            ((OnRefreshListener) field.get(layout)).onRefresh(layout);
-        } else {
-            ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
-        }
-    }
-
     @Test
     public void profileShowsTheLoginAndPagesTheGalleryWithNewMarks() throws Exception {
         LoginEntity login = ProfileSession.login("gallery@example.com");
@@ -128,13 +119,19 @@ public final class ProfileFragmentTest {
         // Load more brings page 2, whose sets are older than the watch time.
         SmartRefreshLayout refresh = (SmartRefreshLayout) gallery.getParent();
         assertTrue(flag(refresh, "mEnableLoadMore"));
-        pull(refresh, false);
-        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 25));
+        // The footer's loading animation plays while the page loads and stops when it is in.
+        SVGAImageView footer = ((CommonRefreshFooter) refresh.getRefreshFooter()).loadingView;
+        refresh.autoLoadMore();
+        assertTrue(footer.isAnimating());
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 25 && !footer.isAnimating()));
         assertEquals(View.INVISIBLE, newMark(gallery, 24));
         // Pull to refresh starts again at page 1; what was shown is no longer new.
         assertTrue(flag(refresh, "mEnableRefresh"));
-        pull(refresh, true);
-        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 20));
+        SVGAImageView header = ((CommonRefreshHeader) refresh.getRefreshHeader()).loadingView;
+        assertTrue(idleUntil(() -> refresh.getState() == RefreshState.None));
+        refresh.autoRefresh();
+        assertTrue(header.isAnimating());
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 20 && !header.isAnimating()));
         assertEquals(View.INVISIBLE, newMark(gallery, 0));
 
         // Back returns home.
