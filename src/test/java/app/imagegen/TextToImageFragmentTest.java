@@ -305,6 +305,9 @@ public final class TextToImageFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 2000, 400);
         idle();
+        // The window lays the list out again at its own size: the row is scrolled into it.
+        list.scrollToPosition(position);
+        idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }

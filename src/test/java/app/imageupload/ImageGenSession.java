@@ -134,6 +134,9 @@ public final class ImageGenSession {
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         idle();
+        // The window lays the list out again at its own size: the row is scrolled into it.
+        list.scrollToPosition(position);
+        idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
