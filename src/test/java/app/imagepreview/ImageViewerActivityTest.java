@@ -20,6 +20,7 @@ import app.imageupload.ImageGenSession;
 
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.dy.android.monet.R;
 import com.dy.android.monet.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +28,8 @@ import com.google.android.material.tabs.TabLayout;
 import http.HttpClient;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -79,11 +82,24 @@ public final class ImageViewerActivityTest {
         idle();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), preview.getComponent().getClassName());
+        // The download waits behind busy IO threads, so the progress shows until they are let go.
+        ThreadPoolExecutor io = (ThreadPoolExecutor) ThreadUtils.getIoPool();
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < io.getMaximumPoolSize(); i++) {
+            io.execute(() -> {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
         ActivityController<ImageViewerActivity> controller = Robolectric.buildActivity(ImageViewerActivity.class, preview).setup();
         ImageViewerActivity viewer = controller.get();
         ProgressBar progress = viewer.findViewById(R.id.progressBar);
         SubsamplingScaleImageView image = viewer.findViewById(R.id.imageStatic);
         assertEquals(View.VISIBLE, progress.getVisibility());
+        release.countDown();
 
         assertTrue(idleUntil(() -> progress.getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, image.getVisibility());
