@@ -174,7 +174,9 @@ public final class ProfileFragmentTest {
 
         // A picture of the gallery: its one image.
         RecyclerView gallery = page(activity, 0);
-        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 1 && gallery.getChildCount() == 1));
+        // One picture, not the empty list's invitation.
+        assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 1 && gallery.getChildCount() == 1
+                && gallery.getChildAt(0).findViewById(R.id.ivBgGo) == null));
         gallery.getChildAt(0).performClick();
         idle();
         Intent preview = shadowOf(activity).getNextStartedActivity();
