@@ -13,8 +13,12 @@ import app.image2image.ImageToImageFragment;
 import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
 import com.dy.android.monet.main.MainActivity;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import kotlin.Unit;
 
@@ -46,8 +50,27 @@ public final class ImageUploadManagerTest {
     @Test
     public void aPhotoTheTestMadeReachesTheServerAsPng() throws Exception {
         MainActivity activity = ImageGenSession.home();
-        ImageToImageFragment screen = ImageGenSession.open(activity, new ImageToImageFragment());
         File photo = ImageGenSession.photo(activity.getCacheDir(), "photo.jpg", Color.BLUE);
+        assertUploadedAsPng(activity, photo, Color.BLUE);
+        // A finished batch lets the next one start.
+        assertTrue(!ImageUploadManager.uploading);
+    }
+
+    @Test
+    public void aPhotoOfAnotherFormatIsConvertedToPngFirst() throws Exception {
+        MainActivity activity = ImageGenSession.home();
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.RED);
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        File photo = new File(activity.getCacheDir(), "photo.gif");
+        ImageIO.write(image, "gif", photo);
+        assertUploadedAsPng(activity, photo, Color.RED);
+    }
+
+    private static void assertUploadedAsPng(MainActivity activity, File photo, int color) throws Exception {
+        ImageToImageFragment screen = ImageGenSession.open(activity, new ImageToImageFragment());
         AtomicReference<ImageDataListEntity> uploaded = new AtomicReference<>();
         AtomicReference<Integer> request = new AtomicReference<>();
 
@@ -69,9 +92,7 @@ public final class ImageUploadManagerTest {
             assertEquals((byte) 0x89, bytes[0]);
             assertEquals('P', bytes[1]);
             assertEquals(64, stored.getWidth());
-            assertEquals(Color.BLUE, stored.getPixel(40, 40));
+            assertEquals(color, stored.getPixel(40, 40));
         }
-        // A finished batch lets the next one start.
-        assertTrue(!ImageUploadManager.uploading);
     }
 }
