@@ -7,7 +7,7 @@ import static app.imageupload.ImageGenSession.open;
 import static app.imageupload.ImageGenSession.pay;
 import static app.imageupload.ImageGenSession.photo;
 import static app.imageupload.ImageGenSession.tapRow;
-import static app.imageupload.ImageGenSession.top;
+import static app.login.AccountSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

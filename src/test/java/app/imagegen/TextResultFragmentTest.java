@@ -1,5 +1,6 @@
 package app.imagegen;
 
+import static app.imageupload.ImageGenSession.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.dy.android.monet.text2image.entity.ImgNumEntity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -103,13 +103,13 @@ public final class TextResultFragmentTest {
         assertEquals(View.VISIBLE, binding.ivRefresh.getVisibility());
 
         binding.ivRefresh.performClick();
-        await(() -> screen.results != null && !screen.results.isEmpty());
+        assertTrue(idleUntil(() -> screen.results != null && !screen.results.isEmpty()));
         assertEquals(results.get(0).getImage_url(), screen.imageUrl);
 
         binding.ivBgShare.performClick();
         Intent[] started = new Intent[1];
-        await(() -> started[0] != null
-                || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(idleUntil(() -> started[0] != null
+                || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
     }
 
@@ -158,13 +158,5 @@ public final class TextResultFragmentTest {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return new JSONObject(response.body().string()).getJSONObject("data");
         }
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

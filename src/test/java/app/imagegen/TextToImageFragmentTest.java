@@ -1,5 +1,11 @@
 package app.imagegen;
 
+import static app.imageupload.ImageGenSession.idle;
+import static app.imageupload.ImageGenSession.idleUntil;
+import static app.imageupload.ImageGenSession.login;
+import static app.imageupload.ImageGenSession.tapRow;
+import static app.login.AccountSession.lastToast;
+import static app.login.AccountSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextResultBinding;
@@ -22,22 +27,12 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.dy.android.monet.R;
 import com.youth.banner.Banner;
 import com.dy.android.monet.image2image.entity.ImageResultEntity;
-import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.MainActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import navigation.TransactionDelegate;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,14 +76,14 @@ public final class TextToImageFragmentTest {
 
     @Test
     public void opensWithTheServersStylesAndPromptsAndChecksALoggedInUsersAuthority() throws Exception {
-        logIn("open@example.com");
+        login("open@example.com");
         TextToImageFragment screen = openScreen();
         TextToImageBinding binding = (TextToImageBinding) screen.binding;
 
-        await(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6);
-        await(() -> screen.getPromptViewModel().stringList.getValue() != null);
+        assertTrue(idleUntil(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6));
+        assertTrue(idleUntil(() -> screen.getPromptViewModel().stringList.getValue() != null));
         assertEquals(SERVER_PROMPTS, screen.getPromptViewModel().stringList.getValue());
-        await(() -> ((app.viewmodel.MainViewModel) screen.generateViewModel.getValue()).subAbleLiveData.getValue() != null);
+        assertTrue(idleUntil(() -> ((app.viewmodel.MainViewModel) screen.generateViewModel.getValue()).subAbleLiveData.getValue() != null));
         assertFalse(screen.isGenerating);
         assertEquals(1, screen.selectedCanvasSize.getCanvasType());
         assertEquals(1, screen.selectedImgNum.getNum());
@@ -121,7 +116,7 @@ public final class TextToImageFragmentTest {
     public void randomButtonFillsInOneOfTheServersPrompts() throws Exception {
         TextToImageFragment screen = openScreen();
         TextToImageBinding binding = (TextToImageBinding) screen.binding;
-        await(() -> screen.getPromptViewModel().stringList.getValue() != null);
+        assertTrue(idleUntil(() -> screen.getPromptViewModel().stringList.getValue() != null));
 
         binding.ivRandom.performClick();
 
@@ -133,11 +128,11 @@ public final class TextToImageFragmentTest {
     public void choosingAStyleAndASizeKeepsOneOfEachSelected() throws Exception {
         TextToImageFragment screen = openScreen();
         TextToImageBinding binding = (TextToImageBinding) screen.binding;
-        await(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6);
+        assertTrue(idleUntil(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6));
 
-        clickRow(binding.rvArtStyle, 2);
-        clickRow(binding.rvArtStyle, 4);
-        clickRow(binding.rvCanvasSize, 0);
+        tapRow(binding.rvArtStyle, 2);
+        tapRow(binding.rvArtStyle, 4);
+        tapRow(binding.rvCanvasSize, 0);
         binding.etPrompt.setText("a fox");
 
         assertEquals(205, screen.selectedArtStyle.getStyle_id());
@@ -153,45 +148,45 @@ public final class TextToImageFragmentTest {
         TextToImageFragment screen = openScreen();
         TextToImageBinding binding = (TextToImageBinding) screen.binding;
 
-        clickRow(binding.rvImgNum, 1);
-        assertTrue(top() instanceof LoginFragment);
+        tapRow(binding.rvImgNum, 1);
+        assertTrue(top(activity) instanceof LoginFragment);
 
-        ((LoginFragment) top()).pop();
+        ((LoginFragment) top(activity)).pop();
         idle();
-        logIn("unpaid@example.com");
-        clickRow(binding.rvImgNum, 2);
-        await(() -> top() instanceof RechargeFragment);
+        login("unpaid@example.com");
+        tapRow(binding.rvImgNum, 2);
+        assertTrue(idleUntil(() -> top(activity) instanceof RechargeFragment));
         assertFalse(screen.isGenerating);
     }
 
     @Test
     public void aPaidUserGeneratesFourImagesAndFindsThePromptInTheHistory() throws Exception {
-        logIn("paid@example.com");
+        login("paid@example.com");
         TextToImageFragment screen = openScreen();
         TextToImageBinding binding = (TextToImageBinding) screen.binding;
-        await(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6);
+        assertTrue(idleUntil(() -> binding.rvArtStyle.getAdapter().getItemCount() == 6));
 
         // Four images are for paying users: the recharge screen opens, and the purchase goes through.
-        clickRow(binding.rvImgNum, 1);
-        await(() -> top() instanceof RechargeFragment);
+        tapRow(binding.rvImgNum, 1);
+        assertTrue(idleUntil(() -> top(activity) instanceof RechargeFragment));
         BillingClientImpl.paidForTests = true;
-        RecyclerView plans = top().requireView().findViewById(R.id.rvRecharge);
-        await(() -> plans.getChildCount() == 2);
+        RecyclerView plans = top(activity).requireView().findViewById(R.id.rvRecharge);
+        assertTrue(idleUntil(() -> plans.getChildCount() == 2));
         plans.getChildAt(0).performClick();
         idle();
-        top().requireView().findViewById(R.id.ivBgSubscribe).performClick();
-        await(() -> screen.isGenerating);
-        if (top() instanceof RechargeFragment) {
-            ((RechargeFragment) top()).pop();
+        top(activity).requireView().findViewById(R.id.ivBgSubscribe).performClick();
+        assertTrue(idleUntil(() -> screen.isGenerating));
+        if (top(activity) instanceof RechargeFragment) {
+            ((RechargeFragment) top(activity)).pop();
             idle();
         }
 
         binding.etPrompt.setText("a fox in the snow");
-        clickRow(binding.rvArtStyle, 2);
+        tapRow(binding.rvArtStyle, 2);
         binding.ivBgGenerate.performClick();
-        await(() -> top() instanceof TextResultFragment);
+        assertTrue(idleUntil(() -> top(activity) instanceof TextResultFragment));
 
-        TextResultFragment result = (TextResultFragment) top();
+        TextResultFragment result = (TextResultFragment) top(activity);
         TextResultBinding resultBinding = (TextResultBinding) result.binding;
         assertEquals(4, resultBinding.rvResult.getAdapter().getItemCount());
         assertTrue(result.imageUrl.startsWith(baseUrl + "/monet/files/"));
@@ -213,7 +208,7 @@ public final class TextToImageFragmentTest {
 
     @Test
     public void pollingGivesUpWithATipAfter49UnansweredQueries() throws Exception {
-        logIn("patient@example.com");
+        login("patient@example.com");
         TextToImageFragment screen = openScreen();
 
         // The server answers an unknown task with an error, which the screen treats like no images yet.
@@ -227,9 +222,9 @@ public final class TextToImageFragmentTest {
         }
 
         assertEquals(49, queries);
-        assertEquals("Something went wrong, please try again", toastText());
+        assertEquals("Something went wrong, please try again", lastToast());
         assertEquals(50, screen.retryCount);
-        assertTrue(String.valueOf(top()), top() instanceof TextToImageFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof TextToImageFragment);
     }
 
     // ---- helpers
@@ -242,19 +237,19 @@ public final class TextToImageFragmentTest {
 
     /** Home opens on its middle page; swiped to the first, its start button opens text to image. */
     private TextToImageFragment openScreenFromHome() throws Exception {
-        await(() -> top() instanceof MainFragment && top().getView() != null);
-        Banner banner = top().requireView().findViewById(R.id.mBanner);
+        assertTrue(idleUntil(() -> top(activity) instanceof MainFragment && top(activity).getView() != null));
+        Banner banner = top(activity).requireView().findViewById(R.id.mBanner);
         banner.setCurrentItem(0, false);
         idle();
-        top().requireView().findViewById(R.id.ivStart).performClick();
+        top(activity).requireView().findViewById(R.id.ivStart).performClick();
         idle();
-        assertTrue(String.valueOf(top()), top() instanceof TextToImageFragment);
-        return (TextToImageFragment) top();
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof TextToImageFragment);
+        return (TextToImageFragment) top(activity);
     }
 
     private RecyclerView waitForHistoryRows() throws Exception {
         RecyclerView[] rows = new RecyclerView[1];
-        await(() -> {
+        assertTrue(idleUntil(() -> {
             View content = activity.getWindow().getDecorView();
             rows[0] = findHistory(content);
             if (rows[0] == null) {
@@ -268,60 +263,13 @@ public final class TextToImageFragmentTest {
                 rows[0].layout(0, 0, 1000, 2000);
             }
             return rows[0] != null && rows[0].getChildCount() > 0 && rows[0].getChildAt(0) instanceof TextView;
-        });
+        }));
         return rows[0];
-    }
-
-    /** The last toast's text, plain or in its custom view. */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView text = view instanceof TextView ? (TextView) view
-                : view != null ? (TextView) view.findViewById(android.R.id.message) : null;
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private static RecyclerView findHistory(View root) {
         View found = root.findViewById(R.id.rvHistory);
         return found instanceof RecyclerView ? (RecyclerView) found : null;
-    }
-
-    private Fragment top() {
-        return new TransactionDelegate().topFragment(activity.getSupportFragmentManager());
-    }
-
-    private void logIn(String email) throws Exception {
-        FormBody account = new FormBody.Builder().add("email", email).add("pass", "digest").build();
-        try (Response response = new OkHttpClient().newCall(
-                new Request.Builder().url(baseUrl + "/monet/loginserv/user/register").post(account).build()).execute()) {
-            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
-            KeyValueStore.put(new LoginEntity(data.getLong("user_id"), null, email, null,
-                    data.getString("access_token"), null), "LOGIN_INFO");
-        }
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 2000, 400);
-        idle();
-        // The window lays the list out again at its own size: the row is scrolled into it.
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String repeat(char c, int n) {

@@ -3,7 +3,7 @@ package app.imagepreview;
 import static app.imageupload.ImageGenSession.home;
 import static app.imageupload.ImageGenSession.idle;
 import static app.imageupload.ImageGenSession.idleUntil;
-import static app.imageupload.ImageGenSession.top;
+import static app.login.AccountSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package app.imageupload;
 
+import static app.login.AccountSession.top;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,9 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,11 +30,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import navigation.TransactionDelegate;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import recharge.ui.RechargeFragment;
 
@@ -45,8 +40,8 @@ import server.StubServer;
 import storage.KeyValueStore;
 
 /**
- * What the image tests share: the stub server, a logged-in account, the home screen, the screen on
- * top, paying on the recharge screen, waiting on the main looper and photos made by the test.
+ * What the image tests share: the stub server, a logged-in account, the home screen, opening a
+ * screen, paying on the recharge screen, waiting on the main looper and photos made by the test.
  */
 public final class ImageGenSession {
     private ImageGenSession() {
@@ -94,10 +89,6 @@ public final class ImageGenSession {
         return screen;
     }
 
-    public static Fragment top(FragmentActivity activity) {
-        return new TransactionDelegate().topFragment(activity.getSupportFragmentManager());
-    }
-
     /** Buys the first plan on the recharge screen on top with the billing stand-in set to paid. */
     public static void pay(FragmentActivity activity) {
         RecyclerView plans = ((RechargeFragment) top(activity)).requireView().findViewById(R.id.rvRecharge);
@@ -107,25 +98,6 @@ public final class ImageGenSession {
         idle();
         top(activity).requireView().findViewById(R.id.ivBgSubscribe).performClick();
         idle();
-    }
-
-    /** The text of the latest toast, whose view the toast helper draws itself; "" without one. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : textOf(toast.getView()) + (ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String textOf(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(textOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 
     /** Lays the list out and taps its row. */

@@ -1,9 +1,9 @@
 package app.profile;
 
+import static app.login.AccountSession.idleUntil;
+import static app.login.AccountSession.top;
 import static app.profile.ProfileSession.idle;
-import static app.profile.ProfileSession.idleUntil;
 import static app.profile.ProfileSession.tap;
-import static app.profile.ProfileSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

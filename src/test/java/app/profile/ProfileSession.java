@@ -1,16 +1,14 @@
 package app.profile;
 
+import static app.login.AccountSession.idleUntil;
+import static app.login.AccountSession.top;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dy.android.monet.login.entity.LoginEntity;
@@ -18,18 +16,13 @@ import com.dy.android.monet.main.MainActivity;
 
 import http.HttpClient;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import navigation.TransactionDelegate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -37,7 +30,7 @@ import storage.KeyValueStore;
 
 /**
  * What the profile, settings and recharge tests share: the stub server, a logged-in account, the
- * home screen, the screen on top and waiting on the main looper.
+ * home screen and taps; the screen on top, toasts and waiting come from AccountSession.
  */
 public final class ProfileSession {
     private static ActivityController<MainActivity> home;
@@ -105,10 +98,6 @@ public final class ProfileSession {
         return activity;
     }
 
-    public static Fragment top(FragmentActivity activity) {
-        return new TransactionDelegate().topFragment(activity.getSupportFragmentManager());
-    }
-
     /** Taps the view of that id on the screen on top. */
     public static void tap(FragmentActivity activity, int id) {
         View view = top(activity).requireView().findViewById(id);
@@ -116,51 +105,7 @@ public final class ProfileSession {
         idle();
     }
 
-    /** The last toast's text, plain or in its custom view. */
-    public static String toast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
-            text = textOf(toast.getView());
-        }
-        return text;
-    }
-
-    private static String textOf(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = textOf(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    public static boolean idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            // The looper's clock moves too, so animations and delayed posts run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
+import static app.login.AccountSession.idleUntil;
+import static app.login.AccountSession.lastToast;
+import static app.login.AccountSession.top;
 import static app.profile.ProfileSession.idle;
-import static app.profile.ProfileSession.idleUntil;
 import static app.profile.ProfileSession.tap;
-import static app.profile.ProfileSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -138,7 +139,7 @@ public final class SettingsFragmentTest {
         assertTrue(idleUntil(() -> top(activity) instanceof LoginFragment));
         assertNull(KeyValueStore.getObject("LOGIN_INFO", LoginEntity.class));
         assertEquals(1, events.size());
-        assertEquals("Logged out", ProfileSession.toast());
+        assertEquals("Logged out", lastToast());
         assertTrue(canLogIn("leaving@example.com"));
     }
 
@@ -157,7 +158,7 @@ public final class SettingsFragmentTest {
         dialogButton(R.id.tvSubmit).performClick();
         assertTrue(idleUntil(() -> top(activity) instanceof LoginFragment));
         assertNull(KeyValueStore.getObject("LOGIN_INFO", LoginEntity.class));
-        assertEquals("Your account has been deleted", ProfileSession.toast());
+        assertEquals("Your account has been deleted", lastToast());
         assertTrue(!canLogIn("gone@example.com"));
     }
 }

@@ -1,9 +1,10 @@
 package recharge.ui;
 
+import static app.login.AccountSession.idleUntil;
+import static app.login.AccountSession.lastToast;
+import static app.login.AccountSession.top;
 import static app.profile.ProfileSession.idle;
-import static app.profile.ProfileSession.idleUntil;
 import static app.profile.ProfileSession.tap;
-import static app.profile.ProfileSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,7 @@ public final class RechargeFragmentTest {
 
         // Without a plan there is nothing to buy.
         tap(activity, R.id.ivBgSubscribe);
-        assertEquals("This item can't be purchased now", ProfileSession.toast());
+        assertEquals("This item can't be purchased now", lastToast());
 
         plans.getChildAt(1).performClick();
         idle();
@@ -86,7 +87,7 @@ public final class RechargeFragmentTest {
 
         tap(activity, R.id.ivBgSubscribe);
         assertTrue(idleUntil(() -> payResults.contains(-1)));
-        assertEquals("Payment canceled", ProfileSession.toast());
+        assertEquals("Payment canceled", lastToast());
         assertFalse(payResults.contains(1));
         assertFalse(ProfileSession.authorized());
     }

@@ -6,7 +6,8 @@ import static app.imageupload.ImageGenSession.idleUntil;
 import static app.imageupload.ImageGenSession.open;
 import static app.imageupload.ImageGenSession.pay;
 import static app.imageupload.ImageGenSession.photo;
-import static app.imageupload.ImageGenSession.top;
+import static app.login.AccountSession.lastToast;
+import static app.login.AccountSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +73,7 @@ public final class ImageResultFragmentTest {
         Robolectric.setupContentProvider(AlbumProvider.class, MediaStore.AUTHORITY);
 
         binding.ivDownload.performClick();
-        assertTrue(idleUntil(() -> "Saved to album".equals(ImageGenSession.toast())));
+        assertTrue(idleUntil(() -> "Saved to album".equals(lastToast())));
         assertEquals(1, AlbumProvider.saved.size());
         assertTrue(AlbumProvider.saved.get(0).length() > 0);
 

@@ -7,8 +7,8 @@ import static app.imageupload.ImageGenSession.open;
 import static app.imageupload.ImageGenSession.pay;
 import static app.imageupload.ImageGenSession.photo;
 import static app.imageupload.ImageGenSession.tapRow;
-import static app.imageupload.ImageGenSession.toast;
-import static app.imageupload.ImageGenSession.top;
+import static app.login.AccountSession.lastToast;
+import static app.login.AccountSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +97,7 @@ public final class AvatarToImageFragmentTest {
         binding.ivBgNext.performClick();
         idle();
         assertEquals(2, screen.step);
-        assertEquals("Please select a gender", toast());
+        assertEquals("Please select a gender", lastToast());
         tapRow(binding.layoutPart2.recyclerView, 0);
         binding.ivBgNext.performClick();
         idle();
@@ -109,7 +109,7 @@ public final class AvatarToImageFragmentTest {
             tapRow(binding.layoutPart3.recyclerView, i);
         }
         assertEquals(6, screen.getSelectedStyleIds().size());
-        assertEquals("Choose no more than 6 styles", toast());
+        assertEquals("Choose no more than 6 styles", lastToast());
         binding.ivBgNext.performClick();
         idle();
 
