@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextResultBinding;
 import app.binding.TextToImageBinding;
+import app.imageupload.ImageGenSession;
 import app.login.LoginFragment;
 import app.main.MainFragment;
 
@@ -37,9 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import recharge.ui.RechargeFragment;
@@ -68,10 +66,7 @@ public final class TextToImageFragmentTest {
 
     @After
     public void stopServer() {
-        BillingClientImpl.paidForTests = false;
-        KeyValueStore.put(null, "LOGIN_INFO");
-        StubServer.stop();
-        System.clearProperty("monet.baseUrl");
+        ImageGenSession.stopServer();
     }
 
     @Test
@@ -230,8 +225,7 @@ public final class TextToImageFragmentTest {
     // ---- helpers
 
     private TextToImageFragment openScreen() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = ImageGenSession.home();
         return openScreenFromHome();
     }
 

@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import recharge.ui.RechargeFragment;
 
@@ -44,6 +45,8 @@ import storage.KeyValueStore;
  * screen, paying on the recharge screen, waiting on the main looper and photos made by the test.
  */
 public final class ImageGenSession {
+    private static ActivityController<MainActivity> launched;
+
     private ImageGenSession() {
     }
 
@@ -52,6 +55,11 @@ public final class ImageGenSession {
     }
 
     public static void stopServer() {
+        // The test's app closes, so none of its views or listeners outlives the test.
+        if (launched != null && !launched.get().isDestroyed()) {
+            launched.pause().stop().destroy();
+        }
+        launched = null;
         BillingClientImpl.paidForTests = false;
         StubServer.stop();
         System.clearProperty("monet.baseUrl");
@@ -77,7 +85,8 @@ public final class ImageGenSession {
             Manifest.permission.CAMERA);
         // The first-run guide has been seen.
         KeyValueStore.put(Boolean.FALSE, "KEY_IS_SHOW_GUIDE");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launched.get();
         idleUntil(() -> top(activity) instanceof MainFragment);
         return activity;
     }

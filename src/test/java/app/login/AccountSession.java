@@ -32,6 +32,7 @@ import navigation.TransactionDelegate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -43,6 +44,8 @@ import storage.KeyValueStore;
  * taps, typing, toasts and waiting on the main looper.
  */
 public final class AccountSession {
+    private static ActivityController<MainActivity> launched;
+
     private AccountSession() {
     }
 
@@ -54,6 +57,11 @@ public final class AccountSession {
     }
 
     public static void stopServer() {
+        // The test's app closes, so none of its views or listeners outlives the test.
+        if (launched != null && !launched.get().isDestroyed()) {
+            launched.pause().stop().destroy();
+        }
+        launched = null;
         StubServer.stop();
         System.clearProperty("monet.baseUrl");
         KeyValueStore.put(null, "LOGIN_INFO");
@@ -63,7 +71,8 @@ public final class AccountSession {
     public static FragmentActivity home() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity activity = launched.get();
         idleUntil(() -> top(activity) instanceof app.main.MainFragment);
         return activity;
     }
