@@ -26,6 +26,7 @@ import android.view.View;
 import app.app.image2image.ImageResultFragment;
 import app.binding.ImageToImageBinding;
 import app.imageupload.ImageGenSession;
+import app.login.AccountSession;
 import app.photo.PhotoSelectManager;
 
 import com.dy.android.monet.R;
@@ -36,7 +37,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -58,7 +58,7 @@ public final class ImageToImageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ImageGenSession.startServer();
+        AccountSession.startServer();
         ImageGenSession.login("image@example.com");
         ImageGenSession.forgetPickerClicks();
         activity = home();
@@ -109,10 +109,8 @@ public final class ImageToImageFragmentTest {
 
     @Test
     public void promptKeepsTwoHundredCharactersAndClears() {
-        char[] text = new char[250];
-        Arrays.fill(text, 'x');
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("prompt", new String(text)));
+        clipboard.setPrimaryClip(ClipData.newPlainText("prompt", "x".repeat(250)));
 
         binding.etPrompt.onTextContextMenuItem(android.R.id.paste);
 

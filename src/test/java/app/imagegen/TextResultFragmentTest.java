@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextResultBinding;
+import app.login.AccountSession;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.dy.android.monet.image2image.entity.AIResultEntity;
@@ -43,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
 import storage.KeyValueStore;
 
 /** The text-to-image result screen with images the stub server generated. */
@@ -54,8 +54,8 @@ public final class TextResultFragmentTest {
 
     @Before
     public void startServerAndLogIn() throws Exception {
-        baseUrl = "http://127.0.0.1:" + StubServer.start(0);
-        System.setProperty("monet.baseUrl", baseUrl);
+        AccountSession.startServer();
+        baseUrl = System.getProperty("monet.baseUrl");
         JSONObject data = call("/monet/loginserv/user/register",
                 new FormBody.Builder().add("email", "owl@example.com").add("pass", "digest").build());
         token = data.getString("access_token");
@@ -64,9 +64,7 @@ public final class TextResultFragmentTest {
 
     @After
     public void stopServer() {
-        KeyValueStore.put(null, "LOGIN_INFO");
-        StubServer.stop();
-        System.clearProperty("monet.baseUrl");
+        AccountSession.stopServer();
     }
 
     @Test

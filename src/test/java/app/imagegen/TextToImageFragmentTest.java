@@ -3,6 +3,7 @@ package app.imagegen;
 import static app.imageupload.ImageGenSession.idle;
 import static app.imageupload.ImageGenSession.idleUntil;
 import static app.imageupload.ImageGenSession.login;
+import static app.imageupload.ImageGenSession.pay;
 import static app.imageupload.ImageGenSession.tapRow;
 import static app.login.AccountSession.lastToast;
 import static app.login.AccountSession.top;
@@ -20,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TextResultBinding;
 import app.binding.TextToImageBinding;
 import app.imageupload.ImageGenSession;
+import app.login.AccountSession;
 import app.login.LoginFragment;
 import app.main.MainFragment;
 
-import com.android.billingclient.api.BillingClientImpl;
 import com.dy.android.monet.R;
 import com.youth.banner.Banner;
 import com.dy.android.monet.image2image.entity.ImageResultEntity;
@@ -41,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import recharge.ui.RechargeFragment;
-import server.StubServer;
-import storage.KeyValueStore;
 
 import history.HistoryStoreReset;
 
@@ -57,10 +56,8 @@ public final class TextToImageFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        baseUrl = "http://127.0.0.1:" + StubServer.start(0);
-        System.setProperty("monet.baseUrl", baseUrl);
-        KeyValueStore.put(false, "KEY_IS_SHOW_GUIDE");
-        KeyValueStore.put(null, "LOGIN_INFO");
+        AccountSession.startServer();
+        baseUrl = System.getProperty("monet.baseUrl");
         HistoryStoreReset.reopen();
     }
 
@@ -96,7 +93,7 @@ public final class TextToImageFragmentTest {
         assertEquals(View.VISIBLE, binding.ivEditClear.getVisibility());
 
         // A paste longer than the limit keeps its first 200 characters; nothing more goes in.
-        screen.setPromptText(repeat('x', 250));
+        screen.setPromptText("x".repeat(250));
         assertEquals("200/200", binding.tvLeftWord.getText().toString());
         binding.etPrompt.getText().append("y");
         assertEquals(200, screen.prompt.length());
@@ -164,12 +161,9 @@ public final class TextToImageFragmentTest {
         // Four images are for paying users: the recharge screen opens, and the purchase goes through.
         tapRow(binding.rvImgNum, 1);
         assertTrue(idleUntil(() -> top(activity) instanceof RechargeFragment));
-        BillingClientImpl.paidForTests = true;
         RecyclerView plans = top(activity).requireView().findViewById(R.id.rvRecharge);
         assertTrue(idleUntil(() -> plans.getChildCount() == 2));
-        plans.getChildAt(0).performClick();
-        idle();
-        top(activity).requireView().findViewById(R.id.ivBgSubscribe).performClick();
+        pay(activity);
         assertTrue(idleUntil(() -> screen.isGenerating));
         if (top(activity) instanceof RechargeFragment) {
             ((RechargeFragment) top(activity)).pop();
@@ -264,11 +258,5 @@ public final class TextToImageFragmentTest {
     private static RecyclerView findHistory(View root) {
         View found = root.findViewById(R.id.rvHistory);
         return found instanceof RecyclerView ? (RecyclerView) found : null;
-    }
-
-    private static String repeat(char c, int n) {
-        char[] chars = new char[n];
-        Arrays.fill(chars, c);
-        return new String(chars);
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.imageupload.ImageGenSession;
+import app.login.AccountSession;
 
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
@@ -48,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 public final class ImageViewerActivityTest {
     @Before
     public void setUp() throws Exception {
-        ImageGenSession.startServer();
+        AccountSession.startServer();
         ImageGenSession.login("viewer@example.com");
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.login.AccountSession;
 import app.main.MainFragment;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -30,13 +31,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import recharge.ui.RechargeFragment;
-
-import server.StubServer;
 
 import storage.KeyValueStore;
 
@@ -45,25 +42,12 @@ import storage.KeyValueStore;
  * screen, paying on the recharge screen, waiting on the main looper and photos made by the test.
  */
 public final class ImageGenSession {
-    private static ActivityController<MainActivity> launched;
-
     private ImageGenSession() {
     }
 
-    public static void startServer() throws Exception {
-        System.setProperty("monet.baseUrl", "http://127.0.0.1:" + StubServer.start(0));
-    }
-
     public static void stopServer() {
-        // The test's app closes, so none of its views or listeners outlives the test.
-        if (launched != null && !launched.get().isDestroyed()) {
-            launched.pause().stop().destroy();
-        }
-        launched = null;
         BillingClientImpl.paidForTests = false;
-        StubServer.stop();
-        System.clearProperty("monet.baseUrl");
-        KeyValueStore.put(null, "LOGIN_INFO");
+        AccountSession.stopServer();
     }
 
     /** Registers an account through the app's request layer and keeps it as the app's login. */
@@ -83,10 +67,7 @@ public final class ImageGenSession {
     public static MainActivity home() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.CAMERA);
-        // The first-run guide has been seen.
-        KeyValueStore.put(Boolean.FALSE, "KEY_IS_SHOW_GUIDE");
-        launched = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = launched.get();
+        MainActivity activity = AccountSession.launch();
         idleUntil(() -> top(activity) instanceof MainFragment);
         return activity;
     }

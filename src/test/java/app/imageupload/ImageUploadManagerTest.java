@@ -10,6 +10,7 @@ import android.graphics.Color;
 
 import app.image2image.ImageToImageFragment;
 
+import app.login.AccountSession;
 import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
 import com.dy.android.monet.main.MainActivity;
 
@@ -38,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 public final class ImageUploadManagerTest {
     @Before
     public void setUp() throws Exception {
-        ImageGenSession.startServer();
+        AccountSession.startServer();
         ImageGenSession.login("upload@example.com");
     }
 

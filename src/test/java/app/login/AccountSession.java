@@ -20,7 +20,9 @@ import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.MainActivity;
 
 import http.HttpClient;
+import http.HttpRequest;
 
+import java.lang.reflect.Type;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -67,12 +69,17 @@ public final class AccountSession {
         KeyValueStore.put(null, "LOGIN_INFO");
     }
 
+    /** Launches the app's activity; stopServer closes it. */
+    public static MainActivity launch() {
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        return launched.get();
+    }
+
     /** The app from its launcher activity up to the home screen. */
     public static FragmentActivity home() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        launched = Robolectric.buildActivity(MainActivity.class).setup();
-        FragmentActivity activity = launched.get();
+        FragmentActivity activity = launch();
         idleUntil(() -> top(activity) instanceof app.main.MainFragment);
         return activity;
     }
@@ -108,10 +115,20 @@ public final class AccountSession {
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("email", email);
         account.put("pass", EncryptUtils.encryptMD5ToString(password).toLowerCase(Locale.ROOT));
+        call(HttpClient.postForm("/monet/loginserv/user/register").addAll(account), LoginEntity.class);
+    }
+
+    /** One request to the stub server as the logged-in user; its answer, or the error's message. */
+    public static Object call(HttpRequest request, Type type) {
         AtomicReference<Object> answer = new AtomicReference<>();
-        HttpClient.postForm("/monet/loginserv/user/register").addAll(account).toObservable(LoginEntity.class)
-            .subscribe(answer::set, answer::set);
+        request.toObservable(type).subscribe(answer::set, error -> answer.set(String.valueOf(error.getMessage())));
         idleUntil(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T call(HttpRequest request, Class<T> type) {
+        return (T) call(request, (Type) type);
     }
 
     public static LoginEntity storedLogin() {
@@ -126,10 +143,6 @@ public final class AccountSession {
         }
         String text = ShadowToast.getTextOfLatestToast();
         return text != null && !text.isEmpty() ? text : textOf(toast.getView());
-    }
-
-    public static void clearToasts() {
-        ShadowToast.reset();
     }
 
     private static String textOf(View view) {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
+
+import app.login.AccountSession;
 
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.libgoogle.login.entity.LoginResultEntity;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -73,24 +70,7 @@ public final class LoginViewModelTest {
         }
         assertEquals(1, results.size());
         assertNull(results.get(0));
-        Toast toast = ShadowToast.getLatestToast();
-        String shown = toast == null ? "" : textOf(toast.getView()) + ShadowToast.getTextOfLatestToast();
+        String shown = AccountSession.lastToast();
         assertTrue(shown, shown.contains("Incorrect email or password"));
-    }
-
-    private static String textOf(View view) {
-        if (view == null) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(textOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.avatar.step.AvatarToImageFragment;
+import app.login.AccountSession;
 import app.main.MainFragment;
 
 import cc.shinichi.library.ImagePreview;
@@ -50,7 +51,7 @@ public final class ProfileFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ProfileSession.startServer();
+        AccountSession.startServer();
     }
 
     @After
@@ -64,7 +65,7 @@ public final class ProfileFragmentTest {
             Map<String, Object> params = new LinkedHashMap<>();
             params.put("prompt", "picture " + i);
             params.put("style_id", 201);
-            ProfileSession.call(HttpClient.postForm("/monet/monetserv/aigc/textToImg").addAll(params), String.class);
+            AccountSession.call(HttpClient.postForm("/monet/monetserv/aigc/textToImg").addAll(params), String.class);
             Thread.sleep(2);
         }
         return System.currentTimeMillis();
@@ -94,11 +95,10 @@ public final class ProfileFragmentTest {
     @Test
     public void profileShowsTheLoginAndPagesTheGalleryWithNewMarks() throws Exception {
         LoginEntity login = ProfileSession.login("gallery@example.com");
-        makePictures(5);
-        long seen = makePictures(0);
+        long seen = makePictures(5);
         makePictures(20);
         KeyValueStore.putLong(seen, "LAST_GALLERY_WATCH_TIME");
-        FragmentActivity activity = ProfileSession.home();
+        FragmentActivity activity = AccountSession.home();
 
         tap(activity, R.id.ivProfile);
         assertTrue(top(activity) instanceof ProfileFragment);
@@ -142,7 +142,7 @@ public final class ProfileFragmentTest {
     @Test
     public void emptyAvatarTabOffersAvatarCreation() throws Exception {
         ProfileSession.login("empty@example.com");
-        FragmentActivity activity = ProfileSession.home();
+        FragmentActivity activity = AccountSession.home();
         tap(activity, R.id.ivProfile);
         TabLayout tabs = top(activity).requireView().findViewById(R.id.tabLayout);
         tabs.selectTab(tabs.getTabAt(1));
@@ -151,8 +151,6 @@ public final class ProfileFragmentTest {
         assertEquals(1, pager.getCurrentItem());
 
         RecyclerView avatars = page(activity, 1);
-        idleUntil(() -> avatars.getAdapter().getItemCount() == 1);
-
         assertTrue(idleUntil(() -> avatars.getAdapter().getItemCount() == 1
                 && avatars.getChildCount() == 1 && avatars.getChildAt(0).findViewById(R.id.ivBgGo) != null));
         avatars.getChildAt(0).findViewById(R.id.ivBgGo).performClick();
@@ -168,8 +166,8 @@ public final class ProfileFragmentTest {
         avatar.put("image_dir_uri", "selfies");
         avatar.put("gender", 1);
         avatar.put("styles", Arrays.asList(101, 102, 103));
-        ProfileSession.call(HttpClient.postJson("/monet/monetserv/aigc/avatar").addAll(avatar), String.class);
-        FragmentActivity activity = ProfileSession.home();
+        AccountSession.call(HttpClient.postJson("/monet/monetserv/aigc/avatar").addAll(avatar), String.class);
+        FragmentActivity activity = AccountSession.home();
         tap(activity, R.id.ivProfile);
 
         // A picture of the gallery: its one image.

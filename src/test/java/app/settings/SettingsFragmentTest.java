@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.login.AccountSession;
 import app.login.LoginFragment;
 import app.profile.ProfileSession;
 
@@ -51,7 +52,7 @@ public final class SettingsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ProfileSession.startServer();
+        AccountSession.startServer();
     }
 
     @After
@@ -61,7 +62,7 @@ public final class SettingsFragmentTest {
 
     /** Home, then profile, then its settings button. */
     private static FragmentActivity openSettings() {
-        FragmentActivity activity = ProfileSession.home();
+        FragmentActivity activity = AccountSession.home();
         tap(activity, R.id.ivProfile);
         tap(activity, R.id.ivSetting);
         assertTrue(top(activity) instanceof SettingsFragment);
@@ -77,7 +78,7 @@ public final class SettingsFragmentTest {
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("email", email);
         account.put("pass", "0123456789abcdef0123456789abcdef");
-        Object answer = ProfileSession.call(HttpClient.postForm("/monet/loginserv/user/login").addAll(account), LoginEntity.class);
+        Object answer = AccountSession.call(HttpClient.postForm("/monet/loginserv/user/login").addAll(account), LoginEntity.class);
         return answer instanceof LoginEntity;
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.login.AccountSession;
 import app.main.MainFragment;
 import app.profile.ProfileSession;
 
@@ -42,7 +43,7 @@ public final class RechargeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ProfileSession.startServer();
+        AccountSession.startServer();
         LiveEventBus.get(EventPayResult.class).observeForever(event -> payResults.add(event.getResult()));
     }
 
@@ -59,7 +60,7 @@ public final class RechargeFragmentTest {
 
     /** Home, then its recharge button, with the plans loaded. */
     private static FragmentActivity openFromHome() {
-        FragmentActivity activity = ProfileSession.home();
+        FragmentActivity activity = AccountSession.home();
         tap(activity, R.id.ivRecharge);
         assertTrue(top(activity) instanceof RechargeFragment);
         assertTrue(idleUntil(() -> list(activity, R.id.rvRecharge).getChildCount() == 2));
@@ -113,7 +114,7 @@ public final class RechargeFragmentTest {
     @Test
     public void paidPackFromAvatarClosesTheScreen() {
         ProfileSession.login("avatar@example.com");
-        FragmentActivity activity = ProfileSession.home();
+        FragmentActivity activity = AccountSession.home();
         RechargeFragment.Launcher.show((MainFragment) top(activity), 1);
         idle();
         assertTrue(top(activity) instanceof RechargeFragment);

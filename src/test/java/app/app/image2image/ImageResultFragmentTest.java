@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import app.imageupload.ImageGenSession;
+import app.login.AccountSession;
 import app.main.MainFragment;
 
 import binding.ImageResultBinding;
@@ -47,7 +48,7 @@ public final class ImageResultFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ImageGenSession.startServer();
+        AccountSession.startServer();
         ImageGenSession.login("result@example.com");
         activity = home();
         // The screen as the image-to-image screen opens it with a finished image.

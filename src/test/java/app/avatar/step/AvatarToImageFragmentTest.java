@@ -20,6 +20,7 @@ import android.view.View;
 
 import app.binding.AvatarToImageBinding;
 import app.imageupload.ImageGenSession;
+import app.login.AccountSession;
 import app.photo.PhotoSelectManager;
 
 import com.dy.android.monet.main.MainActivity;
@@ -51,7 +52,7 @@ public final class AvatarToImageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ImageGenSession.startServer();
+        AccountSession.startServer();
         ImageGenSession.login("avatar@example.com");
         ImageGenSession.forgetPickerClicks();
         activity = home();
