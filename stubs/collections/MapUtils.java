@@ -1,9 +1,8 @@
-// Stand-in for Kotlin's MapsKt.linkedMapOf under a made-up name, for the two made-up Pair names its callers use.
+// Stand-in for Kotlin's MapsKt.linkedMapOf under a made-up name, for the made-up Pair name its callers use.
 package collections;
 
 import java.util.LinkedHashMap;
 
-import lang.KeyValuePair;
 import lang.Tuple2;
 
 public final class MapUtils {
@@ -14,15 +13,6 @@ public final class MapUtils {
     public static <K, V> LinkedHashMap<K, V> linkedMapOf(Tuple2<? extends K, ? extends V>... pairs) {
         LinkedHashMap<K, V> map = new LinkedHashMap<>();
         for (Tuple2<? extends K, ? extends V> pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
-    }
-
-    @SafeVarargs
-    public static <K, V> LinkedHashMap<K, V> linkedMapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
-        LinkedHashMap<K, V> map = new LinkedHashMap<>();
-        for (KeyValuePair<? extends K, ? extends V> pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;

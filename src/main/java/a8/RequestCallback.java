@@ -8,7 +8,7 @@ import network.ResultCallback;
  * The app server's answer to an in-app purchase's verification, handed on as (code, message,
  * purchase token): code 0 when verified.
  */
-public final class RequestCallback implements ResultCallback<Object> {
+public class RequestCallback implements ResultCallback<Object> {
     public final Function3<Object, Object, Object, ?> action;
     public final String purchaseToken;
 

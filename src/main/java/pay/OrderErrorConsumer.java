@@ -1,8 +1,6 @@
 package pay;
 
-import api.ApiException;
-
-import io.reactivex.rxjava3.functions.Consumer;
+import account.ErrorForwarder;
 
 import purchase.InAppOrderCallback;
 
@@ -10,23 +8,8 @@ import purchase.InAppOrderCallback;
  * Hands a failed order request on to the order callback: the server's code, or -1 when no answer
  * came.
  */
-public final class OrderErrorConsumer<T> implements Consumer<Throwable> {
-    public final InAppOrderCallback callback;
-
+public final class OrderErrorConsumer<T> extends ErrorForwarder<T> {
     public OrderErrorConsumer(InAppOrderCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void accept(Throwable error) {
-        int code = -1;
-        if (error instanceof ApiException) {
-            try {
-                code = Integer.parseInt(((ApiException) error).errorCode);
-            } catch (NumberFormatException e) {
-                code = -1;
-            }
-        }
-        callback.onError(code, String.valueOf(error.getMessage()));
+        super(callback);
     }
 }

@@ -1,8 +1,6 @@
 package pay;
 
-import api.ApiException;
-
-import io.reactivex.rxjava3.functions.Consumer;
+import account.ErrorForwarder;
 
 import subscribe.SubsOrderCallback;
 
@@ -10,23 +8,8 @@ import subscribe.SubsOrderCallback;
  * Hands a failed order request on to the order callback: the server's code, or -1 when no answer
  * came.
  */
-public final class SubsErrorConsumer<T> implements Consumer<Throwable> {
-    public final SubsOrderCallback callback;
-
+public final class SubsErrorConsumer<T> extends ErrorForwarder<T> {
     public SubsErrorConsumer(SubsOrderCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void accept(Throwable error) {
-        int code = -1;
-        if (error instanceof ApiException) {
-            try {
-                code = Integer.parseInt(((ApiException) error).errorCode);
-            } catch (NumberFormatException e) {
-                code = -1;
-            }
-        }
-        callback.onError(code, String.valueOf(error.getMessage()));
+        super(callback);
     }
 }

@@ -1,21 +1,14 @@
 package pay;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import account.SuccessForwarder;
 
 import subscribe.SubsOrderCallback;
 
 /**
  * Hands the app server's order on to the order callback.
  */
-public final class SubsSuccessConsumer<T> implements Consumer<T> {
-    public final SubsOrderCallback callback;
-
+public final class SubsSuccessConsumer<T> extends SuccessForwarder<T> {
     public SubsSuccessConsumer(SubsOrderCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void accept(T result) {
-        callback.onSuccess(result);
+        super(callback);
     }
 }

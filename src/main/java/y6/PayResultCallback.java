@@ -1,29 +1,15 @@
 package y6;
 
-import kotlin.jvm.functions.Function3;
+import a8.RequestCallback;
 
-import network.ResultCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app server's answer to a subscription's verification, handed on as (code, message,
  * purchase token): code 0 when verified.
  */
-public final class PayResultCallback implements ResultCallback<Object> {
-    public final Function3<Object, Object, Object, ?> action;
-    public final String purchaseToken;
-
+public final class PayResultCallback extends RequestCallback {
     public PayResultCallback(Function3 action, String purchaseToken) {
-        this.action = action;
-        this.purchaseToken = purchaseToken;
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        action.invoke(0, String.valueOf(result), purchaseToken);
-    }
-
-    @Override
-    public void onError(int errorCode, String msg) {
-        action.invoke(errorCode, msg, purchaseToken);
+        super(action, purchaseToken);
     }
 }

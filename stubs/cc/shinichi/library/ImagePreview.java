@@ -1,13 +1,8 @@
-// Stand-in for the image-preview library's ImagePreview (not served here): the settings and image list of the preview screen, and its start.
+// Stand-in for the image-preview library's ImagePreview (not served here): the settings and image list of the preview screen.
 package cc.shinichi.library;
-
-import android.content.Context;
-import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import cc.shinichi.library.view.ImagePreviewActivity;
 
 public final class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
@@ -32,13 +27,5 @@ public final class ImagePreview {
     public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
-    }
-
-    public void start(Context context) {
-        Intent intent = new Intent(context, ImagePreviewActivity.class);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 }

@@ -19,13 +19,13 @@ public final class ProgressNotifier {
     public final void sendProgress(String url) {
         ImagePreviewActivity activity = this.activity;
         // the progress message is sent only once
-        if (1 == activity.progressState) {
+        if (1 == activity.x) {
             return;
         }
-        activity.progressState = 1;
+        activity.x = 1;
 
         // A missing handler throws after x is already 1, so no later call retries the send.
-        Handler handler = activity.handlerHolder;
+        Handler handler = activity.b;
         if (handler == null) {
             k_2.m("handlerHolder");
             throw null;
@@ -39,7 +39,7 @@ public final class ProgressNotifier {
         message.what = 2;
         message.obj = bundle;
         {
-            Handler handler1 = activity.handlerHolder;
+            Handler handler1 = activity.b;
             if (handler1 != null) {
                 handler1.sendMessage(message);
             } else {

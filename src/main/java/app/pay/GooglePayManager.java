@@ -57,7 +57,7 @@ public final class GooglePayManager {
     public static final DelayedTaskQueue taskQueue = new DelayedTaskQueue();
     /** Work waiting for the billing connection. */
     public static final List<Runnable> pendingJobs = Collections.synchronizedList(new ArrayList<>());
-    /** Told each pay result, when set. */
+    /** Cleared when the main screen goes. */
     public static Function1<Integer, Unit> payCallback;
     /** The app server's order of the purchase in progress. */
     public static String payOrderId;
@@ -250,9 +250,6 @@ public final class GooglePayManager {
 
     private static void postPayResult(int result) {
         LiveEventBus.get(EventPayResult.class).post(new EventPayResult(result));
-        if (payCallback != null) {
-            payCallback.invoke(result);
-        }
     }
 
     /**

@@ -37,24 +37,4 @@ public final class CopyPurchase {
         this(orderId, purchaseToken, purchaseState, originalJson, signature, products, profileId, acknowledged,
                 (mask & 256) != 0 ? "" : developerPayload);
     }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
-    public int getPurchaseState() {
-        return purchaseState;
-    }
-
-    public List<String> getProducts() {
-        return products;
-    }
-
-    public boolean isAcknowledged() {
-        return acknowledged;
-    }
 }
