@@ -1,10 +1,10 @@
 // Stand-in for the app's own server (not reachable here): the /monet/... API on the JDK's HTTP server, state in memory.
 package server;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -144,8 +144,11 @@ public final class StubServer {
         envelope.put("code", code);
         envelope.put("msg", msg);
         envelope.put("data", data);
-        byte[] body = Json.write(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", Json.write(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -163,11 +166,7 @@ public final class StubServer {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, "image/png", body);
     }
 
     /** The app's web pages (/privacy.html, /terms.html, /guidelines.html): page.NAME in the data file is title|text. */
@@ -180,11 +179,7 @@ public final class StubServer {
         String[] parts = page.split("\\|", 2);
         byte[] body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + parts[0] + "</title></head><body><h1>"
             + parts[0] + "</h1><p>" + parts[1] + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, "text/html; charset=utf-8", body);
     }
 
     private static Object route(String path, Request r) throws IOException {
@@ -585,20 +580,16 @@ public final class StubServer {
     /** A request's parameters from its query, form body or JSON body, and its caller headers. */
     static final class Request {
         final Map<String, Object> values = new HashMap<>();
-        final Map<String, String> headers = new HashMap<>();
+        final Headers headers;
         final String base;
         byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
             base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-            for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
-                headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
-            }
+            headers = exchange.getRequestHeaders();
             parseForm(exchange.getRequestURI().getRawQuery());
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            exchange.getRequestBody().transferTo(buffer);
-            body = buffer.toByteArray();
-            String type = String.valueOf(headers.get("content-type"));
+            body = exchange.getRequestBody().readAllBytes();
+            String type = String.valueOf(headers.getFirst("Content-Type"));
             if (type.startsWith("application/json") && body.length > 0) {
                 Object json = Json.parse(new String(body, StandardCharsets.UTF_8));
                 if (json instanceof Map) {
@@ -623,7 +614,7 @@ public final class StubServer {
         }
 
         String header(String name) {
-            String value = headers.get(name);
+            String value = headers.getFirst(name);
             return value == null ? "" : value;
         }
 

@@ -33,8 +33,6 @@ public abstract class BillingClient {
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
-    public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
-
     public abstract void consumeAsync(ConsumeParams params, ConsumeResponseListener listener);
 
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);

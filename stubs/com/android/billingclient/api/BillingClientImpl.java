@@ -8,13 +8,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import billingservice.BillingServiceConnection;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -29,18 +26,8 @@ public class BillingClientImpl extends BillingClient {
 
     /** Connection state: 0 disconnected, 1 connecting, 2 connected, 3 closed. */
     public volatile int b;
-    /** Purchases-broadcast registration; b() unregisters it. */
-    public final Broadcasts e = new Broadcasts();
     /** Application context. */
     public final Context f_3;
-    /** Billing event logger. */
-    public final EventLogger g = new EventLogger();
-    /** The bound billing service, none here. */
-    public Object h;
-    /** Service connection. */
-    public BillingServiceConnection i;
-    /** Background executor. */
-    public ExecutorService u;
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -66,22 +53,12 @@ public class BillingClientImpl extends BillingClient {
                     new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "Client was already closed and can't be reused.")));
             return;
         }
-        i = new BillingServiceConnection(stateListener);
         b = 2;
         main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
     @Override
     public void endConnection() {
-        e.b();
-        if (i != null) {
-            synchronized (i.lock) {
-                i.listener = null;
-                i.disconnected = true;
-            }
-        }
-        i = null;
-        h = null;
         b = 3;
     }
 
@@ -89,7 +66,7 @@ public class BillingClientImpl extends BillingClient {
         return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected.");
     }
 
-    /** Answers each product asked for, with the offers of its type and no known price. */
+    /** Answers each product asked for, a subscription with its one offer. */
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         if (!isReady()) {
@@ -100,16 +77,10 @@ public class BillingClientImpl extends BillingClient {
         List<ProductDetails> details = new ArrayList<>();
         try {
             for (QueryProductDetailsParams.Product product : params.products) {
-                JSONObject json = new JSONObject().put("productId", product.productId).put("type", product.productType)
-                        .put("title", product.productId).put("name", product.productId).put("description", "");
-                JSONObject price = new JSONObject().put("formattedPrice", "").put("priceAmountMicros", 0L)
-                        .put("priceCurrencyCode", "USD");
+                JSONObject json = new JSONObject().put("productId", product.productId);
                 if (ProductType.SUBS.equals(product.productType)) {
-                    price.put("billingPeriod", "P1M");
                     json.put("subscriptionOfferDetails", new JSONArray().put(new JSONObject()
-                            .put("offerIdToken", "offer-" + product.productId).put("pricingPhases", new JSONArray().put(price))));
-                } else {
-                    json.put("oneTimePurchaseOfferDetails", price);
+                            .put("offerIdToken", "offer-" + product.productId)));
                 }
                 details.add(new ProductDetails(json.toString()));
             }
@@ -143,9 +114,6 @@ public class BillingClientImpl extends BillingClient {
             JSONObject json = new JSONObject().put("orderId", "GPA.local-" + n).put("packageName", f_3.getPackageName())
                     .put("productIds", products).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
                     .put("purchaseToken", "local-token-" + n).put("acknowledged", false).put("quantity", 1);
-            if (params.obfuscatedAccountId != null) {
-                json.put("obfuscatedAccountId", params.obfuscatedAccountId);
-            }
             if (params.obfuscatedProfileId != null) {
                 json.put("obfuscatedProfileId", params.obfuscatedProfileId);
             }
@@ -159,20 +127,6 @@ public class BillingClientImpl extends BillingClient {
         }
         main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases));
         return new BillingResult(BillingResponseCode.OK, "");
-    }
-
-    @Override
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        if (!isReady()) {
-            BillingResult result = notReady();
-            main.post(() -> responseListener.onQueryPurchasesResponse(result, new ArrayList<>()));
-            return;
-        }
-        List<Purchase> list;
-        synchronized (owned) {
-            list = new ArrayList<>(owned.values());
-        }
-        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), list));
     }
 
     @Override
@@ -205,21 +159,5 @@ public class BillingClientImpl extends BillingClient {
         }
         BillingResult answer = result;
         main.post(() -> responseListener.onAcknowledgePurchaseResponse(answer));
-    }
-
-    /** The purchases-broadcast registration; nothing is registered here. */
-    public static final class Broadcasts {
-
-        /** Unregisters the purchases receiver. */
-        public void b() {
-        }
-    }
-
-    /** The billing event logger; events are dropped. */
-    public static final class EventLogger {
-
-        /** Logs one billing event. */
-        public void c(Object event) {
-        }
     }
 }

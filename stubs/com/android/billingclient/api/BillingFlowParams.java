@@ -6,12 +6,10 @@ import java.util.List;
 
 public final class BillingFlowParams {
     final List<ProductDetailsParams> productDetailsParams;
-    final String obfuscatedAccountId;
     final String obfuscatedProfileId;
 
-    BillingFlowParams(List<ProductDetailsParams> productDetailsParams, String obfuscatedAccountId, String obfuscatedProfileId) {
+    BillingFlowParams(List<ProductDetailsParams> productDetailsParams, String obfuscatedProfileId) {
         this.productDetailsParams = productDetailsParams;
-        this.obfuscatedAccountId = obfuscatedAccountId;
         this.obfuscatedProfileId = obfuscatedProfileId;
     }
 
@@ -21,17 +19,11 @@ public final class BillingFlowParams {
 
     public static final class Builder {
         private final List<ProductDetailsParams> params = new ArrayList<>();
-        private String accountId;
         private String profileId;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             params.clear();
             params.addAll(list);
-            return this;
-        }
-
-        public Builder setObfuscatedAccountId(String id) {
-            accountId = id;
             return this;
         }
 
@@ -44,7 +36,7 @@ public final class BillingFlowParams {
             if (params.isEmpty()) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            return new BillingFlowParams(new ArrayList<>(params), accountId, profileId);
+            return new BillingFlowParams(new ArrayList<>(params), profileId);
         }
     }
 

@@ -22,27 +22,6 @@ public final class ProductDetails {
         return c;
     }
 
-    public String getProductType() {
-        return json.optString("type");
-    }
-
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        JSONObject offer = json.optJSONObject("oneTimePurchaseOfferDetails");
-        return offer == null ? null : new OneTimePurchaseOfferDetails(offer);
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
@@ -55,26 +34,6 @@ public final class ProductDetails {
         return list;
     }
 
-    public static final class OneTimePurchaseOfferDetails {
-        private final JSONObject json;
-
-        OneTimePurchaseOfferDetails(JSONObject json) {
-            this.json = json;
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-    }
-
     public static final class SubscriptionOfferDetails {
         private final JSONObject json;
 
@@ -84,48 +43,6 @@ public final class ProductDetails {
 
         public String getOfferToken() {
             return json.optString("offerIdToken");
-        }
-
-        public PricingPhases getPricingPhases() {
-            return new PricingPhases(json.optJSONArray("pricingPhases"));
-        }
-    }
-
-    public static final class PricingPhases {
-        private final List<PricingPhase> phases = new ArrayList<>();
-
-        PricingPhases(JSONArray array) {
-            for (int i = 0; array != null && i < array.length(); i++) {
-                phases.add(new PricingPhase(array.optJSONObject(i)));
-            }
-        }
-
-        public List<PricingPhase> getPricingPhaseList() {
-            return phases;
-        }
-    }
-
-    public static final class PricingPhase {
-        private final JSONObject json;
-
-        PricingPhase(JSONObject json) {
-            this.json = json;
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
         }
     }
 }

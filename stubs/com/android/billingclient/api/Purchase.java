@@ -36,33 +36,7 @@ public final class Purchase {
         return products;
     }
 
-    public List<String> getProducts() {
-        return a();
-    }
-
-    public String getOrderId() {
-        String orderId = c.optString("orderId");
-        return orderId.isEmpty() ? null : orderId;
-    }
-
     public String getPurchaseToken() {
         return c.optString("token", c.optString("purchaseToken"));
-    }
-
-    /** 1 purchased, 2 pending (JSON state 4), as Play maps it. */
-    public int getPurchaseState() {
-        return c.optInt("purchaseState", 1) != 4 ? 1 : 2;
-    }
-
-    public boolean isAcknowledged() {
-        return c.optBoolean("acknowledged", true);
-    }
-
-    public String getOriginalJson() {
-        return a;
-    }
-
-    public String getSignature() {
-        return b;
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for Google Play Billing's PurchasesResponseListener (the Play billing service can't be reached here).
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface PurchasesResponseListener {
-
-    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
-}
