@@ -1,8 +1,6 @@
 // Stand-in for Kotlin's kotlin.LazyKt.lazy under a made-up name: create(f), createWithMode(mode, f) (mode 1..3 = SYNCHRONIZED, PUBLICATION, NONE).
 package delegates;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory {
@@ -10,10 +8,10 @@ public final class LazyFactory {
     }
 
     public static <T> lang.LockedLazy<T> create(Function0<? extends T> initializer) {
-        return lang.LockedLazy.of(LazyKt.lazy(initializer));
+        return lazy.Lazies.create(1, initializer);
     }
 
     public static <T> lang.LazyHolder<T> createWithMode(int mode, Function0<? extends T> initializer) {
-        return lang.LazyHolder.of(LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer));
+        return lazy.Lazies.create(mode, initializer);
     }
 }

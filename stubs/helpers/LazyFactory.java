@@ -1,8 +1,6 @@
 // Stand-in for Kotlin's kotlin.LazyKt.lazy under a made-up name: create(mode, f) (mode 1..3 = SYNCHRONIZED, PUBLICATION, NONE).
 package helpers;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory {
@@ -10,6 +8,6 @@ public final class LazyFactory {
     }
 
     public static <T> types.LazyValue<T> create(int mode, Function0<? extends T> initializer) {
-        return types.LazyValue.of(LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer));
+        return lazy.Lazies.create(mode, initializer);
     }
 }

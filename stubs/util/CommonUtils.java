@@ -4,8 +4,6 @@ package util;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class CommonUtils {
@@ -13,11 +11,11 @@ public final class CommonUtils {
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+        return lazy.Lazies.create(1, initializer);
     }
 
     public static <T> Lazy<T> lazyWithMode(int mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+        return lazy.Lazies.create(mode, initializer);
     }
 
     public static <T> T checkNotNull(T value) {

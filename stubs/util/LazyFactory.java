@@ -2,8 +2,6 @@
 package util;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory {
@@ -11,6 +9,6 @@ public final class LazyFactory {
     }
 
     public static <T> Lazy<T> lazy(int mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+        return lazy.Lazies.create(mode, initializer);
     }
 }

@@ -2,8 +2,6 @@
 package utils;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyHelper {
@@ -11,6 +9,6 @@ public final class LazyHelper {
     }
 
     public static <T> Lazy<T> lazy(int mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+        return lazy.Lazies.create(mode, initializer);
     }
 }

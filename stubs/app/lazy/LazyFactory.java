@@ -2,8 +2,6 @@
 package app.lazy;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory {
@@ -11,10 +9,10 @@ public final class LazyFactory {
     }
 
     public static <T> Lazy<T> create(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+        return lazy.Lazies.create(1, initializer);
     }
 
     public static <T> Lazy<T> createWithMode(int mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+        return lazy.Lazies.create(mode, initializer);
     }
 }
