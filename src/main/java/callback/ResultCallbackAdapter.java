@@ -5,7 +5,6 @@ import app.imageupload.ImageUploadManager;
 import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
 
 import java.util.ArrayList;
-import java.util.UUID;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,22 +16,12 @@ import network.ResultCallback;
  * arrived) and a new batch may start.
  */
 public final class ResultCallbackAdapter implements ResultCallback<ImageDataListEntity> {
-    /** Folder of the running batch; runs on the main thread only. */
-    private static String batchDir;
-
     public final int requestId;
     public final Function2 callback;
 
     public ResultCallbackAdapter(int requestId, Function2 callback) {
         this.requestId = requestId;
         this.callback = callback;
-    }
-
-    public static String batchDir() {
-        if (batchDir == null) {
-            batchDir = "b" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-        }
-        return batchDir;
     }
 
     @Override
@@ -53,8 +42,7 @@ public final class ResultCallbackAdapter implements ResultCallback<ImageDataList
         if (urls.size() < ImageUploadManager.pendingCount) {
             return;
         }
-        ImageDataListEntity result = urls.isEmpty() ? null : new ImageDataListEntity(batchDir, urls);
-        batchDir = null;
+        ImageDataListEntity result = urls.isEmpty() ? null : new ImageDataListEntity(ImageUploadManager.batchDir, urls);
         ImageUploadManager.uploading = false;
         if (callback != null) {
             callback.invoke(requestId, result);

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -24,11 +25,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One request to the app's server: GET with query parameters, form POST, or JSON POST. The
- * answer's envelope is parsed into the type asked for (see ResponseParser).
+ * One request to the app's server: GET with query parameters, form POST, JSON POST or an upload.
+ * The answer's envelope is parsed into the type asked for (see ResponseParser).
  */
 public class HttpRequest {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final MediaType PNG = MediaType.get("image/png");
 
     public final String method;
     public final String path;
@@ -39,6 +41,8 @@ public class HttpRequest {
     public final Params query = params;
     public final Params httpParams = params;
     public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
+    /** An upload's image, sent as the body; its parameters then go in the query. */
+    File file;
 
     HttpRequest(String method, String path, boolean json) {
         this.method = method;
@@ -81,12 +85,17 @@ public class HttpRequest {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
-        if ("GET".equals(method)) {
+        if ("GET".equals(method) || file != null) {
             HttpUrl.Builder urlBuilder = url.newBuilder();
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 urlBuilder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
-            builder.url(urlBuilder.build()).get();
+            builder.url(urlBuilder.build());
+            if (file == null) {
+                builder.get();
+            } else {
+                builder.post(RequestBody.create(file, PNG));
+            }
         } else if (json) {
             JSONObject body = new JSONObject();
             for (Map.Entry<String, Object> entry : params.entrySet()) {

@@ -318,7 +318,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         MaEditText etPrompt = binding.etPrompt;
         etPrompt.setFilters(filters);
         etPrompt.addTextChangedListener(new PromptTextWatcher(this, binding));
-        etPrompt.setOnTouchListener(new PromptTouchListener(binding, 1));
+        etPrompt.setOnTouchListener(new PromptTouchListener());
         // Pasted text goes through PromptLengthLimiter, which caps it at 200 characters and
         // replaces the whole prompt.
         etPrompt.setPasteListener(new PromptLengthLimiter(binding));

@@ -3,20 +3,10 @@ package app.image2image;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.binding.ImageToImageBinding;
-
 /**
  * Lets the prompt field scroll its own text inside the page's scroll view.
  */
 public final class PromptTouchListener implements View.OnTouchListener {
-    public final ImageToImageBinding binding;
-    public final int kind;
-
-    public PromptTouchListener(ImageToImageBinding binding, int kind) {
-        this.binding = binding;
-        this.kind = kind;
-    }
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // While the text can scroll, the parent must not take the gesture.

@@ -29,7 +29,7 @@ public final class ErrorConsumer<T> implements b_2 {
         LinkedHashMap commonHeader = CommonHeaders.headers;
         ResultCallback callback = this.$callback;
         try {
-            // For c_2 errors the code string is parsed as an int. A non-numeric code throws
+            // For ApiException errors the code string is parsed as an int. A non-numeric code throws
             // NumberFormatException, which is caught below and reported through
             // MiscUtils.reportErrorTo with -1. Any other error reports -1 with its message, which
             // is "null" when the message is missing.

@@ -72,7 +72,7 @@ public final class HandleUploadContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         File upload = Boolean.TRUE.equals(result) ? new File(outputPath) : file;
         UploadRequest request = new UploadRequest("/monet/monetserv/upload/image", upload);
-        request.query.put("dir", ResultCallbackAdapter.batchDir());
+        request.query.put("dir", ImageUploadManager.batchDir);
         ResultCallbackAdapter adapter = new ResultCallbackAdapter(requestId, callback);
         RxLifeKt.life(request.<ImageDataListEntity>toObservable(ImageDataListEntity.class), fragment)
                 .subscribe(new SuccessConsumer<>(adapter), new ErrorConsumer<>(adapter));

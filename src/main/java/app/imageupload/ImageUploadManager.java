@@ -22,6 +22,7 @@ import format.ImageFormatEnum;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import jf.p_2;
 
@@ -42,6 +43,8 @@ public final class ImageUploadManager {
     public static volatile boolean uploading;
 
     public static final ArrayList pendingFiles = new ArrayList<>();
+    /** Server folder of the current batch: all its uploads go there. */
+    public static String batchDir;
 
     /**
      * The upload step is handed to the fragment's lifecycle scope rather than a global one.
@@ -60,6 +63,7 @@ public final class ImageUploadManager {
             uploading = true;
             ArrayList files = pendingFiles;
             files.clear();
+            batchDir = "b" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
             // Set before the loop because skipped paths decrement it inside the loop.
             pendingCount = paths.size();
             Context context = fragment.getContext();
