@@ -6,9 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,7 +16,6 @@ public final class StartupManager {
     private final Context context;
     private final List<b_2<?>> startups;
     private final long awaitTimeoutMillis;
-    private final Map<String, Object> results = new LinkedHashMap<>();
     private CountDownLatch latch;
     private ExecutorService executor;
 
@@ -67,10 +64,7 @@ public final class StartupManager {
     }
 
     private void run(b_2<?> startup) {
-        Object result = startup.create(context);
-        synchronized (results) {
-            results.put(startup.getClass().getName(), result);
-        }
+        startup.create(context);
     }
 
     /**
@@ -89,24 +83,12 @@ public final class StartupManager {
         }
     }
 
-    /** The value a startup's create returned, by its class. */
-    public Object obtainResult(Class<?> startupClass) {
-        synchronized (results) {
-            return results.get(startupClass.getName());
-        }
-    }
-
     public static final class Builder {
         private final List<b_2<?>> startups = new ArrayList<>();
-        private long awaitTimeoutMillis = 10000;
+        private final long awaitTimeoutMillis = 10000;
 
         public Builder addStartup(b_2<?> startup) {
             startups.add(startup);
-            return this;
-        }
-
-        public Builder setAwaitTimeout(long millis) {
-            awaitTimeoutMillis = millis;
             return this;
         }
 

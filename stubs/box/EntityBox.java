@@ -1,14 +1,12 @@
-// Stand-in for ObjectBox's Box (its native library is not used here): put, get, count and remove
+// Stand-in for ObjectBox's Box (its native library is not used here): put, get all and remove
 // entities of one class, through the entity's generated cursor.
 package box;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import io.objectbox.BoxStore;
 import io.objectbox.BoxAccess;
-import io.objectbox.query.QueryBuilder;
 
 public class EntityBox<T> {
     public final BoxStore store;
@@ -24,33 +22,8 @@ public class EntityBox<T> {
         return call(() -> BoxAccess.put(store, entityClass, entity));
     }
 
-    public void put(Collection<T> entities) {
-        call(() -> {
-            for (T entity : entities) {
-                BoxAccess.put(store, entityClass, entity);
-            }
-            return null;
-        });
-    }
-
-    public T get(long id) {
-        return store.h(() -> BoxAccess.get(store, entityClass, id));
-    }
-
     public List<T> getAll() {
         return store.h(() -> BoxAccess.find(store, entityClass, null, 0, 0, 0));
-    }
-
-    public long count() {
-        return store.h(() -> (long) BoxAccess.ids(store, entityClass).size());
-    }
-
-    public boolean isEmpty() {
-        return count() == 0;
-    }
-
-    public boolean remove(long id) {
-        return call(() -> BoxAccess.remove(store, entityClass, id));
     }
 
     public boolean remove(T entity) {
@@ -64,10 +37,6 @@ public class EntityBox<T> {
             }
             return null;
         });
-    }
-
-    public QueryBuilder<T> query() {
-        return new QueryBuilder<>(this, store.b, store.c.get(entityClass));
     }
 
     private <R> R call(java.util.concurrent.Callable<R> callable) {

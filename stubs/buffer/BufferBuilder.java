@@ -74,11 +74,6 @@ public final class BufferBuilder {
         putInt(x);
     }
 
-    public void addLong(long x) {
-        prep(8, 0);
-        putLong(x);
-    }
-
     private void addShort(short x) {
         prep(2, 0);
         buffer.putShort(space -= 2, x);

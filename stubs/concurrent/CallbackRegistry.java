@@ -1,7 +1,5 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter under a made-up name: Registrar = Resolver, Completer (complete = set, fail = setException), ResultFuture = its future; hands on to the served class.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter under a made-up name: Registrar = Resolver, Completer (complete = set, fail = setException), ResultFuture = its future; only the types, since no completer is made here.
 package concurrent;
-
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import async.ListenableResult;
 
@@ -13,20 +11,10 @@ public final class CallbackRegistry {
         Object attachCompleter(Completer completer) throws Exception;
     }
 
-    public static final class Completer<T> {
-        private final CallbackToFutureAdapter.Completer<T> completer;
+    public interface Completer<T> {
+        boolean complete(T value);
 
-        public Completer(CallbackToFutureAdapter.Completer<T> completer) {
-            this.completer = completer;
-        }
-
-        public boolean complete(T value) {
-            return completer.set(value);
-        }
-
-        public boolean fail(Throwable error) {
-            return completer.setException(error);
-        }
+        boolean fail(Throwable error);
     }
 
     public interface ResultFuture<T> extends ListenableResult<T> {

@@ -1,7 +1,5 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter under a second made-up name: Resolver, Completer (set); hands on to the served class.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter under a second made-up name: Resolver, Completer (set); only the types, since no completer is made here.
 package concurrent;
-
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class FutureAdapter {
     private FutureAdapter() {
@@ -11,15 +9,7 @@ public final class FutureAdapter {
         Object attachCompleter(Completer completer) throws Exception;
     }
 
-    public static final class Completer<T> {
-        private final CallbackToFutureAdapter.Completer<T> completer;
-
-        public Completer(CallbackToFutureAdapter.Completer<T> completer) {
-            this.completer = completer;
-        }
-
-        public boolean set(T value) {
-            return completer.set(value);
-        }
+    public interface Completer<T> {
+        boolean set(T value);
     }
 }

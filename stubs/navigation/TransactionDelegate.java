@@ -1,13 +1,11 @@
 // Stand-in for Fragmentation's TransactionDelegate (not served here): the fragment transactions behind start/pop, on the activity's container.
 package navigation;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.dy.android.monet.R;
 
 import java.util.List;
@@ -28,13 +26,11 @@ public final class TransactionDelegate {
      * destroyed.
      */
     public void enqueue(FragmentManager fm, Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
+        ThreadUtils.runOnUiThread(() -> {
             if (!fm.isDestroyed()) {
                 task.run();
             }
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> enqueue(fm, task));
-        }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
-// Stand-in for CameraX's CameraXExecutors and Preconditions (CameraX is not served here): the inline executor and a state check.
+// Stand-in for CameraX's CameraXExecutors and Preconditions (CameraX is not served here): the inline executor and a state check (handed on to androidx.core's Preconditions).
 package support;
+
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -14,8 +16,6 @@ public final class Checks {
     }
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
+        Preconditions.checkState(expression, message);
     }
 }

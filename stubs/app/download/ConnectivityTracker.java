@@ -25,11 +25,7 @@ public final class ConnectivityTracker {
     public void execute(String[] params) {
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(destination)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+                in.transferTo(out);
             } catch (Exception e) {
                 return;
             }

@@ -1,7 +1,5 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter under a third made-up name: Resolver (attach), Completer (set); hands on to the served class.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter under a third made-up name: Resolver (attach), Completer; only the types, since no completer is made or used here.
 package app.futures;
-
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class CallbackRegistry {
     private CallbackRegistry() {
@@ -11,15 +9,6 @@ public final class CallbackRegistry {
         Object attach(Completer completer) throws Exception;
     }
 
-    public static final class Completer<T> {
-        private final CallbackToFutureAdapter.Completer<T> completer;
-
-        public Completer(CallbackToFutureAdapter.Completer<T> completer) {
-            this.completer = completer;
-        }
-
-        public boolean set(T value) {
-            return completer.set(value);
-        }
+    public interface Completer<T> {
     }
 }

@@ -46,13 +46,6 @@ public final class BoxAccess {
         return store.table(entityClass).rows.remove(id) != null;
     }
 
-    public static <T> T get(BoxStore store, Class<T> entityClass, long id) {
-        store.currentTx();
-        BoxStore.Table table = store.table(entityClass);
-        Map<Integer, Object> row = table.rows.get(id);
-        return row == null ? null : toEntity(table, entityClass, id, row);
-    }
-
     /**
      * Entities in id order, or ordered by the property (flags as QueryBuilder's: 1 descending, 8
      * nulls last), then offset and limit (0 = no limit).

@@ -42,13 +42,11 @@ public class BoxStore {
     /** threadPool. */
     public final ExecutorService j = Executors.newCachedThreadPool();
 
-    private final File directory;
     private final Map<Class<?>, Table> tables = new HashMap<>();
     private final ReentrantLock txLock = new ReentrantLock();
     private final ThreadLocal<Transaction> activeTx = new ThreadLocal<>();
 
     public BoxStore(Model model, File directory) {
-        this.directory = directory;
         if (!directory.isDirectory() && !directory.mkdirs()) {
             throw new DbException("Could not create directory: " + directory);
         }
@@ -60,29 +58,6 @@ public class BoxStore {
             tables.put(info.k(), table);
         }
         b = handles.incrementAndGet();
-    }
-
-    public File getDirectory() {
-        return directory;
-    }
-
-    /** Box for an entity class, one per class (boxFor). */
-    @SuppressWarnings("unchecked")
-    public <T> EntityBox<T> boxFor(Class<T> entityClass) {
-        EntityBox<?> box = h.get(entityClass);
-        if (box == null) {
-            if (!c.containsKey(entityClass)) {
-                throw new IllegalArgumentException(entityClass + " is not a known entity. Please add it and trigger generation again.");
-            }
-            synchronized (h) {
-                box = h.get(entityClass);
-                if (box == null) {
-                    box = new EntityBox<>(this, entityClass);
-                    h.put(entityClass, box);
-                }
-            }
-        }
-        return (EntityBox<T>) box;
     }
 
     /** callInReadTx. */

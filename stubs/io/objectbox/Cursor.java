@@ -18,16 +18,12 @@ public abstract class Cursor<T> {
     public final Transaction tx;
     /** The cursor handle the collect calls name. */
     public final long b;
-    public final c_2<T> entityInfo;
-    public final BoxStore boxStore;
     BoxStore.Table table;
     private Map<Integer, Object> pending;
 
     protected Cursor(Transaction tx, long cursorHandle, c_2<T> entityInfo, BoxStore boxStore) {
         this.tx = tx;
         this.b = cursorHandle;
-        this.entityInfo = entityInfo;
-        this.boxStore = boxStore;
     }
 
     /** getId: the entity's id, 0 when it was never put. */

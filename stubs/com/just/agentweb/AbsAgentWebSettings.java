@@ -5,21 +5,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 public abstract class AbsAgentWebSettings implements IAgentWebSettings {
-    public WebSettings webSettings;
-
     @Override
     public IAgentWebSettings toSetting(WebView webView) {
-        webSettings = webView.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportZoom(false);
         return this;
-    }
-
-    @Override
-    public WebSettings getWebSettings() {
-        return webSettings;
     }
 }

@@ -81,7 +81,7 @@ public final class AgentWeb {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (builder.permissionInterceptor != null && builder.permissionInterceptor.intercept(
-                        view().getUrl(), request.getResources(), "onPermissionRequest")) {
+                        webView.getUrl(), request.getResources(), "onPermissionRequest")) {
                     request.deny();
                 } else {
                     super.onPermissionRequest(request);
@@ -96,10 +96,6 @@ public final class AgentWeb {
         }
         webView.setWebChromeClient(chrome);
         webLifeCycle = new WebLifeCycle(webView);
-    }
-
-    WebView view() {
-        return webView;
     }
 
     public static AgentBuilder with(Activity activity) {
@@ -201,8 +197,6 @@ public final class AgentWeb {
         android.webkit.WebViewClient webViewClient;
         android.webkit.WebChromeClient webChromeClient;
         WebView webView;
-        DefaultWebClient.OpenOtherPageWays openOtherPageWays;
-        SecurityType securityType;
         AgentWebUIControllerImplBase uiController;
         int errorLayout;
         int errorClickId;
@@ -241,13 +235,11 @@ public final class AgentWeb {
 
         // Links to other apps are never opened by the stand-in
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            this.openOtherPageWays = ways;
             return this;
         }
 
         // The stand-in adds no JavaScript interfaces of its own, so both checks are the same
         public CommonBuilder setSecurityType(SecurityType type) {
-            this.securityType = type;
             return this;
         }
 

@@ -8,11 +8,9 @@ import android.os.Parcelable;
 import android.util.Base64;
 
 import java.lang.reflect.Field;
-import java.util.Set;
 
 public final class MMKV {
     private static Context appContext;
-    private static String rootDir;
     private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
@@ -24,13 +22,9 @@ public final class MMKV {
     /** Must run before any instance is asked for; returns the storage root, as MMKV does. */
     public static synchronized String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+        String rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
         // A new context (a new app process under tests) gets its own store.
         defaultInstance = null;
-        return rootDir;
-    }
-
-    public static String getRootDir() {
         return rootDir;
     }
 
@@ -72,10 +66,6 @@ public final class MMKV {
         return value == null ? removeValueForKey(key) : prefs.edit().putString(key, value).commit();
     }
 
-    public boolean encode(String key, Set<String> value) {
-        return value == null ? removeValueForKey(key) : prefs.edit().putStringSet(key, value).commit();
-    }
-
     public boolean encode(String key, byte[] value) {
         return value == null ? removeValueForKey(key)
                 : prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
@@ -99,44 +89,12 @@ public final class MMKV {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         return prefs.getInt(key, defaultValue);
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return prefs.getStringSet(key, defaultValue);
     }
 
     public byte[] decodeBytes(String key) {
@@ -168,14 +126,6 @@ public final class MMKV {
         }
     }
 
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
-    public String[] allKeys() {
-        return prefs.getAll().keySet().toArray(new String[0]);
-    }
-
     public boolean removeValueForKey(String key) {
         return prefs.edit().remove(key).commit();
     }
@@ -184,14 +134,6 @@ public final class MMKV {
     public MMKV remove(String key) {
         removeValueForKey(key);
         return this;
-    }
-
-    public void removeValuesForKeys(String[] keys) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (String key : keys) {
-            editor.remove(key);
-        }
-        editor.commit();
     }
 
     public void clearAll() {

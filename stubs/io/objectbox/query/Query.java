@@ -1,5 +1,5 @@
-// Stand-in for ObjectBox's Query (its native library is not used here): finds, counts and removes
-// the box's entities in the built order.
+// Stand-in for ObjectBox's Query (its native library is not used here): finds the box's entities
+// in the built order, inside the read transaction already running.
 package io.objectbox.query;
 
 import java.io.Closeable;
@@ -32,37 +32,10 @@ public final class Query<T> implements Closeable {
         this.orderFlags = orderFlags;
     }
 
-    public List<T> find() {
-        return find(0, 0);
-    }
-
-    /** Finds in a read transaction of its own; limit 0 means all. */
-    public List<T> find(long offset, long limit) {
-        checkOpen();
-        return b.h(() -> findInTx(offset, limit));
-    }
-
     /** Finds within the read transaction already running on this thread. */
     public List<T> findInTx(long offset, long limit) {
         checkOpen();
         return BoxAccess.find(b, box.entityClass, orderProperty, orderFlags, offset, limit);
-    }
-
-    public T findFirst() {
-        List<T> first = find(0, 1);
-        return first.isEmpty() ? null : first.get(0);
-    }
-
-    public long count() {
-        checkOpen();
-        return box.count();
-    }
-
-    public long remove() {
-        checkOpen();
-        long count = box.count();
-        box.removeAll();
-        return count;
     }
 
     private void checkOpen() {

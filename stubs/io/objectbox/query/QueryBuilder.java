@@ -12,8 +12,6 @@ public final class QueryBuilder<T> {
     public static final int NULLS_ZERO = 16;
 
     private final EntityBox<T> box;
-    private final long storeHandle;
-    private final String entityName;
     private f<T> orderProperty;
     private int orderFlags;
 
@@ -22,8 +20,6 @@ public final class QueryBuilder<T> {
             throw new IllegalStateException("Store is closed");
         }
         this.box = box;
-        this.storeHandle = storeHandle;
-        this.entityName = entityName;
     }
 
     public QueryBuilder<T> order(f<T> property) {
@@ -39,9 +35,5 @@ public final class QueryBuilder<T> {
     /** build. */
     public Query<T> a() {
         return new Query<>(box, orderProperty, orderFlags);
-    }
-
-    public Query<T> build() {
-        return a();
     }
 }

@@ -100,11 +100,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return emptyLayout;
     }
 
-    public void setUseEmpty(boolean isUseEmpty) {
-        this.isUseEmpty = isUseEmpty;
-        notifyDataSetChanged();
-    }
-
     public boolean hasEmptyView() {
         return emptyLayout != null && isUseEmpty && data.isEmpty();
     }

@@ -14,14 +14,4 @@ public abstract class BaseLoadMoreView {
     public abstract View getLoadFailView(BaseViewHolder holder);
 
     public abstract View getLoadingView(BaseViewHolder holder);
-
-    /**
-     * Shows the view of the given state and hides the other three.
-     */
-    public void convert(BaseViewHolder holder, LoadMoreStatus status) {
-        getLoadCompleteView(holder).setVisibility(status == LoadMoreStatus.Complete ? View.VISIBLE : View.GONE);
-        getLoadingView(holder).setVisibility(status == LoadMoreStatus.Loading ? View.VISIBLE : View.GONE);
-        getLoadFailView(holder).setVisibility(status == LoadMoreStatus.Fail ? View.VISIBLE : View.GONE);
-        getLoadEndView(holder).setVisibility(status == LoadMoreStatus.End ? View.VISIBLE : View.GONE);
-    }
 }

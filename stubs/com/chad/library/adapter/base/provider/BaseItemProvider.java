@@ -15,10 +15,6 @@ public abstract class BaseItemProvider<T> {
 
     public abstract void convert(BaseViewHolder helper, T item);
 
-    public BaseProviderMultiAdapter<T> getAdapter() {
-        return adapter;
-    }
-
     public Context getContext() {
         return adapter.getContext();
     }

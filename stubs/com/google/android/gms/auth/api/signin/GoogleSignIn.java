@@ -1,14 +1,11 @@
 // Stand-in for Google Play services' GoogleSignIn (not usable here): reads the sign-in activity's answer.
 package com.google.android.gms.auth.api.signin;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-
-import signin.SignInStorage;
 
 public final class GoogleSignIn {
 
@@ -25,13 +22,6 @@ public final class GoogleSignIn {
                 data.getStringExtra(SignInHubActivity.EXTRA_ID_TOKEN), data.getStringExtra(SignInHubActivity.EXTRA_EMAIL),
                 data.getStringExtra(SignInHubActivity.EXTRA_NAME), photo == null ? null : android.net.Uri.parse(photo));
         return Task.forResult(account);
-    }
-
-    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        SignInStorage storage = SignInStorage.getInstance(context);
-        synchronized (storage) {
-            return storage.storedAccount;
-        }
     }
 
 }

@@ -22,24 +22,4 @@ public final class GoogleSignInAccount {
         this.e = displayName;
         this.f_3 = photoUrl;
     }
-
-    public String getId() {
-        return b;
-    }
-
-    public String getIdToken() {
-        return g;
-    }
-
-    public String getEmail() {
-        return d;
-    }
-
-    public String getDisplayName() {
-        return e;
-    }
-
-    public Uri getPhotoUrl() {
-        return f_3;
-    }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Google Play services' GoogleSignInClient (not usable here): its sign-in intent opens the local sign-in activity.
+// Stand-in for Google Play services' GoogleSignInClient (not usable here): holds the context and options; sign-out forgets the account.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
 
-import b8.m_2;
 import signin.SignInStorage;
 
 public class GoogleSignInClient {
@@ -30,10 +28,6 @@ public class GoogleSignInClient {
     /** Sign-in implementation: 4 = the plain sign-in activity, which is what answers here. */
     public int a() {
         return 4;
-    }
-
-    public Intent getSignInIntent() {
-        return m_2.a(applicationContext, options);
     }
 
     public Task<Void> signOut() {

@@ -56,16 +56,4 @@ public final class GoogleSignInOptions {
     public static HashMap k(HashMap extensions) {
         return extensions == null ? new HashMap() : new HashMap(extensions);
     }
-
-    public ArrayList<Scope> getScopes() {
-        return new ArrayList<>(b);
-    }
-
-    public String getServerClientId() {
-        return g;
-    }
-
-    public boolean isIdTokenRequested() {
-        return d;
-    }
 }
