@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.imageupload.ImageGenSession;
 import app.login.AccountSession;
 
+import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -83,6 +84,9 @@ public final class ImageViewerActivityTest {
         idle();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), preview.getComponent().getClassName());
+        // All the set's images, one per style.
+        assertEquals(2, ImagePreview.getInstance().imageList.size());
+        assertTrue(ImagePreview.getInstance().imageList.get(0).contains("/monet/files/solid/"));
         // The download waits behind busy IO threads, so the progress shows until they are let go.
         ThreadPoolExecutor io = (ThreadPoolExecutor) ThreadUtils.getIoPool();
         CountDownLatch release = new CountDownLatch(1);

@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import http.HttpClient;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -162,15 +161,9 @@ public final class ProfileFragmentTest {
     public void tappingASetOpensItsPreview() throws Exception {
         ProfileSession.login("preview@example.com");
         makePictures(1);
-        Map<String, Object> avatar = new LinkedHashMap<>();
-        avatar.put("image_dir_uri", "selfies");
-        avatar.put("gender", 1);
-        avatar.put("styles", Arrays.asList(101, 102, 103));
-        AccountSession.call(HttpClient.postJson("/monet/monetserv/aigc/avatar").addAll(avatar), String.class);
         FragmentActivity activity = AccountSession.home();
         tap(activity, R.id.ivProfile);
 
-        // A picture of the gallery: its one image.
         RecyclerView gallery = page(activity, 0);
         // One picture, not the empty list's invitation.
         assertTrue(idleUntil(() -> gallery.getAdapter().getItemCount() == 1 && gallery.getChildCount() == 1
@@ -180,16 +173,5 @@ public final class ProfileFragmentTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("app.imagepreview.ImageViewerActivity", preview.getComponent().getClassName());
         assertEquals(1, ImagePreview.getInstance().imageList.size());
-
-        // An AI avatar set: all its images, one per style.
-        RecyclerView avatars = page(activity, 1);
-        assertTrue(idleUntil(() -> avatars.getAdapter().getItemCount() == 1 && avatars.getChildCount() == 1
-                && avatars.getChildAt(0).findViewById(R.id.ivImg) != null));
-        avatars.getChildAt(0).performClick();
-        idle();
-        preview = shadowOf(activity).getNextStartedActivity();
-        assertEquals("app.imagepreview.ImageViewerActivity", preview.getComponent().getClassName());
-        assertEquals(3, ImagePreview.getInstance().imageList.size());
-        assertTrue(ImagePreview.getInstance().imageList.get(0).contains("/monet/files/solid/"));
     }
 }
