@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.AccountSession;
@@ -18,8 +19,10 @@ import app.main.MainFragment;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.dy.android.monet.R;
+import com.dy.android.monet.global.EventPayResult;
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.dy.android.monet.main.MainActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import http.HttpClient;
 
@@ -28,6 +31,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -79,15 +83,22 @@ public final class ImageGenSession {
         return screen;
     }
 
-    /** Buys the first plan on the recharge screen on top with the billing stand-in set to paid. */
+    /**
+     * Buys the first plan on the recharge screen on top with the billing stand-in set to paid, and
+     * waits until the server has verified the purchase.
+     */
     public static void pay(FragmentActivity activity) {
         RecyclerView plans = ((RechargeFragment) top(activity)).requireView().findViewById(R.id.rvRecharge);
         idleUntil(() -> plans.getChildCount() > 0);
         BillingClientImpl.paidForTests = true;
         plans.getChildAt(0).performClick();
         idle();
+        AtomicBoolean paid = new AtomicBoolean();
+        Observer<EventPayResult> observer = event -> paid.compareAndSet(false, event.getResult() == EventPayResult.PAY_SUCCESS);
+        LiveEventBus.get(EventPayResult.class).observeForever(observer);
         top(activity).requireView().findViewById(R.id.ivBgSubscribe).performClick();
-        idle();
+        idleUntil(paid::get);
+        LiveEventBus.get(EventPayResult.class).removeObserver(observer);
     }
 
     /** Lays the list out and taps its row. */
