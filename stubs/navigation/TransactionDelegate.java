@@ -18,15 +18,13 @@ import transition.TransitionConfig;
  */
 public final class TransactionDelegate {
     public static final int CONTAINER_ID = R.id.flContainerView;
-    // Transactions this delegate is running now
-    private int executing;
 
     /**
-     * Runs the task now on the main thread, else posts it there. Nothing runs once the manager is
-     * destroyed.
+     * Posts the task to the main thread, behind the screen changes queued before it. Nothing runs
+     * once the manager is destroyed.
      */
     public void enqueue(FragmentManager fm, Runnable task) {
-        ThreadUtils.runOnUiThread(() -> {
+        ThreadUtils.getMainHandler().post(() -> {
             if (!fm.isDestroyed()) {
                 task.run();
             }
@@ -40,46 +38,37 @@ public final class TransactionDelegate {
         if (root.isAdded() || fm.isStateSaved()) {
             return;
         }
-        executing++;
-        try {
-            fm.beginTransaction().setReorderingAllowed(true)
-                    .replace(CONTAINER_ID, root, root.getClass().getName())
-                    .commitNow();
-        } finally {
-            executing--;
-        }
+        fm.beginTransaction().setReorderingAllowed(true)
+                .replace(CONTAINER_ID, root, root.getClass().getName())
+                .commitNow();
     }
 
     /**
-     * Adds the screen on top, hiding the screens below when hideBelow is set.
+     * Adds the screen on top, hiding the screens below when hideBelow is set. It is queued behind
+     * the screen change that is running (a pop the caller's screen makes after starting it comes
+     * first).
      */
     public void start(FragmentManager fm, Fragment to, boolean hideBelow) {
-        if (fm.isStateSaved()) {
-            return;
-        }
-        FragmentTransaction ft = fm.beginTransaction().setReorderingAllowed(true);
-        TransitionConfig config = TransitionConfig.current;
-        if (config != null) {
-            ft.setCustomAnimations(config.enterAnim, config.exitAnim, config.popEnterAnim, config.popExitAnim);
-        }
-        if (hideBelow) {
-            for (Fragment below : fm.getFragments()) {
-                if (below.getId() == CONTAINER_ID && !below.isHidden()) {
-                    ft.hide(below);
+        enqueue(fm, () -> {
+            if (fm.isStateSaved()) {
+                return;
+            }
+            FragmentTransaction ft = fm.beginTransaction().setReorderingAllowed(true);
+            TransitionConfig config = TransitionConfig.current;
+            if (config != null) {
+                ft.setCustomAnimations(config.enterAnim, config.exitAnim, config.popEnterAnim, config.popExitAnim);
+            }
+            if (hideBelow) {
+                for (Fragment below : fm.getFragments()) {
+                    if (below.getId() == CONTAINER_ID && !below.isHidden()) {
+                        ft.hide(below);
+                    }
                 }
             }
-        }
-        String tag = to.getClass().getName();
-        ft.add(CONTAINER_ID, to, tag).addToBackStack(tag).commit();
-        // A screen started while another transaction runs (from its onViewCreated) follows it.
-        if (executing == 0) {
-            executing++;
-            try {
-                fm.executePendingTransactions();
-            } finally {
-                executing--;
-            }
-        }
+            String tag = to.getClass().getName();
+            ft.add(CONTAINER_ID, to, tag).addToBackStack(tag).commit();
+            fm.executePendingTransactions();
+        });
     }
 
     /**

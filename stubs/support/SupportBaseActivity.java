@@ -1,4 +1,4 @@
-// Stand-in for Fragmentation's SupportActivity (not served here): the host activity whose back press goes to the top screen first.
+// Stand-in for Fragmentation's SupportActivity (not served here): the host activity whose back press goes to the top screen first, then to the activity's own rule.
 package support;
 
 import android.os.Bundle;
@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import navigation.Navigator;
 
@@ -19,22 +18,20 @@ public abstract class SupportBaseActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                handleBackPressed();
+                Fragment top = navigator.delegate.topFragment(getSupportFragmentManager());
+                if (!(top instanceof SupportBaseFragment && ((SupportBaseFragment) top).onBackPressedSupport())) {
+                    handleBackPressed();
+                }
             }
         });
     }
 
     /**
-     * The top screen may consume the press; otherwise it is popped, and with no screen left to pop
-     * the activity finishes.
+     * A back press the top screen did not consume: the top screen is popped, and with no screen
+     * left to pop the activity finishes.
      */
     public void handleBackPressed() {
-        FragmentManager fm = getSupportFragmentManager();
-        Fragment top = navigator.delegate.topFragment(fm);
-        if (top instanceof SupportBaseFragment && ((SupportBaseFragment) top).onBackPressedSupport()) {
-            return;
-        }
-        if (!navigator.delegate.pop(fm)) {
+        if (!navigator.delegate.pop(getSupportFragmentManager())) {
             finish();
         }
     }

@@ -98,6 +98,18 @@ public abstract class SupportBaseFragment extends Fragment {
     }
 
     /**
+     * Pops the screens above the first one of the target class, then starts the given screen.
+     */
+    public void startWithPopTo(Fragment to, Class<?> target) {
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
+        TransactionDelegate delegate = delegate();
+        while (!target.isInstance(delegate.topFragment(fm)) && delegate.pop(fm)) {
+            // one screen popped
+        }
+        delegate.start(fm, to, true);
+    }
+
+    /**
      * Pops the top screen (this one), then starts the given screen.
      */
     public void startWithPop(Fragment to) {
@@ -108,21 +120,9 @@ public abstract class SupportBaseFragment extends Fragment {
     }
 
     /**
-     * Pops this screen. When it has just started a screen over itself (start, then pop), that
-     * screen takes its place.
+     * Pops the top screen (this one); a screen it has just started is queued and follows.
      */
     public void pop() {
-        FragmentActivity activity = getActivity();
-        if (activity != null && getTag() != null) {
-            FragmentManager fm = activity.getSupportFragmentManager();
-            TransactionDelegate delegate = delegate();
-            Fragment top = delegate.topFragment(fm);
-            if (top != null && top != this && !fm.isStateSaved()
-                    && fm.popBackStackImmediate(getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
-                delegate.start(fm, top, true);
-                return;
-            }
-        }
         onFragmentPop();
     }
 

@@ -116,6 +116,14 @@ public final class WebFragmentTest {
             assertEquals(200, response.code());
             assertTrue(response.body().string().contains("<title>Privacy Policy</title>"));
         }
+        // With a page in its history, one back press goes back to the page before.
+        privacy.pushEntryToHistory(WebUrls.getPrivacyUrl());
+        privacy.pushEntryToHistory(WebUrls.getTermsUrl());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AccountSession.idle();
+        assertTrue(top(activity) instanceof WebFragment);
+        assertEquals(1, privacy.getGoBackInvocations());
+        assertEquals(WebUrls.getPrivacyUrl(), ((WebFragment) top(activity)).webHolder.agentWeb.getWebCreator().getUrl());
         tap(activity, R.id.llLeft);
 
         // Opened with no title, the bar takes the page's.

@@ -20,6 +20,7 @@ import app.binding.SettingsBinding;
 import app.listeners.ClickDispatcher;
 import app.login.LoginFragment;
 import app.login3.LoginViewModel;
+import app.main.MainFragment;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.dy.android.monet.R;
@@ -237,12 +238,12 @@ public final class SettingsFragment extends BaseViewBindingFragment {
     }
 
     /**
-     * After log out or account deletion: this screen gives way to login.
+     * After log out or account deletion: the screens over home give way to login.
      */
     public final void navigateToLogin() {
         LoginFragment loginFragment = new LoginFragment();
         loginFragment.setArguments(new Bundle());
-        startWithPop(loginFragment);
+        startWithPopTo(loginFragment, MainFragment.class);
     }
 
     @Override

@@ -14,12 +14,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -32,10 +34,13 @@ import app.photo.PhotoSelectManager;
 import com.dy.android.monet.R;
 import com.dy.android.monet.main.MainActivity;
 import com.dy.android.monet.manager.photo.PhotoBean;
+import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -105,6 +110,27 @@ public final class ImageToImageFragmentTest {
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+    }
+
+    @Test
+    public void homeCameraPhotoOpensImageToImageWithIt() throws Exception {
+        screen.pop();
+        idle();
+        AccountSession.tap(activity, R.id.ivCamera);
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Files.copy(photo(activity.getCacheDir(), "shot.png", Color.BLUE).toPath(), out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+
+        // The picker's screen leaves, and the new image-to-image screen stays on top with the photo.
+        assertTrue(idleUntil(() -> top(activity) instanceof ImageToImageFragment && top(activity) != screen
+            && !((ImageToImageFragment) top(activity)).photoPath.isEmpty()));
+        idle();
+        assertTrue(top(activity).isResumed());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PictureCommonFragment));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -152,9 +153,17 @@ public final class ProfileFragmentTest {
         RecyclerView avatars = page(activity, 1);
         assertTrue(idleUntil(() -> avatars.getAdapter().getItemCount() == 1
                 && avatars.getChildCount() == 1 && avatars.getChildAt(0).findViewById(R.id.ivBgGo) != null));
+        View profileView = top(activity).requireView();
         avatars.getChildAt(0).findViewById(R.id.ivBgGo).performClick();
         idle();
         assertTrue(idleUntil(() -> top(activity) instanceof AvatarToImageFragment));
+        // The profile gives way: its view leaves the window, and the hidden home and the wizard stay.
+        ViewGroup container = activity.findViewById(R.id.flContainerView);
+        assertTrue(idleUntil(() -> !profileView.isAttachedToWindow() && container.getChildCount() == 2));
+        // The activity's rule takes two presses.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(idleUntil(() -> top(activity) instanceof MainFragment && container.getChildCount() == 1));
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.login.AccountSession;
 import app.login.LoginFragment;
+import app.main.MainFragment;
 import app.profile.ProfileSession;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -142,6 +143,9 @@ public final class SettingsFragmentTest {
         assertEquals(1, events.size());
         assertEquals("Logged out", lastToast());
         assertTrue(canLogIn("leaving@example.com"));
+        // Login stands over home: closing it shows home.
+        tap(activity, R.id.ivClose);
+        assertTrue(idleUntil(() -> top(activity) instanceof MainFragment));
     }
 
     @Test
