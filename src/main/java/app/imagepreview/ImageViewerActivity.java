@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.download.DownloadCallback;
 
@@ -17,22 +18,22 @@ import cc.shinichi.library.view.photoview.PhotoView;
 import cc.shinichi.library.view.subsampling.ImageSource;
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.dy.android.monet.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Full-screen preview of ImagePreview's current image: it is downloaded while the progress bar
- * shows, then drawn; the close button and a tap on the image leave when the preview allows it.
+ * Full-screen preview of ImagePreview's image list, one swiped page per image from its index (see
+ * ImagePageAdapter); the close button leaves when the preview allows it.
  */
 public final class ImageViewerActivity extends AppCompatActivity implements DownloadCallback {
     public Activity activity;
 
-    /** Opens the preview on the first of the given image URLs. */
+    /** Opens the preview of the given image URLs on the first. */
     public static void open(Context context, List<String> urls) {
         ImagePreview.getInstance().setImageList(urls).setIndex(0);
         Intent intent = new Intent(context, ImageViewerActivity.class);
@@ -47,18 +48,11 @@ public final class ImageViewerActivity extends AppCompatActivity implements Down
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_image_viewer);
-        SubsamplingScaleImageView imageStatic = findViewById(R.id.imageStatic);
-        PhotoView imageAnim = findViewById(R.id.imageAnim);
-        ProgressBar progressBar = findViewById(R.id.progressBar);
         findViewById(R.id.ivClose).setOnClickListener(new CloseButtonListener(this, 0));
-        imageStatic.setOnClickListener(new BackButtonListener(this, 0));
-        imageAnim.setOnClickListener(new BackButtonListener(this, 1));
-        imageStatic.setOnLongClickListener(new BlockingLongClickListener(this, 0));
-        imageAnim.setOnLongClickListener(new BlockingLongClickListenerCopy(this, 1));
         ImagePreview preview = ImagePreview.getInstance();
-        String url = preview.index < preview.imageList.size() ? preview.imageList.get(preview.index) : "";
-        progressBar.setVisibility(View.VISIBLE);
-        ThreadUtils.getIoPool().execute(new ImageDownloadTask(this, url, url, imageStatic, imageAnim, progressBar, this));
+        ViewPager2 pager = findViewById(R.id.vpImages);
+        pager.setAdapter(new ImagePageAdapter(this, new ArrayList<>(preview.imageList)));
+        pager.setCurrentItem(preview.index, false);
     }
 
     public Context getContext() {

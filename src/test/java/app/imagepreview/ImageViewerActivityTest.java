@@ -101,14 +101,26 @@ public final class ImageViewerActivityTest {
         }
         ActivityController<ImageViewerActivity> controller = Robolectric.buildActivity(ImageViewerActivity.class, preview).setup();
         ImageViewerActivity viewer = controller.get();
-        ProgressBar progress = viewer.findViewById(R.id.progressBar);
-        SubsamplingScaleImageView image = viewer.findViewById(R.id.imageStatic);
+        ViewPager2 pager = viewer.findViewById(R.id.vpImages);
+        RecyclerView images = (RecyclerView) pager.getChildAt(0);
+        assertTrue(idleUntil(() -> images.findViewHolderForAdapterPosition(0) != null));
+        View first = images.findViewHolderForAdapterPosition(0).itemView;
+        ProgressBar progress = first.findViewById(R.id.progressBar);
+        SubsamplingScaleImageView image = first.findViewById(R.id.imageStatic);
         assertEquals(View.VISIBLE, progress.getVisibility());
         release.countDown();
 
         assertTrue(idleUntil(() -> progress.getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, image.getVisibility());
         assertNotNull(image.getDrawable());
+        // A swipe brings the set's second image, downloaded and drawn on its own page.
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-0.7f * pager.getWidth());
+        pager.endFakeDrag();
+        assertTrue(idleUntil(() -> pager.getCurrentItem() == 1 && images.findViewHolderForAdapterPosition(1) != null));
+        View second = images.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(idleUntil(() -> second.findViewById(R.id.progressBar).getVisibility() == View.GONE));
+        assertNotNull(((SubsamplingScaleImageView) second.findViewById(R.id.imageStatic)).getDrawable());
         viewer.findViewById(R.id.ivClose).performClick();
         assertTrue(viewer.isFinishing());
     }

@@ -153,6 +153,8 @@ public final class ProfileFragmentTest {
         RecyclerView avatars = page(activity, 1);
         assertTrue(idleUntil(() -> avatars.getAdapter().getItemCount() == 1
                 && avatars.getChildCount() == 1 && avatars.getChildAt(0).findViewById(R.id.ivBgGo) != null));
+        // The invitation spans both columns of the grid.
+        assertEquals(avatars.getWidth() - avatars.getPaddingLeft() - avatars.getPaddingRight(), avatars.getChildAt(0).getWidth());
         View profileView = top(activity).requireView();
         avatars.getChildAt(0).findViewById(R.id.ivBgGo).performClick();
         idle();

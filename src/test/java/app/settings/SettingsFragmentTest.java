@@ -23,7 +23,6 @@ import app.login.LoginFragment;
 import app.main.MainFragment;
 import app.profile.ProfileSession;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.dy.android.monet.R;
 import com.dy.android.monet.global.EventLoginOut;
 import com.dy.android.monet.login.entity.LoginEntity;
@@ -96,7 +95,7 @@ public final class SettingsFragmentTest {
         KeyValueStore.put(login, "LOGIN_INFO");
         FragmentActivity activity = openSettings();
 
-        assertEquals("App Version：" + AppUtils.getAppVersionName(), text(activity, R.id.tvVersion));
+        assertEquals("App Version：1.0", text(activity, R.id.tvVersion));
         assertEquals(View.VISIBLE, top(activity).requireView().findViewById(R.id.clVip).getVisibility());
         assertEquals("monet_pro_week\nmonet_avatar_pack", text(activity, R.id.tvVip));
 
