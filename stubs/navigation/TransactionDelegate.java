@@ -1,4 +1,4 @@
-// Stand-in for Fragmentation's TransactionDelegate (not served here): the fragment transactions behind start/pop, on the activity's container.
+// Stand-in for Fragmentation's TransactionDelegate (not served here): the fragment transactions behind start/pop, on the activity's container; each start is queued behind the screen change that runs.
 package navigation;
 
 import androidx.fragment.app.Fragment;
