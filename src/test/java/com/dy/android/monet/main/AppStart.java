@@ -1,5 +1,7 @@
 package com.dy.android.monet.main;
 
+import static app.login.AccountSession.top;
+import static app.login.AccountSession.type;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.EditText;
 
 import app.avatar.step.AvatarToImageFragment;
 import app.guide.GuideFragment;
@@ -169,10 +170,6 @@ public final class AppStart {
                 new Step("privacy policy page", WebFragment.class, a -> tap(a, R.id.llPolicy)));
     }
 
-    private static androidx.fragment.app.Fragment top(MainActivity activity) {
-        return AccountSession.top(activity);
-    }
-
     /** The view of that id on the screen on top, else in a popup over it. */
     private static View view(MainActivity activity, int id) {
         View view = top(activity).requireView().findViewById(id);
@@ -197,11 +194,6 @@ public final class AppStart {
     private static void tap(MainActivity activity, int id) {
         view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-    }
-
-    private static void type(MainActivity activity, int id, String text) {
-        ((EditText) view(activity, id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void show(MainActivity activity, String name, int number) throws IOException {
