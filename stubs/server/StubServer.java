@@ -365,7 +365,7 @@ public final class StubServer {
     // ---- uploads and generation
 
     /** Body: the image bytes; query dir (optional) groups uploads, as the avatar request's image_dir_uri. */
-    private static Object upload(Request r) {
+    private static synchronized Object upload(Request r) {
         caller(r);
         String dir = r.get("dir").isEmpty() ? "u" + Long.toHexString(random.nextLong() & Long.MAX_VALUE) : r.get("dir");
         String name = "upload/" + dir + "/" + uploads.size() + ".png";

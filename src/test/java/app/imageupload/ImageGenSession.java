@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -155,6 +156,9 @@ public final class ImageGenSession {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // The native graphics set up their JNI class table on the first file decode; on a
+        // coroutine worker that sometimes aborts the JVM, so the first decode happens here.
+        BitmapFactory.decodeFile(file.getPath());
         return file;
     }
 }

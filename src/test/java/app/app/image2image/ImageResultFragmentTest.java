@@ -105,6 +105,9 @@ public final class ImageResultFragmentTest {
 
     @Test
     public void closeLeavesTheScreen() {
+        int[] at = new int[2];
+        binding.ivClose.getLocationInWindow(at);
+        assertTrue("side padding keeps Close off the edge", at[0] > 0);
         binding.ivClose.performClick();
         idle();
 

@@ -28,7 +28,10 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -77,22 +80,27 @@ public final class AvatarToImageFragmentTest {
         Intent album = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), album.getComponent().getClassName());
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File face = photo(activity.getCacheDir(), "face" + i + ".png", i == 0 ? Color.rgb(230, 180, 150) : Color.rgb(200, 150, 120));
+        for (int i = 0; i < 3; i++) {
+            File face = photo(activity.getCacheDir(), "face" + i + ".png", Color.rgb(230 - 30 * i, 180 - 30 * i, 150 - 30 * i));
             LocalMedia media = LocalMedia.generateLocalMedia(face.getPath(), "image/png");
             media.setRealPath(face.getPath());
             picked.add(media);
         }
         PhotoSelectManager.resultListener.getValue().onResult(picked);
         assertTrue(idleUntil(() -> screen.step == 2));
-        assertEquals(2, screen.selectedAvatarList.size());
+        assertEquals(3, screen.selectedAvatarList.size());
         String folder = screen.inputText;
         assertFalse(folder.isEmpty());
         String base = System.getProperty("monet.baseUrl");
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(base + "/monet/files/upload/" + folder + "/0.png").build()).execute()) {
-            assertEquals(200, response.code());
+        Set<String> kept = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                    .url(base + "/monet/files/upload/" + folder + "/" + i + ".png").build()).execute()) {
+                assertEquals(200, response.code());
+                kept.add(new String(response.body().bytes(), StandardCharsets.ISO_8859_1));
+            }
         }
+        assertEquals(3, kept.size());
 
         // Step 2: going on without a gender is refused.
         binding.ivBgNext.performClick();
@@ -117,7 +125,7 @@ public final class AvatarToImageFragmentTest {
         // Step 4 shows the choices; back goes one step back.
         assertEquals(4, screen.step);
         assertEquals("(6)", binding.layoutPart4.tvSelectStyle.getText().toString());
-        assertEquals(2, binding.layoutPart4.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, binding.layoutPart4.recyclerView.getAdapter().getItemCount());
         binding.ivBack.performClick();
         idle();
         assertEquals(3, screen.step);
@@ -131,7 +139,11 @@ public final class AvatarToImageFragmentTest {
         assertTrue(idleUntil(() -> top(activity) == screen));
         binding.ivBgNext.performClick();
         assertTrue(idleUntil(() -> top(activity) instanceof AvatarResultFragment));
-        top(activity).requireView().findViewById(com.dy.android.monet.R.id.ivClose).performClick();
+        View close = top(activity).requireView().findViewById(com.dy.android.monet.R.id.ivClose);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue("side padding keeps Close off the edge", at[0] > 0);
+        close.performClick();
         idle();
         assertTrue(top(activity) instanceof app.main.MainFragment);
     }
