@@ -104,13 +104,13 @@ public final class CameraSelector {
         return result;
     }
 
-    public final void selectCamera(LinkedHashSet cameraInfos) {
+    public final CameraHandle selectCamera(LinkedHashSet cameraInfos) {
         Iterator<CameraHandle> iterator = filterCameras(cameraInfos).iterator();
         // Empty input, or input that no filter lets through, throws here.
         if (!iterator.hasNext()) {
             throw new IllegalArgumentException("No available camera can be found");
         }
-        CameraHandle camera = iterator.next();
+        return iterator.next();
     }
 
 }

@@ -203,7 +203,7 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, Cancella
                         String key = (String) entry.getKey();
                         // An alias replaces the file's key. An alias that maps to null rejects the
                         // whole table.
-                        if (aliases.containsKey(entry.getKey())) {
+                        if (aliases != null && aliases.containsKey(entry.getKey())) {
                             key = (String) aliases.get(entry.getKey());
                             if (key == null) {
                                 break invalid;

@@ -390,10 +390,10 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
             int remaining = --pollCount;
             if (remaining > 0) {
                 Image2ImageViewModel viewModel = getPhotoViewModel();
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                // Without a view (getViewLifecycleOwner would throw) the fetch is tied to the
+                // fragment; its answer waits in aiResult until the view observes it again.
+                LifecycleOwner viewLifecycleOwner = getView() != null ? getViewLifecycleOwner() : ImageToImageFragment.this;
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                // getViewLifecycleOwner throws when the fragment has no view, so this step must
-                // only run while the view exists.
                 viewModel.fetchResult(viewLifecycleOwner, taskId);
             } else {
                 releaseLoadingDialog();

@@ -170,7 +170,9 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
             // loading instead of querying again.
             if (--fragment.retryCount > 0) {
                 ImageGenerationViewModel viewModel = fragment.getPromptViewModel();
-                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                // Without a view the query is tied to the fragment; its answer waits in the view
+                // model until the view observes it again.
+                LifecycleOwner viewLifecycleOwner = fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
                 kf.k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
                 viewModel.queryAiResult(viewLifecycleOwner, fragment.pendingTaskId);
             } else {
@@ -403,8 +405,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
     @Override
     public final void onDestroy() {
-        // Cleanup runs before super.onDestroy. The view is already gone at this point, and a retry
-        // firing now would call getViewLifecycleOwner, which throws without a view.
+        // Cleanup runs before super.onDestroy, so no retry queries for a destroyed fragment.
         LambdaRunnable retryRunnable = new LambdaRunnable(this.retryTask, 2);
 
         this.compositeDisposable.removeCallbacks(retryRunnable);

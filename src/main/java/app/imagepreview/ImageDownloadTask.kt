@@ -88,6 +88,10 @@ class ImageDownloadTask(
         } catch (e: Exception) {
             e.printStackTrace()
             file = null
+        } finally {
+            // Closed on failure too; closing them again after a full copy does nothing.
+            inputStream?.close()
+            os?.close()
         }
 
         // Posted whether or not the download succeeded, because views must be touched on the main

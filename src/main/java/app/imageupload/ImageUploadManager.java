@@ -57,8 +57,8 @@ public final class ImageUploadManager {
 
     public static void uploadImages(BaseViewBindingFragment fragment, ArrayList paths, int requestId, boolean isSquareFix, p_2 callback) {
         k_2.f(fragment, "fragment");
-        // An empty list, or a call while uploading is already true, gets callback(-1, null), and
-        // nothing starts.
+        // An empty list, a call while uploading is already true, or a batch that starts no upload
+        // gets callback(-1, null).
         if (!paths.isEmpty() && !uploading) {
             uploading = true;
             ArrayList files = pendingFiles;
@@ -95,9 +95,12 @@ public final class ImageUploadManager {
                         }
                     }
                 }
-                return;
+                if (pendingCount > 0) {
+                    return;
+                }
             }
-            return;
+            // Nothing was started (no context, or every path skipped), so the batch ends here.
+            uploading = false;
         }
         if (callback != null) {
             callback.invoke(-1, null);

@@ -38,9 +38,9 @@ public final class CharFilter implements InputFilter
         if (source instanceof Spanned)
         {
             SpannableString s = new SpannableString(result);
-            // Spans in start to end are copied onto the filtered text at offset 0; a null kind
-            // copies every span type.
-            TextUtils.copySpansFrom( (Spanned) source, start, end, (Class)null, s, 0);
+            // Spans in start to start plus the filtered length are copied onto the filtered text at
+            // offset 0, their ends clipped to it; a null kind copies every span type.
+            TextUtils.copySpansFrom( (Spanned) source, start, start + buffer.length(), (Class)null, s, 0);
             result = (CharSequence)s;
         }
 

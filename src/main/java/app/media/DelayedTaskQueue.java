@@ -69,7 +69,13 @@ public final class DelayedTaskQueue {
     }
 
     public void removeAll() {
-        // Cancels every runnable and message pending on ui.
+        // Cancels every runnable and message pending on ui, and drops their nodes.
+        lock.lock();
+        try {
+            head.next = null;
+        } finally {
+            lock.unlock();
+        }
         ui.removeCallbacksAndMessages(null);
     }
 

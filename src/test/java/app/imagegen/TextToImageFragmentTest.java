@@ -13,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,6 +94,11 @@ public final class TextToImageFragmentTest {
         assertEquals("a redfox", screen.prompt);
         assertEquals("8/200", binding.tvLeftWord.getText().toString());
         assertEquals(View.VISIBLE, binding.ivEditClear.getVisibility());
+        // Composing text carries a span to its end; the dropped line break shortens it.
+        SpannableString composing = new SpannableString("a cat\n");
+        composing.setSpan(new UnderlineSpan(), 0, composing.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.etPrompt.setText(composing);
+        assertEquals("a cat", screen.prompt);
 
         // A paste longer than the limit keeps its first 200 characters; nothing more goes in.
         screen.setPromptText("x".repeat(250));

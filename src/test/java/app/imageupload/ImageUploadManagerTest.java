@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
+import jf.p_2;
+
 import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
@@ -68,6 +70,31 @@ public final class ImageUploadManagerTest {
         File photo = new File(activity.getCacheDir(), "photo.gif");
         ImageIO.write(image, "gif", photo);
         assertUploadedAsPng(activity, photo, Color.RED);
+    }
+
+    @Test
+    public void aBatchThatStartsNoUploadEndsAtOnce() throws Exception {
+        MainActivity activity = ImageGenSession.home();
+        ImageToImageFragment screen = ImageGenSession.open(activity, new ImageToImageFragment());
+        AtomicReference<Integer> request = new AtomicReference<>();
+        p_2<Object, Object, Unit> callback = (requestId, entity) -> {
+            request.set((Integer) requestId);
+            return Unit.INSTANCE;
+        };
+
+        // Every path skipped (an svg), then a screen that is not attached: each answers -1.
+        ImageUploadManager.uploadImage(screen, new File(activity.getCacheDir(), "logo.svg").getPath(), callback);
+        assertEquals(-1, (int) request.get());
+        request.set(null);
+        ImageUploadManager.uploadImage(new ImageToImageFragment(), "photo.jpg", callback);
+        assertEquals(-1, (int) request.get());
+
+        // The next batch still starts.
+        request.set(null);
+        File photo = ImageGenSession.photo(activity.getCacheDir(), "photo.jpg", Color.GREEN);
+        ImageUploadManager.uploadImage(screen, photo.getPath(), callback);
+        assertTrue(ImageGenSession.idleUntil(() -> request.get() != null));
+        assertEquals(1, (int) request.get());
     }
 
     private static void assertUploadedAsPng(MainActivity activity, File photo, int color) throws Exception {
