@@ -77,6 +77,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportBaseAc
 
     @Override
     public void onDestroy() {
+        // A loading dialog still showing is dismissed with the activity.
+        if (loadingDialog != null) {
+            loadingDialog.b();
+        }
+        loadingDialog = null;
         super.onDestroy();
         LogUtils.d(tag + " onDestroy");
     }

@@ -30,6 +30,10 @@ public final class AiAvatarsCallback implements ResultCallback {
      */
     @Override
     public void onError(int errorCode, String errorMessage) {
+        // The failed page is asked for again by the next load more.
+        if (!refresh) {
+            viewModel.aiAvatarsPage--;
+        }
         (refresh ? viewModel.aiAvatarsList : viewModel.aiAvatarsMoreList).postValue(null);
     }
 }

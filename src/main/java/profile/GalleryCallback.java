@@ -30,6 +30,10 @@ public final class GalleryCallback implements ResultCallback {
      */
     @Override
     public void onError(int errorCode, String errorMessage) {
+        // The failed page is asked for again by the next load more.
+        if (!refresh) {
+            viewModel.galleryPage--;
+        }
         (refresh ? viewModel.galleryList : viewModel.galleryMoreList).postValue(null);
     }
 }

@@ -59,7 +59,7 @@ public final class ProfileViewModel extends AndroidViewModel {
         if (refresh) {
             aiAvatarsPage = 1;
         } else {
-            // The page is advanced before the request, and a failed request does not roll it back.
+            // The page is advanced before the request; a failed request rolls it back.
             aiAvatarsPage++;
         }
         // Both branches send the current page, because a refresh has just set it to 1. Each page

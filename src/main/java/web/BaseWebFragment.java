@@ -170,13 +170,14 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
             // -1, -1 is MATCH_PARENT. The "device: android" header is added for requests to this
             // URL.
             AgentWeb.CommonBuilder createAgentWeb = (this.indicatorHeight == 0 ? indicatorBuilder.closeIndicator() : indicatorBuilder.useDefaultIndicator(ViewBindings.getColor(this.indicatorColor), this.indicatorHeight)).setPermissionInterceptor(new LoggingPermissionInterceptor()).setAgentWebWebSettings(new AppWebSettings()).setWebViewClient(new PlainWebViewClient()).setWebChromeClient(new PlainChromeClient()).setWebView(webView).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setAgentWebUIController(new WebUiController()).setMainFrameErrorView(this.errorLayout, this.errorRetryId).useMiddlewareWebClient(new PageClient(this.webHolder)).useMiddlewareWebChrome(new TitleChromeClient(this.webHolder)).additionalHttpHeader(url, "device", "android");
+            // Page scripts reach WebJsInterface under the name "happy_chat", so renaming it breaks
+            // their calls. It is added before the first page loads, as a page only sees the
+            // interfaces added before it started loading.
+            webView.addJavascriptInterface(new WebJsInterface(webView), "happy_chat");
             AgentWebHolder agentWebHolder2 = this.webHolder;
             agentWebHolder2.agentWeb = createAgentWeb.createAgentWeb().ready().go(url);
             // Registered only after the page has been created; onDestroy unregisters it.
             FileCompressor.getInstance().registerFileCompressEngine(agentWebHolder2.compressEngines);
-            // Page scripts reach WebJsInterface under the name "happy_chat", so renaming it breaks
-            // their calls.
-            webView.addJavascriptInterface(new WebJsInterface(webView), "happy_chat");
             webView.setBackgroundColor(ViewBindings.getColor(this.backgroundColor));
         }
     }

@@ -107,7 +107,7 @@ public final class WebFragment extends BaseWebFragment<FCommonWebBinding> {
         if (webBinding != null) {
             // 0 is VISIBLE and 8 is GONE. The bar follows isShowTitle.
             webBinding.flTitle.setVisibility(isImmersive() ? 0 : 8);
-            webBinding.tvTitle.setText(String.valueOf(this.webTitle));
+            webBinding.tvTitle.setText(this.webTitle);
             webBinding.llLeft.setOnClickListener(new ViewClickListener(this, 1));
             EventObserver observer = new EventObserver(this, 1);
             Class<EventWeb> cls = EventWeb.class;

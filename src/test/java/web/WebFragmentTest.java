@@ -134,6 +134,7 @@ public final class WebFragmentTest {
         guidelines.setArguments(args);
         ((LoginFragment) top(activity)).start(guidelines);
         AccountSession.idle();
+        assertEquals("", title(activity));
         WebView webView = guidelines.webHolder.agentWeb.getWebCreator();
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Community Guidelines");
         assertEquals("Community Guidelines", title(activity));

@@ -98,19 +98,19 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
             //noinspection ConstantConditions
             {
                 String content = this.content;
-                // Adding "" turns a null value into the visible text "null"; the cancel and
-                // confirm texts below behave the same way.
+                // Adding "" turns a null value into the visible text "null"; a null cancel or
+                // confirm text below leaves its button empty.
                 getDialogBinding().contentView.setText(content + "");
             }
 
             {
                 String text = this.cancelText;
-                getDialogBinding().cancelView.setText(text + "");
+                getDialogBinding().cancelView.setText(text);
             }
 
             {
                 String text = this.confirmText;
-                getDialogBinding().confirmView.setText(text + "");
+                getDialogBinding().confirmView.setText(text);
             }
 
             // The callback runs first, then the dialog is dismissed, whether or not a callback was

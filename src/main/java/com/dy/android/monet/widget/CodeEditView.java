@@ -51,6 +51,7 @@ public final class CodeEditView extends LinearLayout implements TextWatcher, Vie
         fontSize = a.getInteger(4, 8);
         textColor = a.getColor(3, Color.BLACK);
         maxLength = a.getInteger(1, 6);
+        a.recycle();
         this.context = context;
         // 1px transparent field that actually receives the typed digits
         editText = new EditText(context);

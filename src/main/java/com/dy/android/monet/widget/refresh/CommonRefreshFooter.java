@@ -92,10 +92,18 @@ public final class CommonRefreshFooter extends FrameLayout implements RefreshFoo
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A footer attached again takes back the views dropped on detach.
+        rootView = this;
+        loadingView = findViewById(R.id.svga_loading);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops playback and drops the view references on detach. The fields are not restored if
-        // the view is attached again.
+        // Stops playback and drops the view references on detach; onAttachedToWindow restores
+        // them.
         SvgaUtils.INSTANCE.stop(loadingView);
         loadingView = null;
         rootView = null;
