@@ -63,8 +63,8 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 FragmentActivity activity = loginFragment.getActivity();
                 if (activity != null) {
                     LoginResultForwarder loginResultForwarder = new LoginResultForwarder(loginFragment);
-                    // The button is created once and reused, but the callback is replaced on every
-                    // click so the newest forwarder gets the result.
+                    // The button is created once per login page and reused, but the callback is
+                    // replaced on every click so the newest forwarder gets the result.
                     if (LoginRegistry.twitterLoginButton == null) {
                         LoginRegistry.twitterLoginButton = new TwitterLoginButton(activity);
                     }

@@ -413,16 +413,19 @@ public final class LoginFragment extends BaseViewBindingFragment {
     @Override
     public final void onDestroy() {
         LoginSessionHolder.instance.getSession();
+        // The registry stays null until a login page's view is created; then there is nothing to
+        // remove.
         CallbackRegistry registry = LoginHolder.activityHolder;
         if (registry instanceof CallbackRegistry) {
             int requestCode = CallbackRegistry.RequestCode.Login.toRequestCode();
             registry.callbacks.remove(Integer.valueOf(requestCode));
-        } else {
+        } else if (registry != null) {
             throw new LoginSdkException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        // Clears the static Twitter and Google callbacks, so no callback stays in them after this
-        // fragment is gone.
+        // Clears the static Twitter and Google callbacks and the Twitter button, so no callback
+        // or activity stays in them after this fragment is gone.
         LoginRegistry.loginCallback = null;
+        LoginRegistry.twitterLoginButton = null;
         GoogleLoginManager.loginCallback = null;
         super.onDestroy();
     }
