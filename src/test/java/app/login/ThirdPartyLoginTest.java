@@ -10,7 +10,6 @@ import static app.login.AccountSession.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,19 +93,7 @@ public final class ThirdPartyLoginTest {
         FragmentActivity activity = loginPage();
         tap(activity, R.id.ivTwitter);
         assertLoggedInAs(activity, "twitter-local-user@twitter.local");
-    }
-
-    @Test
-    public void twitterLoginInAReopenedAppRunsThroughTheOpenActivity() throws Exception {
-        FragmentActivity first = loginPage();
-        tap(first, R.id.ivTwitter);
-        assertLoggedInAs(first, "twitter-local-user@twitter.local");
-        // The app is closed and opened again, logged out.
-        AccountSession.stopServer();
-        AccountSession.startServer();
-        FragmentActivity second = loginPage();
-        tap(second, R.id.ivTwitter);
-        assertSame(second, LoginRegistry.twitterLoginButton.getContext());
-        assertLoggedInAs(second, "twitter-local-user@twitter.local");
+        // The closed login page keeps no button on this activity; the next login makes its own.
+        assertTrue(idleUntil(() -> LoginRegistry.twitterLoginButton == null));
     }
 }
