@@ -12,7 +12,7 @@ public final class a_2 {
         return lazy.Lazies.create(1, initializer);
     }
 
-    public static <T> af.f<T> L(int mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> L(int mode, Function0<? extends T> initializer) {
         return lazy.Lazies.create(mode, initializer);
     }
 }

@@ -15,7 +15,7 @@ public final class Lazies {
     }
 
     /** The real lazy under each made-up Lazy name the code uses. */
-    public static final class Value<T> implements lang.LazyHolder<T>, lang.LockedLazy<T>, types.LazyValue<T>, af.f<T> {
+    public static final class Value<T> implements lang.LazyHolder<T>, lang.LockedLazy<T>, types.LazyValue<T>, Lazy<T> {
         private final Lazy<T> lazy;
 
         Value(Lazy<T> lazy) {

@@ -4,7 +4,7 @@ import app.image2image.ImageToImageFragment;
 
 import java.util.List;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands the picked or taken photo to the image-to-image screen.
  */
-public final class PhotosSelectedCallback extends Lambda implements p_2 {
+public final class PhotosSelectedCallback extends Lambda implements Function2 {
     public final ImageToImageFragment fragment;
 
     public PhotosSelectedCallback(ImageToImageFragment fragment) {

@@ -8,7 +8,7 @@ import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
 
 import imagegen.Image2ImageViewModel;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the uploaded photo and starts image-to-image on its URL; without a URL loading ends with
  * an error toast.
  */
-public final class UploadGenerateCallback extends Lambda implements p_2 {
+public final class UploadGenerateCallback extends Lambda implements Function2 {
     public final BaseFragment fragment;
     public final Image2ImageViewModel viewModel;
     public final int styleId;

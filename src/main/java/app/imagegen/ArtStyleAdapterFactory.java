@@ -1,9 +1,11 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.adapter2.ArtStyleAdapter;
 
 /** 文生图画风 */
-public final class ArtStyleAdapterFactory extends kf.m_2 implements jf.a_2 {
+public final class ArtStyleAdapterFactory extends Lambda implements Function0 {
     /**
      * Stateless singleton; each invoke returns a fresh ArtStyleAdapter, never a shared one.
      */

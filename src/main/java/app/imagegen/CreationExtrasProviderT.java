@@ -1,5 +1,8 @@
 package app.imagegen;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -8,10 +11,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Passes on the owner's default extras, so the default factory gets its saved-state and
  * application entries.
  */
-public final class CreationExtrasProviderT extends kf.m_2 implements jf.a_2 {
-    public final af.f lazy;
+public final class CreationExtrasProviderT extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public CreationExtrasProviderT(af.f ownerLazy) {
+    public CreationExtrasProviderT(Lazy ownerLazy) {
         super(0);
         this.lazy = ownerLazy;
     }

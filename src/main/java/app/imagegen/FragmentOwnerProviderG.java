@@ -1,11 +1,13 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment itself, making it the owner for MainViewModel.
  */
-public final class FragmentOwnerProviderG extends kf.m_2 implements jf.a_2 {
+public final class FragmentOwnerProviderG extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProviderG(Fragment fragment2) {

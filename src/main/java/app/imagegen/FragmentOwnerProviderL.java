@@ -1,11 +1,13 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment itself as owner for Image2ImageViewModel.
  */
-public final class FragmentOwnerProviderL extends kf.m_2 implements jf.a_2 {
+public final class FragmentOwnerProviderL extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProviderL(Fragment fragment2) {

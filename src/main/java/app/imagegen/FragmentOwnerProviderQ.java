@@ -1,11 +1,13 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment itself as owner for ImageGenerationViewModel.
  */
-public final class FragmentOwnerProviderQ extends kf.m_2 implements jf.a_2 {
+public final class FragmentOwnerProviderQ extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProviderQ(Fragment fragment2) {

@@ -1,5 +1,8 @@
 package app.imagegen;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -130,7 +133,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         // All three view models take their store, creation extras and factory from this fragment,
         // so they are scoped to it rather than to the activity.
         FragmentOwnerProviderL fragmentOwnerL = new FragmentOwnerProviderL(this);
-        af.f ownerLazyL = a8.a_2.L(3, new ViewModelStoreOwnerProviderM(fragmentOwnerL));
+        Lazy ownerLazyL = a8.a_2.L(3, new ViewModelStoreOwnerProviderM(fragmentOwnerL));
         this.artStyleViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(Image2ImageViewModel.class),
                 new ViewModelStoreProviderN(ownerLazyL),
@@ -138,7 +141,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 new ViewModelFactoryResolverP(this, ownerLazyL)
         );
         FragmentOwnerProviderQ fragmentOwnerQ = new FragmentOwnerProviderQ(this);
-        af.f ownerLazyQ = a8.a_2.L(3, new ViewModelStoreOwnerProviderR(fragmentOwnerQ));
+        Lazy ownerLazyQ = a8.a_2.L(3, new ViewModelStoreOwnerProviderR(fragmentOwnerQ));
         this.promptViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(ImageGenerationViewModel.class),
                 new ViewModelStoreProviderS(ownerLazyQ),
@@ -148,7 +151,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         // MainViewModel is scoped to this fragment's store too. It is a separate instance from any
         // MainViewModel held in the activity's store.
         FragmentOwnerProviderG fragmentOwnerG = new FragmentOwnerProviderG(this);
-        af.f ownerLazyG = a8.a_2.L(3, new ViewModelStoreOwnerProviderH(fragmentOwnerG));
+        Lazy ownerLazyG = a8.a_2.L(3, new ViewModelStoreOwnerProviderH(fragmentOwnerG));
         this.generateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProviderI(ownerLazyG),
@@ -158,7 +161,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
     }
 
     /** 轮询任务结果，次数用尽后提示失败并重置计数 */
-    final class RetryQueryTask extends kf.m_2 implements jf.a_2 {
+    final class RetryQueryTask extends Lambda implements Function0 {
         RetryQueryTask() {
             super(0);
         }

@@ -1,5 +1,8 @@
 package app.imagegen;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,11 +11,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Chooses the factory for the fragment-scoped Image2ImageViewModel.
  */
-public final class ViewModelFactoryResolverP extends kf.m_2 implements jf.a_2 {
+public final class ViewModelFactoryResolverP extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final af.f lazy;
+    public final Lazy lazy;
 
-    public ViewModelFactoryResolverP(Fragment fragment, af.f ownerLazy) {
+    public ViewModelFactoryResolverP(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = ownerLazy;

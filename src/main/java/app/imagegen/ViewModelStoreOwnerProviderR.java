@@ -1,9 +1,11 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerProviderR extends kf.m_2 implements jf.a_2 {
-    public final jf.a_2 provider;
+public final class ViewModelStoreOwnerProviderR extends Lambda implements Function0 {
+    public final Function0 provider;
 
     /**
      * Casts the provided fragment to ViewModelStoreOwner; Fragment implements it, so the cast

@@ -1,11 +1,14 @@
 package app.imagegen;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProviderI extends kf.m_2 implements jf.a_2 {
-    public final af.f lazy;
+public final class ViewModelStoreProviderI extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ViewModelStoreProviderI(af.f ownerLazy) {
+    public ViewModelStoreProviderI(Lazy ownerLazy) {
         super(0);
         this.lazy = ownerLazy;
     }

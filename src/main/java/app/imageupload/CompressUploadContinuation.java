@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The upload step of formats Luban does not compress (BMP, WEBP, ICO): the original file goes to
@@ -21,9 +21,9 @@ public final class CompressUploadContinuation extends SuspendLambda implements F
     public final Fragment fragment;
     public final int requestId;
     public final boolean isSquareFix;
-    public final p_2 callback;
+    public final Function2 callback;
 
-    public CompressUploadContinuation(String path, Fragment fragment, int requestId, boolean isSquareFix, p_2 callback,
+    public CompressUploadContinuation(String path, Fragment fragment, int requestId, boolean isSquareFix, Function2 callback,
             Continuation continuation) {
         super(2, continuation);
         this.path = path;

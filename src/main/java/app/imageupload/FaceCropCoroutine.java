@@ -17,12 +17,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$cropFace$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
-public final class FaceCropCoroutine extends ff.i_2 implements p_2 {
+public final class FaceCropCoroutine extends ff.i_2 implements Function2 {
     public final File $file;
     public final String $outputPath;
 

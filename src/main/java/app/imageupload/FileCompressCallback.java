@@ -11,23 +11,23 @@ import app.device.FileUtil;
 import java.io.File;
 import java.util.ArrayList;
 
-import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FileCompressCallback extends m_2 implements l_2 {
+public final class FileCompressCallback extends Lambda implements Function1 {
     public final Fragment $fragment;
     public final int $requestId;
     public final boolean $isSquareFix;
-    public final p_2<Integer, ImageDataListEntity, o_2> $callback;
+    public final Function2<Integer, ImageDataListEntity, o_2> $callback;
 
-    public FileCompressCallback(Fragment fragment, int requestId, boolean isSquareFix, p_2<? super Integer, ? super ImageDataListEntity, o_2> callback) {
+    public FileCompressCallback(Fragment fragment, int requestId, boolean isSquareFix, Function2<? super Integer, ? super ImageDataListEntity, o_2> callback) {
         super(1);
         this.$fragment = fragment;
         this.$requestId = requestId;
         this.$isSquareFix = isSquareFix;
-        this.$callback = (p_2<Integer, ImageDataListEntity, o_2>) callback;
+        this.$callback = (Function2<Integer, ImageDataListEntity, o_2>) callback;
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -33,11 +33,11 @@ public final class HandleUploadContinuation extends SuspendLambda implements Fun
     public final File file;
     public final Fragment fragment;
     public final int requestId;
-    public final p_2 callback;
+    public final Function2 callback;
     private int label;
     private String outputPath;
 
-    public HandleUploadContinuation(boolean isSquareFix, File file, Fragment fragment, int requestId, p_2 callback,
+    public HandleUploadContinuation(boolean isSquareFix, File file, Fragment fragment, int requestId, Function2 callback,
             Continuation continuation) {
         super(2, continuation);
         this.isSquareFix = isSquareFix;

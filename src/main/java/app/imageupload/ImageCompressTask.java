@@ -22,25 +22,25 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kf.k_2;
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.HeicConvertCallback;
 
 import sf.n0_2;
 
-public final class ImageCompressTask extends m_2 implements l_2 {
+public final class ImageCompressTask extends Lambda implements Function1 {
     public final Fragment $fragment;
     public final int $requestId;
     public final boolean $isSquareFix;
-    public final p_2<Integer, ImageDataListEntity, o_2> $callback;
+    public final Function2<Integer, ImageDataListEntity, o_2> $callback;
     public final Context $ctx;
     public final String $path;
 
-    public ImageCompressTask(BaseViewBindingFragment fragment, int requestId, boolean isSquareFix, p_2 callback, Context context, String path) {
+    public ImageCompressTask(BaseViewBindingFragment fragment, int requestId, boolean isSquareFix, Function2 callback, Context context, String path) {
         super(1);
         this.$fragment = fragment;
         this.$requestId = requestId;

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kf.k_2;
 
@@ -49,13 +49,13 @@ public final class ImageUploadManager {
     /**
      * The upload step is handed to the fragment's lifecycle scope rather than a global one.
      */
-    public static final void convertInScope(Fragment fragment, File file, int requestId, boolean isSquareFix, p_2 callback) {
+    public static final void convertInScope(Fragment fragment, File file, int requestId, boolean isSquareFix, Function2 callback) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
         m8.a_2.h(lifecycleScope, l_2.a, new HandleUploadContinuation(isSquareFix, file, fragment, requestId, callback, null), 2);
     }
 
-    public static void uploadImages(BaseViewBindingFragment fragment, ArrayList paths, int requestId, boolean isSquareFix, p_2 callback) {
+    public static void uploadImages(BaseViewBindingFragment fragment, ArrayList paths, int requestId, boolean isSquareFix, Function2 callback) {
         k_2.f(fragment, "fragment");
         // An empty list, a call while uploading is already true, or a batch that starts no upload
         // gets callback(-1, null).
@@ -111,7 +111,7 @@ public final class ImageUploadManager {
     /**
      * The single-image form: one path, requestId 1, and isSquareFix false.
      */
-    public static void uploadImage(BaseViewBindingFragment fragment, String oriImagePath, p_2 callback) {
+    public static void uploadImage(BaseViewBindingFragment fragment, String oriImagePath, Function2 callback) {
         k_2.f(fragment, "fragment");
         k_2.f(oriImagePath, "oriImagePath");
         uploadImages(fragment, o_2.K(new String[]{oriImagePath}), 1, false, callback);

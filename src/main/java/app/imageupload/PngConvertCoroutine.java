@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
 import app.device.BitmapUtils;
 import app.device.FileUtil;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$change2Png$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
-public final class PngConvertCoroutine extends ff.i_2 implements p_2 {
+public final class PngConvertCoroutine extends ff.i_2 implements Function2 {
     public final String $path;
     public final String $outputPath;
 

@@ -1,17 +1,18 @@
 package app.listener;
 
+import kotlin.jvm.functions.Function0;
 import android.util.SparseArray;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SparseArrayFactory extends m_2 implements jf.a_2 {
+public final class SparseArrayFactory extends Lambda implements Function0 {
     public static final SparseArrayFactory INSTANCE = new SparseArrayFactory();
 
     public SparseArrayFactory() {
         super(0);
     }
 
-    @Override // jf.a_2
+    @Override
     public final Object invoke() {
         return new SparseArray<>();
     }

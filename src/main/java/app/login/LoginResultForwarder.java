@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the Google result from onActivityResult to handleLoginResult. A null entity throws
  * before handleLoginResult runs.
  */
-public final class LoginResultForwarder extends Lambda implements jf.l_2 {
+public final class LoginResultForwarder extends Lambda implements Function1 {
     public final LoginFragment this$0;
 
     public LoginResultForwarder(LoginFragment loginFragment) {

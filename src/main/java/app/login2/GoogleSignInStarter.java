@@ -1,15 +1,16 @@
 package app.login2;
 
+import kotlin.jvm.functions.Function0;
 import af.o_2;
 
 import android.app.Activity;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that starts Google sign-in from the activity it was built with.
  */
-public final class GoogleSignInStarter extends m_2 implements jf.a_2 {
+public final class GoogleSignInStarter extends Lambda implements Function0 {
     public final Activity activity;
     public final int requestCode;
 

@@ -6,7 +6,7 @@ import af.o_2;
 import com.libgoogle.login.entity.LoginResultEntity;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Process-wide login state: the Twitter button, the current result callback, and a shared Twitter
@@ -14,6 +14,6 @@ import jf.l_2;
  */
 public final class LoginRegistry {
     public static TwitterLoginButton twitterLoginButton;
-    public static l_2<? super LoginResultEntity, o_2> loginCallback;
+    public static Function1<? super LoginResultEntity, o_2> loginCallback;
     public static final Lazy<TwitterLoginCallback> twitterCallback = a8.a_2.M(TwitterCallbackFactory.instance);
 }

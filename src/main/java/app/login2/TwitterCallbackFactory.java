@@ -1,8 +1,9 @@
 package app.login2;
 
-import kf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TwitterCallbackFactory extends m_2 implements jf.a_2 {
+public final class TwitterCallbackFactory extends Lambda implements Function0 {
     public static final TwitterCallbackFactory instance = new TwitterCallbackFactory();
 
     public TwitterCallbackFactory() {

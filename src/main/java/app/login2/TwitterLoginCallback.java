@@ -9,7 +9,7 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.services.AccountService;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the Twitter authorization result. Failures go straight to the registered login callback;
@@ -23,7 +23,7 @@ public final class TwitterLoginCallback extends Callback<TwitterSession> {
             e.printStackTrace();
         }
         // With no callback registered, the failure is only printed and never reported.
-        l_2<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+        Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
         if (callback != null) {
             String message = e != null ? e.getMessage() : null;
             callback.invoke(new LoginResultEntity(-1, message, 4, null, null,
@@ -57,7 +57,7 @@ public final class TwitterLoginCallback extends Callback<TwitterSession> {
         }
         // An empty token is treated the same as a null one and reported as a failure.
         if (token == null || token.length() == 0) {
-            l_2<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+            Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
             if (callback != null) {
                 LoginResultEntity resultEntity = new LoginResultEntity(-1, "Twitter Login fail, token is null", 4, null, null,
                     null, null, null, null, null, null, 2040, null);
@@ -68,7 +68,7 @@ public final class TwitterLoginCallback extends Callback<TwitterSession> {
         }
         // The secret gets the same check; both must be non-empty before the account lookup.
         if (secret == null || secret.length() == 0) {
-            l_2<? super LoginResultEntity, af.o_2> callback2 = LoginRegistry.loginCallback;
+            Function1<? super LoginResultEntity, af.o_2> callback2 = LoginRegistry.loginCallback;
             if (callback2 != null) {
                 LoginResultEntity resultEntity2 = new LoginResultEntity(-1, "Twitter Login fail, secret is null", 4,
                     null, null, null, null, null, null, null, null, 2040, null);

@@ -6,7 +6,7 @@ import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.models.User;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the final Twitter login, carrying the token and secret from authorization into the
@@ -24,7 +24,7 @@ public final class TwitterUserCallback extends Callback<User> {
 
     @Override
     public final void success(Result<User> result) {
-        l_2<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+        Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
         User user = result != null ? result.data : null;
         String token = this.token;
         String secret = this.secret;
@@ -54,7 +54,7 @@ public final class TwitterUserCallback extends Callback<User> {
         if (e != null) {
             e.printStackTrace();
         }
-        l_2<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+        Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
         if (callback != null) {
             callback.invoke(new LoginResultEntity(-1, e != null ? e.getMessage() : null, 4, null, null, null, null, null, null, null, null, 2040, null));
         }

@@ -10,17 +10,17 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 
 import java.util.List;
 
-import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the camera for images. It shares the gallery's compress, sandbox and permission listeners
  * but sets no image engine or output directory.
  */
-public final class OpenCameraAction extends m_2 implements l_2 {
-    @Override // jf.l_2
+public final class OpenCameraAction extends Lambda implements Function1 {
+    @Override
     public final Object invoke(Object obj) {
         List it = (List) obj;
         PictureSelectorStyle style = PhotoSelectManager.selectorStyle;
@@ -35,11 +35,11 @@ public final class OpenCameraAction extends m_2 implements l_2 {
 
     public final androidx.fragment.app.FragmentActivity fragment;
 
-    public OpenCameraAction(androidx.fragment.app.FragmentActivity fragment, p_2 callback) {
+    public OpenCameraAction(androidx.fragment.app.FragmentActivity fragment, Function2 callback) {
         super(1);
         this.resultCallback = callback;
         this.fragment = fragment;
     }
 
-    public final p_2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
+    public final Function2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
 }

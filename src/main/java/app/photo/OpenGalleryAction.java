@@ -14,18 +14,18 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 
 import java.util.List;
 
-import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.ExecutorHolder;
 
 /**
  * Opens the image-only gallery. The list passed to invoke is not used.
  */
-public final class OpenGalleryAction extends m_2 implements l_2 {
-    @Override // jf.l_2
+public final class OpenGalleryAction extends Lambda implements Function1 {
+    @Override
     public final Object invoke(Object obj) {
         List it = (List) obj;
         PictureSelectorStyle style = PhotoSelectManager.selectorStyle;
@@ -61,12 +61,12 @@ public final class OpenGalleryAction extends m_2 implements l_2 {
     public final int maxSelectNum;
     public final boolean singleSelect;
     public final androidx.fragment.app.FragmentActivity fragment;
-    public final p_2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
+    public final Function2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
 
     /**
      * list is handed unchanged to setSelectedData as the preselection.
      */
-    public OpenGalleryAction(int maxSelectNum, androidx.fragment.app.FragmentActivity fragment, List<LocalMedia> list, p_2 callback, boolean singleSelect) {
+    public OpenGalleryAction(int maxSelectNum, androidx.fragment.app.FragmentActivity fragment, List<LocalMedia> list, Function2 callback, boolean singleSelect) {
         super(1);
         this.resultCallback = callback;
         this.fragment = fragment;

@@ -14,7 +14,7 @@ import com.luck.picture.lib.utils.PictureFileUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener serves both gallery and camera. It delivers to PhotoSelectManager.resultCallback,
@@ -33,7 +33,7 @@ public final class PhotoSelectCallback implements OnResultCallbackListener<Local
         // A null or empty result still reaches the callback, as two empty lists, so callers handle
         // it like any other selection.
         if (mediaList == null || mediaList.isEmpty()) {
-            p_2 callback = PhotoSelectManager.resultCallback;
+            Function2 callback = PhotoSelectManager.resultCallback;
             if (callback != null) {
                 callback.invoke(new ArrayList<>(), new ArrayList<>());
             }
@@ -59,7 +59,7 @@ public final class PhotoSelectCallback implements OnResultCallbackListener<Local
                     // possibly corrected size.
                     photos.add(new PhotoBean(localMedia.getRealPath(), new File(localMedia.getRealPath()), localMedia.getWidth(), localMedia.getHeight()));
                 }
-                p_2 resultCallback = PhotoSelectManager.resultCallback;
+                Function2 resultCallback = PhotoSelectManager.resultCallback;
                 if (resultCallback != null) {
                     // The second argument is built from the same mediaList, whose entries now hold
                     // the filled-in width and height.

@@ -26,7 +26,7 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ import kotlin.LazyKt;
  */
 public final class PhotoSelectManager {
     public static final PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
-    public static p_2 resultCallback;
+    public static Function2 resultCallback;
     public static final Lazy<PhotoSelectCallback> resultListener = LazyKt.lazy(PhotoSelectCallback::new);
 
     private PhotoSelectManager() {
@@ -47,7 +47,7 @@ public final class PhotoSelectManager {
      * Opens the album: one photo when single, else up to max, with selected already ticked. Bits 2
      * and 4 of defaults leave single and max at their defaults (several, up to 10).
      */
-    public static void pick(FragmentActivity activity, boolean single, int max, List<LocalMedia> selected, p_2 callback, int defaults) {
+    public static void pick(FragmentActivity activity, boolean single, int max, List<LocalMedia> selected, Function2 callback, int defaults) {
         if ((defaults & 2) != 0) {
             single = false;
         }
@@ -60,7 +60,7 @@ public final class PhotoSelectManager {
     }
 
     /** Opens the camera for one photo. */
-    public static void takePhoto(FragmentActivity activity, p_2 callback) {
+    public static void takePhoto(FragmentActivity activity, Function2 callback) {
         if (activity != null) {
             new OpenCameraAction(activity, callback).invoke(null);
         }

@@ -6,13 +6,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.profile.gallery.ProfileGalleryImageProvider;
 
-public final class AvatarRefreshHandler extends m_2 implements l_2 {
+public final class AvatarRefreshHandler extends Lambda implements Function1 {
     public final ProfileGalleryImageProvider adapter;
     public final SmartRefreshLayout refreshLayout;
 

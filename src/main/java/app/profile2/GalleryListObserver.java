@@ -10,16 +10,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kf.m_2;
+import kotlin.jvm.internal.Lambda;
 import kf.q_2;
 
 import storage.KeyValueStore;
 
 import ui.profile.gallery.ProfileGalleryImageProvider;
 
-public final class GalleryListObserver extends m_2 implements l_2 {
+public final class GalleryListObserver extends Lambda implements Function1 {
     public final ProfileGalleryImageProvider adapter;
     public final q_2 firstLoadFlag;
     public final SmartRefreshLayout refreshLayout;

@@ -2,12 +2,12 @@ package app.profile2;
 
 import androidx.lifecycle.Observer;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kf.k_2;
 
 public final class ObserverFunctionWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
-    public final l_2 function;
+    public final Function1 function;
 
     @Override
     public final void onChanged(Object obj) {
@@ -37,7 +37,7 @@ public final class ObserverFunctionWrapper implements Observer, kotlin.jvm.inter
         return this.function.hashCode();
     }
 
-    public ObserverFunctionWrapper(l_2 function) {
+    public ObserverFunctionWrapper(Function1 function) {
         this.function = function;
     }
 }

@@ -13,7 +13,7 @@ import com.dy.android.monet.manager.photo.PhotoBean;
 
 import java.util.List;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class ActionDispatcher implements View.OnClickListener {
         switch (kind) {
             case 4:
                 MainFragment mainFragment = (MainFragment) target;
-                PhotoSelectManager.takePhoto(mainFragment.getActivity(), (p_2<List<PhotoBean>, Object, Unit>) (photos, medias) -> {
+                PhotoSelectManager.takePhoto(mainFragment.getActivity(), (Function2<List<PhotoBean>, Object, Unit>) (photos, medias) -> {
                     // A cancelled shot hands back nothing, and the home screen stays.
                     if (photos != null && !photos.isEmpty()) {
                         ImageToImageFragment imageFragment = new ImageToImageFragment();

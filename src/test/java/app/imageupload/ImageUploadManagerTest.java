@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public final class ImageUploadManagerTest {
         MainActivity activity = ImageGenSession.home();
         ImageToImageFragment screen = ImageGenSession.open(activity, new ImageToImageFragment());
         AtomicReference<Integer> request = new AtomicReference<>();
-        p_2<Object, Object, Unit> callback = (requestId, entity) -> {
+        Function2<Object, Object, Unit> callback = (requestId, entity) -> {
             request.set((Integer) requestId);
             return Unit.INSTANCE;
         };

@@ -13,7 +13,7 @@ import app.imageupload.ImageUploadManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Step 1 of the avatar wizard: the picked photos are cropped to faces and uploaded into one
  * folder, whose URI the avatar request sends; then the wizard moves on to the gender step.
  */
-public final class AvatarPhotoPickedListener extends Lambda implements p_2 {
+public final class AvatarPhotoPickedListener extends Lambda implements Function2 {
     public final AvatarToImageFragment fragment;
 
     public AvatarPhotoPickedListener(AvatarToImageFragment fragment) {
@@ -52,7 +52,7 @@ public final class AvatarPhotoPickedListener extends Lambda implements p_2 {
     }
 
     /** The uploaded folder becomes the request's image_dir_uri. */
-    final class Uploaded extends Lambda implements p_2 {
+    final class Uploaded extends Lambda implements Function2 {
         Uploaded() {
             super(2);
         }
