@@ -1,9 +1,9 @@
 package history;
 
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.Lazy;
 
-import androidx.activity.o_2;
 
 import com.dy.android.monet.database.entity.HistoryPromptDBEntity;
 
@@ -57,7 +57,7 @@ public final class HistoryStore extends BaseDBManager<HistoryPromptDBEntity> {
             KClass kClass = Reflection.getOrCreateKotlinClass(HistoryPromptDBEntity.class);
             BoxStore store = db.getStore();
             ConcurrentHashMap boxes;
-            Class entityClass = o_2.y(kClass);
+            Class entityClass = JvmClassMappingKt.getJavaObjectType(kClass);
             // A lock-free read of the concurrent map comes first; only a miss takes the lock.
             EntityBox box = (EntityBox) store.h.get(entityClass);
             if (box == null) {

@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.Surface;
 import android.view.View;
@@ -136,7 +137,7 @@ public final class ActionCallback implements CallbackRegistry.Registrar, OnItemC
                 // The index turns negative only on int overflow, past Integer.MAX_VALUE items;
                 // this branch then ends in a throw.
                 if (index < 0) {
-                    androidx.activity.o_2.i0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SexEntity entity = (SexEntity) item;

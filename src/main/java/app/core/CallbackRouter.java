@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvent
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    androidx.activity.o_2.i0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ArtStyleEntity entity = (ArtStyleEntity) item;

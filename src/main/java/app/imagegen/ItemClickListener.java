@@ -1,5 +1,6 @@
 package app.imagegen;
 
+import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public final class ItemClickListener implements OnItemClickListener {
                         // index starts at 0 and only grows, so this branch runs only if the int
                         // overflows.
                         if (index < 0) {
-                            androidx.activity.o_2.i0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ArtStyleEntity artStyleEntity2 = (ArtStyleEntity) next;
@@ -102,7 +103,7 @@ public final class ItemClickListener implements OnItemClickListener {
                     Object next2 = it2.next();
                     int nextNumIndex = numIndex + 1;
                     if (numIndex < 0) {
-                        androidx.activity.o_2.i0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ImgNumEntity imgNumEntity = (ImgNumEntity) next2;

@@ -1,5 +1,7 @@
 package app.imagegen;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -97,7 +98,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
      * Order matters: onViewCreated takes the entry at index 2 as the default size, so this list
      * needs at least three items, and reordering it changes the default.
      */
-    public final ArrayList canvasSizes = o_2.K(new CanvasSizeEntity[]{
+    public final ArrayList canvasSizes = CollectionsKt.arrayListOf(new CanvasSizeEntity[]{
             new CanvasSizeEntity(2, false),
             new CanvasSizeEntity(3, false),
             new CanvasSizeEntity(1, true)
@@ -106,7 +107,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
     /**
      * The entry at index 0 becomes the default image count; keep it first when editing the list.
      */
-    public final ArrayList imgNumList = o_2.K(new ImgNumEntity[]{
+    public final ArrayList imgNumList = CollectionsKt.arrayListOf(new ImgNumEntity[]{
             new ImgNumEntity(1, false, true),
             new ImgNumEntity(4, true, false),
             new ImgNumEntity(6, true, false)
@@ -184,7 +185,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 fragment.retryCount = 50;
                 ToastUtils.showShort(R.string.ma_common_error_tips);
             }
-            return af.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,8 @@
 package app.imageupload;
 
-import af.o_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,24 +24,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dy.android.monet.avatar2image.manager.ImageUploadManager$cropFace$2", f = "ImageUploadManager.kt", l = {}, m = "invokeSuspend")
-public final class FaceCropCoroutine extends ff.i_2 implements Function2 {
+public final class FaceCropCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final String $outputPath;
 
-    public FaceCropCoroutine(File file, String outputPath, df.d_2<? super FaceCropCoroutine> continuation) {
-        super(2, (df.d_2) continuation);
+    public FaceCropCoroutine(File file, String outputPath, Continuation<? super FaceCropCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$file = file;
         this.$outputPath = outputPath;
     }
 
     @Override
-    public final df.d_2<o_2> create(Object value, df.d_2<?> completion) {
-        return (df.d_2<o_2>) (df.d_2) new FaceCropCoroutine(this.$file, this.$outputPath, (df.d_2) completion);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new FaceCropCoroutine(this.$file, this.$outputPath, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FaceCropCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
+        return ((FaceCropCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Scores a scaled copy of the image for edges, skin tone, saturation and faces. It then picks
@@ -47,7 +49,7 @@ public final class FaceCropCoroutine extends ff.i_2 implements Function2 {
     // PNG. Returns false when no bytes were produced.
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.activity.o_2.j0(result);
+        ResultKt.throwOnFailure(result);
         Bitmap source = BitmapUtils.getBitmap(this.$file);
         int configDefault = yd.c_2.g;
         yd.c_2.a_2 options = new yd.c_2.a_2();

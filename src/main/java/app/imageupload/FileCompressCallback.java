@@ -1,6 +1,6 @@
 package app.imageupload;
 
-import af.o_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,14 +20,14 @@ public final class FileCompressCallback extends Lambda implements Function1 {
     public final Fragment $fragment;
     public final int $requestId;
     public final boolean $isSquareFix;
-    public final Function2<Integer, ImageDataListEntity, o_2> $callback;
+    public final Function2<Integer, ImageDataListEntity, Unit> $callback;
 
-    public FileCompressCallback(Fragment fragment, int requestId, boolean isSquareFix, Function2<? super Integer, ? super ImageDataListEntity, o_2> callback) {
+    public FileCompressCallback(Fragment fragment, int requestId, boolean isSquareFix, Function2<? super Integer, ? super ImageDataListEntity, Unit> callback) {
         super(1);
         this.$fragment = fragment;
         this.$requestId = requestId;
         this.$isSquareFix = isSquareFix;
-        this.$callback = (Function2<Integer, ImageDataListEntity, o_2>) callback;
+        this.$callback = (Function2<Integer, ImageDataListEntity, Unit>) callback;
     }
 
     /**
@@ -44,6 +44,6 @@ public final class FileCompressCallback extends Lambda implements Function1 {
             ArrayList pendingFiles2 = ImageUploadManager.pendingFiles;
             ImageUploadManager.pendingCount--;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.imageupload;
 
-import af.o_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -30,13 +35,12 @@ import kotlin.jvm.internal.Lambda;
 
 import app.media.HeicConvertCallback;
 
-import sf.n0_2;
 
 public final class ImageCompressTask extends Lambda implements Function1 {
     public final Fragment $fragment;
     public final int $requestId;
     public final boolean $isSquareFix;
-    public final Function2<Integer, ImageDataListEntity, o_2> $callback;
+    public final Function2<Integer, ImageDataListEntity, Unit> $callback;
     public final Context $ctx;
     public final String $path;
 
@@ -60,7 +64,7 @@ public final class ImageCompressTask extends Lambda implements Function1 {
         int formatGroup;
         if (file == null || !FileUtil.isFileExists(file)) {
             com.blankj.utilcode.util.LogUtils.e("ImageUploadManager 压缩文件不存在 path=" + this.$path);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         int imageType = BitmapUtils.getImageType(file);
         // Type 0 becomes group -1. That matches neither branch below, so it falls through to the
@@ -95,15 +99,14 @@ public final class ImageCompressTask extends Lambda implements Function1 {
         if (formatGroup == 1 || formatGroup == 2) {
             ArrayList pendingFiles = ImageUploadManager.pendingFiles;
             ImageUploadManager.convertInScope(this.$fragment, file, this.$requestId, this.$isSquareFix, this.$callback);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         // Groups 3 to 5 restart from the original $path, not from the compressed file received
         // here.
         if (formatGroup == 3 || formatGroup == 4 || formatGroup == 5) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.$fragment);
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
-            m8.a_2.h(lifecycleScope, kotlinx.coroutines.internal.l_2.a, new CompressUploadContinuation(this.$path, this.$fragment, this.$requestId, this.$isSquareFix, this.$callback, null), 2);
-            return o_2.a;
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CompressUploadContinuation(this.$path, this.$fragment, this.$requestId, this.$isSquareFix, this.$callback, null));
+            return Unit.INSTANCE;
         }
         FileCompressCallback fileCompressCallback = new FileCompressCallback(this.$fragment, this.$requestId, this.$isSquareFix, this.$callback);
         Context context = this.$ctx;
@@ -131,10 +134,9 @@ public final class ImageCompressTask extends Lambda implements Function1 {
             // The converted file goes to FileCompressCallback, which either uploads it or lowers
             // pendingCount.
             HeicConvertCallback heicConvertCallback = new HeicConvertCallback(fileCompressCallback);
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
-            m8.a_2.h(androidx.activity.o_2.h(kotlinx.coroutines.internal.l_2.a), null, new wf.a_2(heicConfigBuilder, heicConvertCallback, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new wf.a_2(heicConfigBuilder, heicConvertCallback, null));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     // Throws a checked exception without declaring it, as the Kotlin source does.

@@ -1,9 +1,12 @@
 package app.imageupload;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.activity.o_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -28,11 +31,9 @@ import kotlin.jvm.functions.Function2;
 
 import kf.k_2;
 
-import kotlinx.coroutines.internal.l_2;
 
 import app.media.LubanCallback;
 
-import sf.n0_2;
 
 public final class ImageUploadManager {
     /**
@@ -51,8 +52,7 @@ public final class ImageUploadManager {
      */
     public static final void convertInScope(Fragment fragment, File file, int requestId, boolean isSquareFix, Function2 callback) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = n0_2.a;
-        m8.a_2.h(lifecycleScope, l_2.a, new HandleUploadContinuation(isSquareFix, file, fragment, requestId, callback, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HandleUploadContinuation(isSquareFix, file, fragment, requestId, callback, null));
     }
 
     public static void uploadImages(BaseViewBindingFragment fragment, ArrayList paths, int requestId, boolean isSquareFix, Function2 callback) {
@@ -114,6 +114,6 @@ public final class ImageUploadManager {
     public static void uploadImage(BaseViewBindingFragment fragment, String oriImagePath, Function2 callback) {
         k_2.f(fragment, "fragment");
         k_2.f(oriImagePath, "oriImagePath");
-        uploadImages(fragment, o_2.K(new String[]{oriImagePath}), 1, false, callback);
+        uploadImages(fragment, CollectionsKt.arrayListOf(new String[]{oriImagePath}), 1, false, callback);
     }
 }

@@ -1,5 +1,6 @@
 package app.login2;
 
+import kotlin.Unit;
 import app.device.ManifestUtils;
 
 import android.accounts.Account;
@@ -84,7 +85,7 @@ public final class GoogleLoginManager {
      * one, so the caller must start sign-in again.
      */
     public static void startSignIn(Activity activity, int requestCode) {
-        af.o_2 unit;
+        Unit unit;
         a8.b_2 client = signInClient;
         if (client != null) {
             Context applicationContext = client.getApplicationContext();
@@ -111,7 +112,7 @@ public final class GoogleLoginManager {
                 intent = m_2.a(applicationContext, apiOptions);
             }
             activity.startActivityForResult(intent, requestCode);
-            unit = af.o_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

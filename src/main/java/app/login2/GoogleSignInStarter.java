@@ -1,7 +1,7 @@
 package app.login2;
 
 import kotlin.jvm.functions.Function0;
-import af.o_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -29,6 +29,6 @@ public final class GoogleSignInStarter extends Lambda implements Function0 {
         int requestCode = this.requestCode;
         googleLoginManager.getClass();
         GoogleLoginManager.startSignIn(activity, requestCode);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

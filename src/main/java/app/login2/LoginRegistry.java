@@ -1,7 +1,7 @@
 package app.login2;
 
 import kotlin.Lazy;
-import af.o_2;
+import kotlin.Unit;
 
 import com.libgoogle.login.entity.LoginResultEntity;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
@@ -14,6 +14,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LoginRegistry {
     public static TwitterLoginButton twitterLoginButton;
-    public static Function1<? super LoginResultEntity, o_2> loginCallback;
+    public static Function1<? super LoginResultEntity, Unit> loginCallback;
     public static final Lazy<TwitterLoginCallback> twitterCallback = a8.a_2.M(TwitterCallbackFactory.instance);
 }

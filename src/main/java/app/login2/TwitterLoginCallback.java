@@ -1,5 +1,6 @@
 package app.login2;
 
+import kotlin.Unit;
 import com.libgoogle.login.entity.LoginResultEntity;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
@@ -23,7 +24,7 @@ public final class TwitterLoginCallback extends Callback<TwitterSession> {
             e.printStackTrace();
         }
         // With no callback registered, the failure is only printed and never reported.
-        Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+        Function1<? super LoginResultEntity, Unit> callback = LoginRegistry.loginCallback;
         if (callback != null) {
             String message = e != null ? e.getMessage() : null;
             callback.invoke(new LoginResultEntity(-1, message, 4, null, null,
@@ -57,7 +58,7 @@ public final class TwitterLoginCallback extends Callback<TwitterSession> {
         }
         // An empty token is treated the same as a null one and reported as a failure.
         if (token == null || token.length() == 0) {
-            Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+            Function1<? super LoginResultEntity, Unit> callback = LoginRegistry.loginCallback;
             if (callback != null) {
                 LoginResultEntity resultEntity = new LoginResultEntity(-1, "Twitter Login fail, token is null", 4, null, null,
                     null, null, null, null, null, null, 2040, null);
@@ -68,7 +69,7 @@ public final class TwitterLoginCallback extends Callback<TwitterSession> {
         }
         // The secret gets the same check; both must be non-empty before the account lookup.
         if (secret == null || secret.length() == 0) {
-            Function1<? super LoginResultEntity, af.o_2> callback2 = LoginRegistry.loginCallback;
+            Function1<? super LoginResultEntity, Unit> callback2 = LoginRegistry.loginCallback;
             if (callback2 != null) {
                 LoginResultEntity resultEntity2 = new LoginResultEntity(-1, "Twitter Login fail, secret is null", 4,
                     null, null, null, null, null, null, null, null, 2040, null);

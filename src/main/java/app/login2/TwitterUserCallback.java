@@ -1,5 +1,6 @@
 package app.login2;
 
+import kotlin.Unit;
 import com.libgoogle.login.entity.LoginResultEntity;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
@@ -24,7 +25,7 @@ public final class TwitterUserCallback extends Callback<User> {
 
     @Override
     public final void success(Result<User> result) {
-        Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+        Function1<? super LoginResultEntity, Unit> callback = LoginRegistry.loginCallback;
         User user = result != null ? result.data : null;
         String token = this.token;
         String secret = this.secret;
@@ -54,7 +55,7 @@ public final class TwitterUserCallback extends Callback<User> {
         if (e != null) {
             e.printStackTrace();
         }
-        Function1<? super LoginResultEntity, af.o_2> callback = LoginRegistry.loginCallback;
+        Function1<? super LoginResultEntity, Unit> callback = LoginRegistry.loginCallback;
         if (callback != null) {
             callback.invoke(new LoginResultEntity(-1, e != null ? e.getMessage() : null, 4, null, null, null, null, null, null, null, null, 2040, null));
         }

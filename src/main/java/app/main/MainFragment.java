@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.collections.CollectionsKt;
 import app.device.ResourceUtils;
 
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -90,7 +90,7 @@ public final class MainFragment extends BaseViewBindingFragment {
      * avatar-to-image and 2 is image-to-image. Reordering here means changing its title switch
      * too. Strings are resolved when the fragment is constructed, not on each view creation.
      */
-    public final ArrayList<MainImageEntity> mainImages = o_2.K(
+    public final ArrayList<MainImageEntity> mainImages = CollectionsKt.arrayListOf(
             new MainImageEntity(0, R.drawable.ma_img_text_to_image,
                     ResourceUtils.getString(R.string.ma_text_to_image_title, null),
                     ResourceUtils.getString(R.string.ma_text_to_image_content, null)),

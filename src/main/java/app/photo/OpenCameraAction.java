@@ -1,6 +1,6 @@
 package app.photo;
 
-import af.o_2;
+import kotlin.Unit;
 
 import com.dy.android.monet.manager.photo.PhotoBean;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -30,7 +30,7 @@ public final class OpenCameraAction extends Lambda implements Function1 {
         PictureSelector.create(this.fragment).openCamera(SelectMimeType.ofImage()).setCameraInterceptListener(new PhotoSelectManager.CameraInterceptor()).setCompressEngine(new PhotoSelectManager.ImageCompressEngine()).setSelectLimitTipsListener(new PhotoSelectManager.LimitTipsListener()).setDefaultLanguage(2).setSandboxFileEngine(new PhotoSelectManager.MediaSandboxEngine()).isOriginalControl(true)
                 .setPermissionDescriptionListener(new PhotoSelectManager.PermissionDescription())
                 .forResult((PhotoSelectCallback) PhotoSelectManager.resultListener.getValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final androidx.fragment.app.FragmentActivity fragment;
@@ -41,5 +41,5 @@ public final class OpenCameraAction extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    public final Function2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
+    public final Function2<List<PhotoBean>, List<LocalMedia>, Unit> resultCallback;
 }

@@ -1,6 +1,6 @@
 package app.photo;
 
-import af.o_2;
+import kotlin.Unit;
 
 import camera.SelectorListeners;
 
@@ -54,14 +54,14 @@ public final class OpenGalleryAction extends Lambda implements Function1 {
         model.setOutputCameraDir(dir)
                 .setQuerySandboxDir(dir).isDisplayTimeAxis(false).isPageStrategy(true).isOriginalControl(true).isDisplayCamera(true).setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()).isFastSlidingSelect(false).isWithSelectVideoImage(false).isPreviewFullScreenMode(true).isPreviewZoomEffect(false).isPreviewImage(true).isMaxSelectEnabledMask(false).isDirectReturnSingle(false).setMaxSelectNum(this.maxSelectNum).setRecyclerAnimationMode(-1).isGif(false)
                 .forResult((PhotoSelectCallback) PhotoSelectManager.resultListener.getValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final List<LocalMedia> selectedMedia;
     public final int maxSelectNum;
     public final boolean singleSelect;
     public final androidx.fragment.app.FragmentActivity fragment;
-    public final Function2<List<PhotoBean>, List<LocalMedia>, o_2> resultCallback;
+    public final Function2<List<PhotoBean>, List<LocalMedia>, Unit> resultCallback;
 
     /**
      * list is handed unchanged to setSelectedData as the preselection.

@@ -1,5 +1,6 @@
 package app.profile;
 
+import kotlin.collections.CollectionsKt;
 import app.avatar.step.ClickDispatcher;
 import app.binding.FProfileBinding;
 import app.device.ResourceUtils;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -278,7 +278,7 @@ public final class ProfileFragment
                 // i starts at 0 and only increments, so this branch is reached only if the index
                 // overflows.
                 if (i < 0) {
-                    o_2.i0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -1,7 +1,7 @@
 package app.profile2;
 
 import kotlin.Lazy;
-import af.o_2;
+import kotlin.Unit;
 
 import com.dy.android.monet.profile.entity.DataProfile;
 import com.dy.android.monet.profile.entity.ProfileImageEntity;
@@ -66,7 +66,7 @@ public final class GalleryListObserver extends Lambda implements Function1 {
         smartRefreshLayout.setEnableLoadMore(!isEmpty);
         smartRefreshLayout.finishRefresh();
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public GalleryListObserver(ProfileGalleryImageProvider profileGalleryImageProvider, q_2 firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import af.o_2;
+import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -35,7 +35,7 @@ public final class GalleryRefreshHandler extends Lambda implements Function1 {
         // Ends loading what is left of 300 ms after the load started.
         smartRefreshLayout.finishLoadMore();
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public GalleryRefreshHandler(ProfileGalleryImageProvider profileGalleryImageProvider, SmartRefreshLayout smartRefreshLayout) {

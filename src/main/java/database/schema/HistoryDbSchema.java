@@ -1,6 +1,5 @@
 package database.schema;
 
-import androidx.activity.o_2;
 
 import buffer.BufferBuilder;
 
@@ -104,13 +103,13 @@ public final class HistoryDbSchema {
         __builder.addOffset(3, offset_entities);
         // All three ids are set above, so every struct is added.
         if (___modelBuilder.lastEntityId != null) {
-            __builder.addStruct(4, o_2.t(__builder, ___modelBuilder.lastEntityId, ___modelBuilder.lastEntityUid));
+            __builder.addStruct(4, ModelBuilder.createIdUid(__builder, ___modelBuilder.lastEntityId, ___modelBuilder.lastEntityUid));
         }
         if (___modelBuilder.lastIndexId != null) {
-            __builder.addStruct(5, o_2.t(__builder, ___modelBuilder.lastIndexId, ___modelBuilder.lastIndexUid));
+            __builder.addStruct(5, ModelBuilder.createIdUid(__builder, ___modelBuilder.lastIndexId, ___modelBuilder.lastIndexUid));
         }
         if (___modelBuilder.lastRelationId != null) {
-            __builder.addStruct(7, o_2.t(__builder, ___modelBuilder.lastRelationId, ___modelBuilder.lastRelationUid));
+            __builder.addStruct(7, ModelBuilder.createIdUid(__builder, ___modelBuilder.lastRelationId, ___modelBuilder.lastRelationUid));
         }
         int offset_modelInfo = __builder.endTable();
         // Aligns for the 4-byte root offset plus the table's largest alignment.

@@ -1,5 +1,6 @@
 package recharge.ui;
 
+import kotlin.collections.CollectionsKt;
 import adapter.ExplainAdapter;
 import adapter.RechargeAdapter;
 
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -202,7 +202,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
          String imageQuality = ResourceUtils.getString(R.string.ma_image_quality, (Object[])null);
          Intrinsics.checkNotNullExpressionValue(imageQuality, "getString(R.string.ma_image_quality)");
          entities[3] = new ExplainTextEntity(best, imageQuality);
-         ArrayList explainItems = o_2.K(entities);
+         ArrayList explainItems = CollectionsKt.arrayListOf(entities);
          AvatarAdapterBase explainAdapter = new ExplainAdapter();
          RecyclerView rvExplain = viewBinding.rvExplain;
          Context explainContext = rvExplain.getContext();
