@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -52,8 +53,8 @@ public final class DispatchCallback
     public final void b(File file) {
         k6.c_2.b_2 slave = (k6.c_2.b_2) payload;
         k6.b_2 model = (k6.b_2) extra;
-        kf.k_2.f(slave, "$slave");
-        kf.k_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(slave, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         slave.g = model;
         slave.f = file;
         Runnable onReady = slave.h;
@@ -66,9 +67,9 @@ public final class DispatchCallback
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ProfileGalleryImageProvider avatarAdapter = (ProfileGalleryImageProvider) payload;
         ProfileTabItemAdapter owner = (ProfileTabItemAdapter) extra;
-        kf.k_2.f(avatarAdapter, "$avatarAdapter");
-        kf.k_2.f(owner, "this$0");
-        kf.k_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(avatarAdapter, "$avatarAdapter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // A position at or past the end of b is ignored rather than throwing.
         if (avatarAdapter.data.size() > position) {
             DataProfile profile = (DataProfile) avatarAdapter.data.get(position);
@@ -124,7 +125,7 @@ public final class DispatchCallback
         // failures are reported instead of thrown. A failed flag read counts as disabled.
         if (!u6.a_2.b(e6.c_2.class)) {
             try {
-                kf.k_2.f(appId, "$appId");
+                Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean enabled = settings != null && settings.g;
                 a6.u_2 sdk = a6.u_2.a;
                 a6.o0_2 userSettings = a6.o0_2.a;

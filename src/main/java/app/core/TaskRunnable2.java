@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -43,17 +45,17 @@ public final class TaskRunnable2 implements Runnable {
                     l6.a_2 tracker = l6.a_2.a;
                     if (!u6.a_2.b(l6.a_2.class)) {
                         try {
-                            kf.k_2.f(context, "$context");
+                            Intrinsics.checkNotNullParameter(context, "$context");
                             // Mode 0 opens the preferences in private mode.
                             SharedPreferences preferences = context.getSharedPreferences(preferencesName, 0);
-                            String key = kf.k_2.k("pingForOnDevice", applicationId);
+                            String key = Intrinsics.stringPlus("pingForOnDevice", applicationId);
                             // Reported only once, then the time is stored.
                             if (preferences.getLong(key, 0L) == 0L) {
                                 l6.c_2 sender = l6.c_2.a;
                                 if (!u6.a_2.b(l6.c_2.class)) {
                                     try {
-                                        kf.k_2.f(applicationId, "applicationId");
-                                        l6.c_2.a.b(l6.c_2.a_2.MOBILE_APP_INSTALL, applicationId, bf.r_2.a);
+                                        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+                                        l6.c_2.a.b(l6.c_2.a_2.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
                                     } catch (Throwable e) {
                                         u6.a_2.a(l6.c_2.class, e);
                                     }

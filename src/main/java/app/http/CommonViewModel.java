@@ -1,5 +1,6 @@
 package app.http;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -7,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.libhttp.CommonEntity;
 
-import kf.k_2;
 
 public final class CommonViewModel extends AndroidViewModel {
     /**
@@ -17,6 +17,6 @@ public final class CommonViewModel extends AndroidViewModel {
 
     public CommonViewModel(Application application) {
         super(application);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

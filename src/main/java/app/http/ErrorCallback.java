@@ -1,5 +1,6 @@
 package app.http;
 
+import kotlin.jvm.internal.Intrinsics;
 import api.ApiException;
 
 import app.device.MiscUtils;
@@ -9,7 +10,6 @@ import http.HttpCallback;
 
 import java.util.LinkedHashMap;
 
-import kf.k_2;
 
 public final class ErrorCallback<T> implements pe.b_2 {
     public final HttpCallback callback;
@@ -17,7 +17,7 @@ public final class ErrorCallback<T> implements pe.b_2 {
     @Override
     public final void accept(Object error) {
         Throwable e = (Throwable) error;
-        k_2.f(e, "error");
+        Intrinsics.checkNotNullParameter(e, "error");
         LinkedHashMap headers = CommonHeaders.headers;
         HttpCallback callback = this.callback;
         try {
@@ -26,7 +26,7 @@ public final class ErrorCallback<T> implements pe.b_2 {
                     // A non-numeric code such as "E01" makes parseInt throw. The catch below then
                     // reports the error through MiscUtils with -1.
                     String errcode = ((ApiException) e).errorCode;
-                    k_2.e(errcode, "error.errorCode");
+                    Intrinsics.checkNotNullExpressionValue(errcode, "error.errorCode");
                     callback.onError(Integer.parseInt(errcode), String.valueOf(e.getMessage()));
                     return;
                 }

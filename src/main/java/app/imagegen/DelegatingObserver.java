@@ -1,5 +1,6 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -23,7 +24,7 @@ public final class DelegatingObserver implements Observer, kotlin.jvm.internal.F
         boolean result = false;
 
         if (isObserver && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            result = kf.k_2.a(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+            result = Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }

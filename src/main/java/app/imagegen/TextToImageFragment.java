@@ -1,5 +1,8 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -87,13 +90,13 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
     public boolean isGenerating;
 
     // 画风适配器
-    public final kotlin.Lazy artStyleAdapter = a8.a_2.M(ArtStyleAdapterFactory.INSTANCE);
+    public final kotlin.Lazy artStyleAdapter = LazyKt.lazy(ArtStyleAdapterFactory.INSTANCE);
     // 获取画风
     public final ViewModelLazy artStyleViewModel;
     // 获取示例/任务/结果
     public final ViewModelLazy promptViewModel;
     public final ViewModelLazy generateViewModel;
-    public final kotlin.Lazy canvasSizeAdapter = a8.a_2.M(CanvasSizeAdapterFactory.INSTANCE);
+    public final kotlin.Lazy canvasSizeAdapter = LazyKt.lazy(CanvasSizeAdapterFactory.INSTANCE);
     /**
      * Order matters: onViewCreated takes the entry at index 2 as the default size, so this list
      * needs at least three items, and reordering it changes the default.
@@ -103,7 +106,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
             new CanvasSizeEntity(3, false),
             new CanvasSizeEntity(1, true)
     });
-    public final kotlin.Lazy imgNumAdapter = a8.a_2.M(ImgNumAdapterFactory.INSTANCE);
+    public final kotlin.Lazy imgNumAdapter = LazyKt.lazy(ImgNumAdapterFactory.INSTANCE);
     /**
      * The entry at index 0 becomes the default image count; keep it first when editing the list.
      */
@@ -134,7 +137,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         // All three view models take their store, creation extras and factory from this fragment,
         // so they are scoped to it rather than to the activity.
         FragmentOwnerProviderL fragmentOwnerL = new FragmentOwnerProviderL(this);
-        Lazy ownerLazyL = a8.a_2.L(3, new ViewModelStoreOwnerProviderM(fragmentOwnerL));
+        Lazy ownerLazyL = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProviderM(fragmentOwnerL));
         this.artStyleViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(Image2ImageViewModel.class),
                 new ViewModelStoreProviderN(ownerLazyL),
@@ -142,7 +145,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 new ViewModelFactoryResolverP(this, ownerLazyL)
         );
         FragmentOwnerProviderQ fragmentOwnerQ = new FragmentOwnerProviderQ(this);
-        Lazy ownerLazyQ = a8.a_2.L(3, new ViewModelStoreOwnerProviderR(fragmentOwnerQ));
+        Lazy ownerLazyQ = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProviderR(fragmentOwnerQ));
         this.promptViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(ImageGenerationViewModel.class),
                 new ViewModelStoreProviderS(ownerLazyQ),
@@ -152,7 +155,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         // MainViewModel is scoped to this fragment's store too. It is a separate instance from any
         // MainViewModel held in the activity's store.
         FragmentOwnerProviderG fragmentOwnerG = new FragmentOwnerProviderG(this);
-        Lazy ownerLazyG = a8.a_2.L(3, new ViewModelStoreOwnerProviderH(fragmentOwnerG));
+        Lazy ownerLazyG = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProviderH(fragmentOwnerG));
         this.generateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProviderI(ownerLazyG),
@@ -177,7 +180,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 // Without a view the query is tied to the fragment; its answer waits in the view
                 // model until the view observes it again.
                 LifecycleOwner viewLifecycleOwner = fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
-                kf.k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 viewModel.queryAiResult(viewLifecycleOwner, fragment.pendingTaskId);
             } else {
                 fragment.releaseLoadingDialog();
@@ -213,21 +216,21 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kf.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is null when no view is inflated. Each block below re-reads it and checks for
         // null before touching views.
         TextToImageBinding viewBinding = (TextToImageBinding) this.binding;
         if (viewBinding != null) {
             ImageView ivBack = viewBinding.ivBack;
-            kf.k_2.e(ivBack, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
             ja.b_2.x(ivBack, new ClickDispatcher(this, 12));
 
             ((TextToImageBinding) this.binding).ivRandom.setOnClickListener(
                     new ActionClickDispatcher(this, 11));
 
             ImageView ivHistory = ((TextToImageBinding) this.binding).ivHistory;
-            kf.k_2.e(ivHistory, "ivHistory");
+            Intrinsics.checkNotNullExpressionValue(ivHistory, "ivHistory");
             ja.b_2.x(ivHistory, new app.avatar.step.ClickDispatcher(this, 9));
 
             ImageView imageView = ((TextToImageBinding) this.binding).ivBgGenerate;
@@ -264,7 +267,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                         });
 
                 ImageView ivEditClear = promptBinding.ivEditClear;
-                kf.k_2.e(ivEditClear, "ivEditClear");
+                Intrinsics.checkNotNullExpressionValue(ivEditClear, "ivEditClear");
 
                 ja.b_2.x(ivEditClear, new ActionClickDispatcher(promptBinding, 12));
 
@@ -274,7 +277,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
                 ImageGenerationViewModel viewModel = getPromptViewModel();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                kf.k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 LinkedHashMap commonHeaders = CommonHeaders.headers;
                 LinkedHashMap params = new LinkedHashMap<>();
                 ListResultCallback listCallback = new ListResultCallback(viewModel);
@@ -315,7 +318,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
                 Image2ImageViewModel viewModel2 = (Image2ImageViewModel) this.artStyleViewModel.getValue();
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                kf.k_2.e(viewLifecycleOwner2, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                 viewModel2.loadStyles(viewLifecycleOwner2, 2);
             }
 
@@ -380,7 +383,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                     new DelegatingObserver(new SubscriptionStateCallback(this)));
 
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-            kf.k_2.e(viewLifecycleOwner3, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
 
             // Observers bound to the view lifecycle are dropped when the view is destroyed, so no
             // explicit unregister is needed for either event.
@@ -388,7 +391,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                     new LoginSuccessObserver(this, 1));
 
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-            kf.k_2.e(viewLifecycleOwner4, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
 
             LiveEventBus.get(EventPayResult.class).observe(viewLifecycleOwner4,
                     new PayResultObserver(this, 2));
@@ -400,7 +403,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
                 MainViewModel mainViewModel2 = (MainViewModel) this.generateViewModel.getValue();
                 LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-                kf.k_2.e(viewLifecycleOwner5, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
 
                 mainViewModel2.queryPicAuthority(viewLifecycleOwner5, 3, 1);
             }
@@ -426,7 +429,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         if (viewBinding != null) {
             if (text.length() > 200) {
                 String substring = text.substring(0, 200);
-                kf.k_2.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 text = substring;
             }
 
@@ -474,7 +477,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
 
     @Override
     public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        kf.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Inflated with no parent and without attaching, so no container layout params are applied
         // here.

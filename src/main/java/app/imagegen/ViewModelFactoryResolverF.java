@@ -1,5 +1,6 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class ViewModelFactoryResolverF extends Lambda implements Function0
         // The owner resolved here is the fragment itself, which implements
         // HasDefaultViewModelProviderFactory, so the branch above normally returns first.
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        kf.k_2.e(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

@@ -1,8 +1,8 @@
 package app.imagepreview;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import kf.k_2;
 
 /**
  * Closes the preview on click. The clicked view is ignored.
@@ -13,7 +13,7 @@ public final class BackButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewerActivity owner = this.owner;
-        k_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // closes only when the preview configuration allows it
         if (cc.shinichi.library.ImagePreview.getInstance().enableClickClose) {
             owner.activity.onBackPressed();

@@ -1,5 +1,6 @@
 package app.imagepreview;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 
 import cc.shinichi.library.view.photoview.PhotoView;
@@ -9,7 +10,6 @@ import app.download.DownloadCallback;
 
 import java.io.File;
 
-import kf.k_2;
 
 public final class ImageLoadTask implements Runnable {
     public final File file;
@@ -22,24 +22,24 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public final void run() {
         ImageViewerActivity owner = this.owner;
-        k_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String url = this.url;
-        k_2.f(url, "$originPathUrl");
+        Intrinsics.checkNotNullParameter(url, "$originPathUrl");
         SubsamplingScaleImageView imageStatic = this.imageStatic;
-        k_2.f(imageStatic, "$imageStatic");
+        Intrinsics.checkNotNullParameter(imageStatic, "$imageStatic");
         PhotoView imageAnim = this.imageAnim;
-        k_2.f(imageAnim, "$imageAnim");
+        Intrinsics.checkNotNullParameter(imageAnim, "$imageAnim");
         {
             File file = this.file;
             ProgressBar progressBar = this.progressBar;
             // A null, missing or zero-length file counts as a failed load. Only a non-empty file
             // reaches loadImageFile.
             if (file != null && file.exists() && file.length() > 0L) {
-                k_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ImageViewerActivity.loadImageFile(owner, url, file, imageStatic, imageAnim, progressBar);
             } else {
                 // no usable file: show the configured fallback image without zoom
-                k_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 8 is View.GONE and 0 is View.VISIBLE, so only the static view stays shown.
                 progressBar.setVisibility(8);
                 imageAnim.setVisibility(8);

@@ -1,5 +1,6 @@
 package app.imagepreview;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -11,7 +12,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import kf.k_2;
 
 public final class ImageRequestListener implements RequestListener<GifDrawable> {
     public final ProgressBar progressBar;
@@ -27,9 +27,9 @@ public final class ImageRequestListener implements RequestListener<GifDrawable> 
      */
     @Override
     public final boolean onResourceReady(GifDrawable image, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        k_2.f(model, "model");
-        k_2.f(target, "target");
-        k_2.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         progressBar.setVisibility(View.GONE);
         return false;
@@ -41,8 +41,8 @@ public final class ImageRequestListener implements RequestListener<GifDrawable> 
      */
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-        k_2.f(model, "model");
-        k_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
 
         progressBar.setVisibility(View.GONE);
         int fallbackRes = cc.shinichi.library.ImagePreview.getInstance().errorPlaceHolder;

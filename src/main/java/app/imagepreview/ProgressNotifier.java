@@ -1,5 +1,6 @@
 package app.imagepreview;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,7 +8,6 @@ import android.os.Message;
 
 import cc.shinichi.library.view.ImagePreviewActivity;
 
-import kf.k_2;
 
 /**
  * Posts the activity's progress message at most once. The flag x is set before the handler is
@@ -27,11 +27,11 @@ public final class ProgressNotifier {
         // A missing handler throws after x is already 1, so no later call retries the send.
         Handler handler = activity.b;
         if (handler == null) {
-            k_2.m("handlerHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("handlerHolder");
             throw null;
         }
         Message message = handler.obtainMessage();
-        k_2.e(message, "handlerHolder.obtainMessage()");
+        Intrinsics.checkNotNullExpressionValue(message, "handlerHolder.obtainMessage()");
         BaseBundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putInt("progress", 1);
@@ -43,7 +43,7 @@ public final class ProgressNotifier {
             if (handler1 != null) {
                 handler1.sendMessage(message);
             } else {
-                k_2.m("handlerHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("handlerHolder");
                 throw null;
             }
         }

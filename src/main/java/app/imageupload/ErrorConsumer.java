@@ -1,5 +1,6 @@
 package app.imageupload;
 
+import kotlin.jvm.internal.Intrinsics;
 import callback.ResultCallbackAdapter;
 
 import app.device.MiscUtils;
@@ -8,7 +9,6 @@ import java.util.LinkedHashMap;
 
 import api.ApiException;
 
-import kf.k_2;
 
 import network.CommonHeaders;
 import network.ResultCallback;
@@ -25,7 +25,7 @@ public final class ErrorConsumer<T> implements b_2 {
     @Override
     public final void accept(Object value) {
         Throwable error = (Throwable) value;
-        k_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         LinkedHashMap commonHeader = CommonHeaders.headers;
         ResultCallback callback = this.$callback;
         try {
@@ -36,7 +36,7 @@ public final class ErrorConsumer<T> implements b_2 {
             if (error instanceof ApiException) {
                 if (callback != null) {
                     String errorCode = ((ApiException) error).errorCode;
-                    k_2.e(errorCode, "error.errorCode");
+                    Intrinsics.checkNotNullExpressionValue(errorCode, "error.errorCode");
                     callback.onError(Integer.parseInt(errorCode), String.valueOf(error.getMessage()));
                 }
             } else if (callback != null) {

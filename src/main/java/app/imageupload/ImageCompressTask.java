@@ -1,5 +1,6 @@
 package app.imageupload;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -30,7 +31,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kf.k_2;
 import kotlin.jvm.internal.Lambda;
 
 import app.media.HeicConvertCallback;
@@ -114,7 +114,7 @@ public final class ImageCompressTask extends Lambda implements Function1 {
         if (context != null) {
             wf.b_2 heicConfigBuilder = new wf.b_2(context);
             String path = file.getPath();
-            k_2.e(path, "file.path");
+            Intrinsics.checkNotNullExpressionValue(path, "file.path");
             File file2 = new File(path);
             // The path is checked again right before conversion. A missing file leaves invoke as a
             // FileNotFoundException even though invoke declares no checked exceptions.
@@ -128,7 +128,7 @@ public final class ImageCompressTask extends Lambda implements Function1 {
             // The output name is the source name without its extension, prefixed with IMG_. For
             // example, photo.heic gives IMG_photo.
             String concat = "IMG_".concat(FileNameHelper.getFileNameNoExtension(file.getPath()));
-            k_2.f(concat, "convertedFileName");
+            Intrinsics.checkNotNullParameter(concat, "convertedFileName");
             heicConfigBuilder.f = concat;
             heicConfigBuilder.d = true;
             // The converted file goes to FileCompressCallback, which either uploads it or lowers

@@ -1,5 +1,6 @@
 package app.imageupload;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +30,6 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function2;
 
-import kf.k_2;
 
 
 import app.media.LubanCallback;
@@ -56,7 +56,7 @@ public final class ImageUploadManager {
     }
 
     public static void uploadImages(BaseViewBindingFragment fragment, ArrayList paths, int requestId, boolean isSquareFix, Function2 callback) {
-        k_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // An empty list, a call while uploading is already true, or a batch that starts no upload
         // gets callback(-1, null).
         if (!paths.isEmpty() && !uploading) {
@@ -112,8 +112,8 @@ public final class ImageUploadManager {
      * The single-image form: one path, requestId 1, and isSquareFix false.
      */
     public static void uploadImage(BaseViewBindingFragment fragment, String oriImagePath, Function2 callback) {
-        k_2.f(fragment, "fragment");
-        k_2.f(oriImagePath, "oriImagePath");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(oriImagePath, "oriImagePath");
         uploadImages(fragment, CollectionsKt.arrayListOf(new String[]{oriImagePath}), 1, false, callback);
     }
 }

@@ -1,5 +1,8 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,14 +24,12 @@ import app.recovery.CaptchaFragment;
 
 import base.BaseFragment;
 
-import bf.v_2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dy.android.monet.login.entity.LoginEntity;
 
 import java.util.LinkedHashMap;
 
-import kf.k_2;
 import kotlin.jvm.internal.Reflection;
 
 import lh.l_2;
@@ -57,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BaseViewHolder this_run = (BaseViewHolder) this.first;
                 AvatarAdapterBase this$0 = (AvatarAdapterBase) this.second;
-                k_2.f(this_run, "$viewHolder");
-                k_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int bindingAdapterPosition = this_run.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     int position = bindingAdapterPosition + 0;
-                    k_2.e(it, "v");
+                    Intrinsics.checkNotNullExpressionValue(it, "v");
                     OnItemClickListener listener = this$0.onItemClickListener;
                     // Without a registered listener the click is ignored.
                     if (listener == null) {
@@ -76,8 +77,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CaptchaBinding this_apply = (CaptchaBinding) this.first;
                 CaptchaFragment this$02 = (CaptchaFragment) this.second;
                 int nextPageId = CaptchaFragment.NEXT_PAGE_ID;
-                k_2.f(this_apply, "$this_apply");
-                k_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The selected state of btnNext gates submission. While it is unselected, nothing
                 // is sent and no loading is shown.
                 if (this_apply.ivBgContinue.isSelected()) {
@@ -86,12 +87,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     BaseFragment.showLoadingDefault(this$02, 0, 3);
                     UserViewModel viewModel = (UserViewModel) this$02.viewModel.getValue();
                     LifecycleOwner viewLifecycleOwner = this$02.getViewLifecycleOwner();
-                    k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     String email = this$02.email;
                     String code = this$02.code;
                     viewModel.getClass();
                     LinkedHashMap commonHeaders = CommonHeaders.headers;
-                    LinkedHashMap params = v_2.x0(new af.h_2<>("email", email), new af.h_2<>("verify_code", code));
+                    LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("email", email), new Pair<>("verify_code", code));
                     VerifyCodeCallback callBack = new VerifyCodeCallback(viewModel);
                     p_2 httpRequest = l_2.d("/monet/loginserv/user/modify/pass/verify");
                     httpRequest.d.c(params);
@@ -106,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainFragment this$03 = (MainFragment) this.first;
                 FMainBinding this_apply2 = (FMainBinding) this.second;
                 int startPage = MainFragment.START_PAGE;
-                k_2.f(this$03, "this$0");
-                k_2.f(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 // A stored login means the user is signed in
                 if (KeyValueStore.getObject("LOGIN_INFO", LoginEntity.class) != null) {
                     ProfileFragment profileFragment = new ProfileFragment();
@@ -121,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The profile red point is hidden on every tap, whichever screen follows. 8 is
                 // View.GONE.
                 View viewRedPointProfile = this_apply2.viewRedPointProfile;
-                k_2.e(viewRedPointProfile, "viewRedPointProfile");
+                Intrinsics.checkNotNullExpressionValue(viewRedPointProfile, "viewRedPointProfile");
                 viewRedPointProfile.setVisibility(8);
                 return;
         }

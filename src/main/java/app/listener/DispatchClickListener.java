@@ -1,5 +1,8 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import account.ForgetPasswordCallback;
 import account.ForgetPasswordErrorConsumer;
 import account.ForgetPasswordSuccessConsumer;
@@ -22,13 +25,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import base.BaseFragment;
 
-import bf.v_2;
 
 import com.dy.android.monet.R;
 
 import java.util.LinkedHashMap;
 
-import kf.k_2;
 import kotlin.jvm.internal.Reflection;
 
 import lh.l_2;
@@ -59,18 +60,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ForgetPasswordBinding this_apply = (ForgetPasswordBinding) this.first;
                 ForgetPasswordFragment this$0 = (ForgetPasswordFragment) this.second;
                 int nextPageId = ForgetPasswordFragment.NEXT_PAGE_ID;
-                k_2.f(this_apply, "$this_apply");
-                k_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a selected btnNext submits the email; otherwise the tap does nothing.
                 if (this_apply.ivBgContinue.isSelected()) {
                     BaseFragment.showLoadingDefault(this$0, 0, 3);
                     UserViewModel viewModel = (UserViewModel) this$0.viewModel.getValue();
                     LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
-                    k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     String email = this$0.email;
                     viewModel.getClass();
                     LinkedHashMap commonHeaders = CommonHeaders.headers;
-                    LinkedHashMap params = v_2.x0(new af.h_2<>("email", email));
+                    LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("email", email));
                     ForgetPasswordCallback callBack = new ForgetPasswordCallback(viewModel);
                     p_2 httpRequest = l_2.d("/monet/loginserv/user/forget/pass");
                     httpRequest.d.c(params);
@@ -83,8 +84,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 GuideFragment this$02 = (GuideFragment) this.first;
                 FragmentGuideBinding this_apply2 = (FragmentGuideBinding) this.second;
                 int pageId = GuideFragment.PAGE_ID;
-                k_2.f(this$02, "this$0");
-                k_2.f(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 // The step advances by one per tap, from 1 to 2 to 3 to 4, and a tap at 4 ends the
                 // guide. Any other step value leaves the screen unchanged.
                 int currentNextStep = this$02.step;
@@ -134,8 +135,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 BaseRecyclerAdapter this$03 = (BaseRecyclerAdapter) this.first;
                 BaseRecyclerViewHolder viewHolder = (BaseRecyclerViewHolder) this.second;
-                k_2.f(this$03, "this$0");
-                k_2.f(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // With no listener set, the click is ignored.
                 if (this$03.onItemClickListener != null) {
                     // Positions are shifted past header rows, so adapter position 5 with 2 headers
@@ -143,8 +144,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // which is passed on unchanged.
                     int adapterPosition = viewHolder.getAdapterPosition() - this$03.getHeaderCount();
                     BaseRecyclerAdapter.OnPositionClickListener listener = this$03.onItemClickListener;
-                    k_2.c(listener);
-                    k_2.e(it, "v");
+                    Intrinsics.checkNotNull(listener);
+                    Intrinsics.checkNotNullExpressionValue(it, "v");
                     listener.onPositionClick(adapterPosition);
                     return;
                 }

@@ -1,12 +1,12 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.adapter.ItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kf.k_2;
 
 /**
  * Click handler for one adapter row. The position is read when the row is clicked, not when it is
@@ -28,15 +28,15 @@ public final class ItemClickListener implements View.OnClickListener {
         BaseViewHolder this_run = this.viewHolder;
         Key this$0 = this.adapter;
         ItemProvider provider = this.provider;
-        k_2.f(this_run, "$viewHolder");
-        k_2.f(this$0, "this$0");
-        k_2.f(provider, "$provider");
+        Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(provider, "$provider");
         int bindingAdapterPosition = this_run.getBindingAdapterPosition();
         // -1 means the holder has no adapter position, for example while it is being removed, so
         // the click is dropped.
         if (bindingAdapterPosition != -1) {
             int position = bindingAdapterPosition + 0;
-            k_2.e(it, "v");
+            Intrinsics.checkNotNullExpressionValue(it, "v");
             this$0.data.get(position);
         }
     }

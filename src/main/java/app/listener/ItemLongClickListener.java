@@ -1,12 +1,12 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.adapter.ItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kf.k_2;
 
 /**
  * Long-click counterpart of ItemClickListener. It reads the row position at press time and never
@@ -28,16 +28,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         BaseViewHolder this_run = this.viewHolder;
         Key this$0 = this.adapter;
         ItemProvider provider = this.provider;
-        k_2.f(this_run, "$viewHolder");
-        k_2.f(this$0, "this$0");
-        k_2.f(provider, "$provider");
+        Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(provider, "$provider");
         int bindingAdapterPosition = this_run.getBindingAdapterPosition();
         // -1 means the holder has no adapter position, so nothing is looked up.
         if (bindingAdapterPosition == -1) {
             return false;
         }
         int position = bindingAdapterPosition - 0;
-        k_2.e(it, "v");
+        Intrinsics.checkNotNullExpressionValue(it, "v");
         this$0.data.get(position);
         // Returning false leaves the long press unconsumed, so a click may still follow on
         // release.

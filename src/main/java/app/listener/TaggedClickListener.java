@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.dy.android.monet.main.entity.MainImageEntity;
 import com.github.nukc.stateview.StateView;
 import com.youth.banner.Banner;
 
-import kf.k_2;
 
 /**
  * One click class shared by several screens. The tag picks the branch and fixes the types of first
@@ -44,8 +44,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 0: {
                 BaseViewHolder this_run = (BaseViewHolder) first;
                 Key this$0 = (Key) second;
-                k_2.f(this_run, "$viewHolder");
-                k_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int bindingAdapterPosition = this_run.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     bindingAdapterPosition += 0;
@@ -54,7 +54,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // for an unregistered type, and getClass below then throws
                     // NullPointerException.
                     ItemProvider provider = (ItemProvider) ((SparseArray) this$0.itemProviders.getValue()).get(itemViewType);
-                    k_2.e(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     this$0.data.get(bindingAdapterPosition);
                     provider.getClass();
                 }
@@ -64,8 +64,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MainFragment this$0 = (MainFragment) first;
                 FMainBinding this_apply = (FMainBinding) second;
                 int startPage = MainFragment.START_PAGE;
-                k_2.f(this$0, "this$0");
-                k_2.f(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 int size = this$0.mainImages.size();
                 Banner banner = this_apply.banner;
                 // Guards getRealData against an index past the list. With 3 banners, current items

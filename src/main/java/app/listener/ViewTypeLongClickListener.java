@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import app.adapter.ItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kf.k_2;
 
 /**
  * Long-click handler that resolves the row's provider by view type at press time.
@@ -25,14 +25,14 @@ public final class ViewTypeLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View it) {
         BaseViewHolder this_run = this.viewHolder;
         Key this$0 = this.adapter;
-        k_2.f(this_run, "$viewHolder");
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int bindingAdapterPosition = this_run.getBindingAdapterPosition();
         if (bindingAdapterPosition != -1) {
             // A view type with no registered provider gives null here, so getClass below throws
             // NullPointerException.
             ItemProvider itemProvider = (ItemProvider) ((SparseArray) this$0.itemProviders.getValue()).get(this_run.getItemViewType());
-            k_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             this$0.data.get(bindingAdapterPosition - 0);
             itemProvider.getClass();
             // The press is never consumed, so a click may still follow on release.

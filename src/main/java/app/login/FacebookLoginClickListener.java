@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.ranges.CharRange;
 import a6.d0_2;
 import a6.h0_2;
 import a6.u_2;
@@ -17,8 +18,7 @@ import androidx.activity.ComponentActivity;
 
 import app.login2.GraphRequestCallback;
 
-import bf.m_2;
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.FacebookActivity;
 
@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -107,24 +108,24 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                         // 生成长度为 43 到 128 的 code verifier
                         kotlin.ranges.IntRange lengthRange = new kotlin.ranges.IntRange(43, 128);
                         int verifierLength = kotlin.ranges.RangesKt.random(lengthRange, kotlin.random.Random.Default);
-                        of.c_2 lowerCaseRange = new of.c_2('a', 'z');
-                        of.c_2 upperCaseRange = new of.c_2('A', 'Z');
+                        CharRange lowerCaseRange = new CharRange('a', 'z');
+                        CharRange upperCaseRange = new CharRange('A', 'Z');
                         ArrayList letters;
                         // Both branches build the same list: 26 lower-case letters, then 26
                         // upper-case letters.
                         if ((Object) lowerCaseRange instanceof Collection) {
-                            letters = p_2.F0(upperCaseRange, (Collection) (Object) lowerCaseRange);
+                            letters = (ArrayList) CollectionsKt.plus((Collection) (Object) lowerCaseRange, upperCaseRange);
                         } else {
                             letters = new ArrayList<>();
-                            m_2.w0(lowerCaseRange, letters);
-                            m_2.w0(upperCaseRange, letters);
+                            CollectionsKt.addAll(letters, lowerCaseRange);
+                            CollectionsKt.addAll(letters, upperCaseRange);
                         }
                         // Adds the digits and then - . _ ~ to give a 66-character alphabet.
-                        ArrayList lettersAndDigits = p_2.F0(new of.c_2('0', '9'), letters);
-                        ArrayList withDash = p_2.E0('-', lettersAndDigits);
-                        ArrayList withDot = p_2.E0('.', withDash);
-                        ArrayList withUnderscore = p_2.E0('_', withDot);
-                        ArrayList allowedChars = p_2.E0('~', withUnderscore);
+                        List lettersAndDigits = CollectionsKt.plus(letters, new CharRange('0', '9'));
+                        List withDash = CollectionsKt.plus(lettersAndDigits, '-');
+                        List withDot = CollectionsKt.plus(withDash, '.');
+                        List withUnderscore = CollectionsKt.plus(withDot, '_');
+                        List allowedChars = CollectionsKt.plus(withUnderscore, '~');
                         SecureRandom secureRandom = new SecureRandom();
                         ArrayList verifierChars = new ArrayList<>(verifierLength);
                         for (int i3 = 0; i3 < verifierLength; i3++) {
@@ -132,7 +133,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // characters, so repeats are allowed.
                             verifierChars.add(Character.valueOf(((Character) allowedChars.get(secureRandom.nextInt(allowedChars.size()))).charValue()));
                         }
-                        String codeVerifier = p_2.C0(verifierChars, "", null, null, null, 62);
+                        String codeVerifier = CollectionsKt.joinToString(verifierChars, "", "", "", -1, "...", null);
                         boolean nonceValid = uuid.length() != 0 && uuid.indexOf(' ') < 0;
                         // If either check fails, no request is built and an
                         // IllegalArgumentException is thrown at the end.
@@ -153,7 +154,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                 codeChallenge = codeVerifier;
                             }
                             z6.o_2 loginBehavior = instance2.a;
-                            Set set = p_2.P0(unmodifiableSet);
+                            Set set = CollectionsKt.toSet(unmodifiableSet);
                             z6.d_2 defaultAudience = instance2.b;
                             String authType = instance2.d;
                             String applicationId = u_2.b();

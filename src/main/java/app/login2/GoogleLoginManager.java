@@ -1,5 +1,6 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.device.ManifestUtils;
 
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import kf.k_2;
 
 /**
  * Keeps one process-wide sign-in client, built from the first activity passed to initClient.
@@ -37,7 +37,7 @@ public final class GoogleLoginManager {
      * one.
      */
     public static void initClient(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (signInClient == null) {
             String serverClientId = ManifestUtils.getString("google_login_key");
             // Copies the default options, adds the extra scopes and the server client id, then builds the options directly.

@@ -1,5 +1,6 @@
 package app.login2;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -15,5 +16,5 @@ import kotlin.jvm.functions.Function1;
 public final class LoginRegistry {
     public static TwitterLoginButton twitterLoginButton;
     public static Function1<? super LoginResultEntity, Unit> loginCallback;
-    public static final Lazy<TwitterLoginCallback> twitterCallback = a8.a_2.M(TwitterCallbackFactory.instance);
+    public static final Lazy<TwitterLoginCallback> twitterCallback = LazyKt.lazy(TwitterCallbackFactory.instance);
 }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import app.avatar.step.ClickDispatcher;
 import app.binding.FProfileBinding;
@@ -50,7 +51,7 @@ public final class ProfileFragment
     public ProfileFragment() {
         // Built only on first use. The field is set just once per fragment, so a re-created view
         // gets the same adapter instance.
-        this.adapterLazy = a8.a_2.M(() -> new ProfilePagerAdapter(this));
+        this.adapterLazy = LazyKt.lazy(() -> new ProfilePagerAdapter(this));
         this.tabProfiles = new ArrayList();
         // Highlights a tab's custom view (full alpha, indicator shown) or dims it (alpha 0.5,
         // indicator hidden). It uses the same values that onViewCreated gives the tabs initially.

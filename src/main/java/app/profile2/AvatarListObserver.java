@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import kf.q_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import storage.KeyValueStore;
 
@@ -21,7 +21,7 @@ import ui.profile.gallery.ProfileGalleryImageProvider;
 
 public final class AvatarListObserver extends Lambda implements Function1 {
     public final ProfileGalleryImageProvider adapter;
-    public final q_2 firstLoadFlag;
+    public final BooleanRef firstLoadFlag;
     public final SmartRefreshLayout refreshLayout;
 
     @Override
@@ -43,16 +43,16 @@ public final class AvatarListObserver extends Lambda implements Function1 {
             ProfileImageEntity coverImage = profile.getCover_image();
             long updateTs = coverImage != null ? coverImage.getUpdate_ts() : 0L;
             KeyValueStore.putLong(updateTs, "LAST_AVATAR_WATCH_TIME");
-            q_2 firstLoadFlag = this.firstLoadFlag;
+            BooleanRef firstLoadFlag = this.firstLoadFlag;
             // the first load keeps the watch time read before the list was shown
-            if (!firstLoadFlag.a) {
+            if (!firstLoadFlag.element) {
                 // This reads back the value stored just above, so after the first load
                 // lastUpdateTime equals this list's first update_ts.
                 long longValue = KeyValueStore.getLong("LAST_AVATAR_WATCH_TIME");
                 adapter.lastUpdateTime = longValue;
             }
             // Cleared on every non-empty result, so only the first one keeps the older watch time.
-            firstLoadFlag.a = false;
+            firstLoadFlag.element = false;
         }
         boolean hasMoreData = (dataProfiles == null || dataProfiles.isEmpty()) ^ true;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
@@ -68,7 +68,7 @@ public final class AvatarListObserver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public AvatarListObserver(ProfileGalleryImageProvider adapter, q_2 firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
+    public AvatarListObserver(ProfileGalleryImageProvider adapter, BooleanRef firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
         super(1);
         this.adapter = adapter;
         this.firstLoadFlag = firstLoadFlag;

@@ -1,9 +1,9 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dy.android.monet.R;
 
-import kf.k_2;
 
 public final class EmptyItemAdapter<T> extends com.chad.library.adapter.base.provider.BaseItemProvider<T> {
     public final int viewType;
@@ -14,7 +14,7 @@ public final class EmptyItemAdapter<T> extends com.chad.library.adapter.base.pro
      */
     @Override
     public final void convert(BaseViewHolder helper, T item) {
-        k_2.f(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
 
     }
 

@@ -1,11 +1,11 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import kf.k_2;
 
 import profile.ProfileViewModel;
 
@@ -19,17 +19,17 @@ public final class GalleryRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        k_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
-        k_2.e(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
         viewModel.loadGallery(viewLifecycleOwner, false);
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        k_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
-        k_2.e(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
         viewModel.loadGallery(viewLifecycleOwner, true);
     }
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dy.android.monet.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import kf.q_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import profile.ProfileViewModel;
 
@@ -50,8 +50,8 @@ public final class GalleryTabItemAdapter extends BaseItemProvider {
     public void convert(BaseViewHolder holder, Object item) {
         ProfileViewModel viewModel = new ProfileViewModel(Utils.getApp());
         // The first list result keeps the watch time read here, so its newer items show as new.
-        q_2 firstLoadFlag = new q_2();
-        firstLoadFlag.a = true;
+        BooleanRef firstLoadFlag = new BooleanRef();
+        firstLoadFlag.element = true;
         ProfileGalleryImageProvider adapter = new ProfileGalleryImageProvider();
         adapter.lastUpdateTime = KeyValueStore.getLong("LAST_GALLERY_WATCH_TIME");
 

@@ -1,10 +1,10 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import kf.k_2;
 
 public final class ObserverFunctionWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final Function1 function;
@@ -22,7 +22,7 @@ public final class ObserverFunctionWrapper implements Observer, kotlin.jvm.inter
     public final boolean equals(Object obj) {
         boolean z = false;
         if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            z = k_2.a(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+            z = Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
@@ -23,8 +24,7 @@ import com.dy.android.monet.R;
 import com.dy.android.monet.profile.entity.TabProfileEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import kf.k_2;
-import kf.q_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import profile.ProfileViewModel;
 
@@ -41,15 +41,15 @@ public final class ProfileTabItemAdapter extends com.chad.library.adapter.base.p
     public final void convert(BaseViewHolder holder, Object o) {
         TabProfileEntity item = (TabProfileEntity) o;
 
-        k_2.f(holder, "helper");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         Application app = Utils.getApp();
-        k_2.e(app, "getApp()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApp()");
         ProfileViewModel viewModel = new ProfileViewModel(app);
         // The flag starts true so the first list result keeps the lastUpdateTime read below.
-        q_2 firstLoadFlag = new q_2();
-        firstLoadFlag.a = true;
+        BooleanRef firstLoadFlag = new BooleanRef();
+        firstLoadFlag.element = true;
         ProfileGalleryImageProvider adapter = new ProfileGalleryImageProvider();
         // This is read before any load stores a newer value under the same key.
         long longValue = KeyValueStore.getLong("LAST_AVATAR_WATCH_TIME");
@@ -101,7 +101,7 @@ public final class ProfileTabItemAdapter extends com.chad.library.adapter.base.p
         viewModel.aiAvatarsMoreList.observe(fragment.getViewLifecycleOwner(), new ObserverFunctionWrapper(new AvatarRefreshHandler(adapter, refreshLayout)));
 
         LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-        k_2.e(viewLifecycleOwner2, "fragment.viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "fragment.viewLifecycleOwner");
         // true matches the pull-to-refresh path in AvatarRefreshListener.b.
         boolean refresh = true;
         viewModel.loadAiAvatars(viewLifecycleOwner2, refresh);
@@ -119,7 +119,7 @@ public final class ProfileTabItemAdapter extends com.chad.library.adapter.base.p
 
     public ProfileTabItemAdapter(ProfileFragment profileFragment) {
         super();
-        k_2.f(profileFragment, "fragment");
+        Intrinsics.checkNotNullParameter(profileFragment, "fragment");
         this.fragment = profileFragment;
         // Item type 1 differs from EmptyItemAdapter's -1.
         this.itemType = 1;

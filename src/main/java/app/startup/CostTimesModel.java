@@ -1,6 +1,6 @@
 package app.startup;
 
-import kf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timing record for one startup task; endTime stays 0 until it is set, so 0 marks an unfinished
@@ -34,7 +34,7 @@ public final class CostTimesModel {
             return false;
         }
         CostTimesModel costTimesModel = (CostTimesModel) obj;
-        if (!k_2.a(this.name, costTimesModel.name)) {
+        if (!Intrinsics.areEqual(this.name, costTimesModel.name)) {
             return false;
         }
         if (!(this.callOnMainThread == costTimesModel.callOnMainThread)) {

@@ -1,6 +1,6 @@
 package app.startup;
 
-import kf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single result value, which may be null.
@@ -17,7 +17,7 @@ public final class ResultModel<T> {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultModel) || !k_2.a(this.result, ((ResultModel) obj).result)) {
+        if (!(obj instanceof ResultModel) || !Intrinsics.areEqual(this.result, ((ResultModel) obj).result)) {
             return false;
         }
         return true;

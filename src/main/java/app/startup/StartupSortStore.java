@@ -1,11 +1,11 @@
 package app.startup;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kf.k_2;
 
 /**
  * Holds the startup task list, the tasks by key, and each key's child keys.
@@ -34,13 +34,13 @@ public final class StartupSortStore {
             return false;
         }
         StartupSortStore startupSortStore = (StartupSortStore) obj;
-        if (!k_2.a(this.results, startupSortStore.results)) {
+        if (!Intrinsics.areEqual(this.results, startupSortStore.results)) {
             return false;
         }
-        if (!k_2.a(this.startupMap, startupSortStore.startupMap)) {
+        if (!Intrinsics.areEqual(this.startupMap, startupSortStore.startupMap)) {
             return false;
         }
-        if (k_2.a(this.startupChildrenMap, startupSortStore.startupChildrenMap)) {
+        if (Intrinsics.areEqual(this.startupChildrenMap, startupSortStore.startupChildrenMap)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.app.image2image;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,14 +81,14 @@ public final class ImageResultFragment extends BaseViewBindingFragment {
 	 * is first called.
 	 */
 	public ImageResultFragment() {
-		Lazy styleOwner = a8.a_2.L(3, new ViewModelOwnerProvider(new FragmentProvider(this)));
+		Lazy styleOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(new FragmentProvider(this)));
 		this.styleViewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this,
 				Reflection.getOrCreateKotlinClass(Image2ImageViewModel.class),
 				new ViewModelStoreProvider(styleOwner),
 				new CreationExtrasProvider(styleOwner),
 				new DefaultFactoryProvider(this, styleOwner));
 		// ParentFragmentProvider hands back this fragment itself, not a parent fragment.
-		Lazy resultOwner = a8.a_2.L(3, new ParentOwnerProvider(new ParentFragmentProvider(this)));
+		Lazy resultOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentOwnerProvider(new ParentFragmentProvider(this)));
 		this.resultViewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this,
 				Reflection.getOrCreateKotlinClass(MainViewModel.class),
 				new ParentStoreProvider(resultOwner),
