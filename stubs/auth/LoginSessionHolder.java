@@ -1,6 +1,7 @@
-// Stand-in for the Facebook SDK's LoginManager under a made-up name (z6.v_2 is the same class): instance.getSession() = getInstance().
+// Stand-in for the Facebook SDK's LoginManager under a made-up name (LoginManager is the same class): instance.getSession() = getInstance().
 package auth;
 
+import com.facebook.login.LoginManager;
 import android.content.Intent;
 
 import com.facebook.FacebookCallback;
@@ -17,6 +18,6 @@ public final class LoginSessionHolder {
     }
 
     public boolean onActivityResult(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
-        return z6.v_2.f_3.a().onActivityResult(resultCode, data, callback);
+        return LoginManager.f_3.a().onActivityResult(resultCode, data, callback);
     }
 }

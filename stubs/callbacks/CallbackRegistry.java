@@ -1,14 +1,15 @@
-// Stand-in for the Facebook SDK's CallbackManagerImpl under a made-up name (p6.d_2 is the same class): callbacks by request code.
+// Stand-in for the Facebook SDK's CallbackManagerImpl under a made-up name (CallbackManagerImpl is the same class): callbacks by request code.
 package callbacks;
 
+import com.facebook.internal.CallbackManagerImpl;
 import android.content.Intent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CallbackRegistry extends p6.d_2 {
-    public static final Object staticLock = p6.d_2.b;
-    public static final Map<Integer, Object> staticCallbacks = p6.d_2.c;
+public class CallbackRegistry extends CallbackManagerImpl {
+    public static final Object staticLock = CallbackManagerImpl.b;
+    public static final Map<Integer, Object> staticCallbacks = CallbackManagerImpl.c;
 
     public final Map<Integer, Callback> callbacks = new HashMap<>();
 
@@ -17,11 +18,11 @@ public class CallbackRegistry extends p6.d_2 {
     }
 
     public enum RequestCode {
-        Login(p6.d_2.c_2.Login);
+        Login(CallbackManagerImpl.c_2.Login);
 
-        private final p6.d_2.c_2 offset;
+        private final CallbackManagerImpl.c_2 offset;
 
-        RequestCode(p6.d_2.c_2 offset) {
+        RequestCode(CallbackManagerImpl.c_2 offset) {
             this.offset = offset;
         }
 

@@ -1,7 +1,9 @@
-// Stand-in for the Facebook SDK's FacebookException under a made-up name (a6.o_2 is the same class).
+// Stand-in for the Facebook SDK's FacebookException under a made-up name (FacebookException is the same class).
 package sdk;
 
-public final class LoginSdkException extends a6.o_2 {
+import com.facebook.FacebookException;
+
+public final class LoginSdkException extends FacebookException {
     public LoginSdkException(String message) {
         super(message);
     }

@@ -1,12 +1,12 @@
 // Stand-in for the Facebook SDK's LoginResult (not served here): the new access token.
 package com.facebook.login;
 
-import a6.a_2;
+import com.facebook.AccessToken;
 
 public final class LoginResult {
-    public final a_2 accessToken;
+    public final AccessToken accessToken;
 
-    public LoginResult(a_2 accessToken) {
+    public LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 }

@@ -1,5 +1,15 @@
 package app.core;
 
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.CrashShieldHandler;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.ml.Model;
+import com.facebook.appevents.ml.FileDownloadTask;
+import com.facebook.appevents.ml.OnDeviceModelManager;
+import com.facebook.appevents.ml.ModelFetchTask;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.SystemClock;
@@ -25,8 +35,8 @@ import java.util.concurrent.Executor;
 public final class DispatchCallback
         implements m0.b_2.c_2,
                    com.chad.library.adapter.base.listener.OnItemClickListener,
-                   e6.h_2.a_2,
-                   j6.f.a_2,
+                   FileDownloadTask.a_2,
+                   FeatureManager.a_2,
                    n7.b_2.a_2,
                    Continuation {
 
@@ -51,8 +61,8 @@ public final class DispatchCallback
 
     @Override
     public final void b(File file) {
-        k6.c_2.b_2 slave = (k6.c_2.b_2) payload;
-        k6.b_2 model = (k6.b_2) extra;
+        ModelManager.b_2 slave = (ModelManager.b_2) payload;
+        Model model = (Model) extra;
         Intrinsics.checkNotNullParameter(slave, "$slave");
         Intrinsics.checkNotNullParameter(file, "file");
         slave.g = model;
@@ -118,24 +128,24 @@ public final class DispatchCallback
     }
 
     public final void e() {
-        p6.p_2 settings = (p6.p_2) payload;
+        FetchedAppSettings settings = (FetchedAppSettings) payload;
         String appId = (String) extra;
-        e6.c_2 instance = e6.c_2.a;
-        // Each guarded block checks u6.a_2.b first and passes any Throwable to u6.a_2.a, so
+        OnDeviceModelManager instance = OnDeviceModelManager.a;
+        // Each guarded block checks CrashShieldHandler.b first and passes any Throwable to CrashShieldHandler.a, so
         // failures are reported instead of thrown. A failed flag read counts as disabled.
-        if (!u6.a_2.b(e6.c_2.class)) {
+        if (!CrashShieldHandler.b(OnDeviceModelManager.class)) {
             try {
                 Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean enabled = settings != null && settings.g;
-                a6.u_2 sdk = a6.u_2.a;
-                a6.o0_2 userSettings = a6.o0_2.a;
+                FacebookSdk sdk = FacebookSdk.a;
+                UserSettingsManager userSettings = UserSettingsManager.a;
                 boolean flagEnabled;
-                if (!u6.a_2.b(a6.o0_2.class)) {
+                if (!CrashShieldHandler.b(UserSettingsManager.class)) {
                     try {
-                        a6.o0_2.a.d();
-                        flagEnabled = a6.o0_2.h.a();
+                        UserSettingsManager.a.d();
+                        flagEnabled = UserSettingsManager.h.a();
                     } catch (Throwable e) {
-                        u6.a_2.a(a6.o0_2.class, e);
+                        CrashShieldHandler.a(UserSettingsManager.class, e);
                         flagEnabled = false;
                     }
                 } else {
@@ -143,23 +153,23 @@ public final class DispatchCallback
                 }
                 // Both conditions must hold. Null settings counts as disabled.
                 if (enabled && flagEnabled) {
-                    e6.c_2 manager = e6.c_2.a;
-                    if (!u6.a_2.b(manager)) {
+                    OnDeviceModelManager manager = OnDeviceModelManager.a;
+                    if (!CrashShieldHandler.b(manager)) {
                         try {
                             // Start only once per process.
-                            if (!e6.c_2.h) {
+                            if (!OnDeviceModelManager.h) {
                                 // The flag is set before queuing, so later calls skip even if
                                 // execute threw.
-                                e6.c_2.h = true;
-                                a6.u_2.c().execute(new e6.b_2(appId, 0));
+                                OnDeviceModelManager.h = true;
+                                FacebookSdk.c().execute(new ModelFetchTask(appId, 0));
                             }
                         } catch (Throwable e) {
-                            u6.a_2.a(manager, e);
+                            CrashShieldHandler.a(manager, e);
                         }
                     }
                 }
             } catch (Throwable e) {
-                u6.a_2.a(e6.c_2.class, e);
+                CrashShieldHandler.a(OnDeviceModelManager.class, e);
             }
         }
     }

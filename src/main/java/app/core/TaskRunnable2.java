@@ -1,5 +1,8 @@
 package app.core;
 
+import com.facebook.internal.CrashShieldHandler;
+import com.facebook.appevents.AppEventsSender;
+import com.facebook.appevents.InstallReferrerTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -42,8 +45,8 @@ public final class TaskRunnable2 implements Runnable {
                     Context context = (Context) first;
                     String preferencesName = (String) second;
                     String applicationId = (String) third;
-                    l6.a_2 tracker = l6.a_2.a;
-                    if (!u6.a_2.b(l6.a_2.class)) {
+                    InstallReferrerTracker tracker = InstallReferrerTracker.a;
+                    if (!CrashShieldHandler.b(InstallReferrerTracker.class)) {
                         try {
                             Intrinsics.checkNotNullParameter(context, "$context");
                             // Mode 0 opens the preferences in private mode.
@@ -51,13 +54,13 @@ public final class TaskRunnable2 implements Runnable {
                             String key = Intrinsics.stringPlus("pingForOnDevice", applicationId);
                             // Reported only once, then the time is stored.
                             if (preferences.getLong(key, 0L) == 0L) {
-                                l6.c_2 sender = l6.c_2.a;
-                                if (!u6.a_2.b(l6.c_2.class)) {
+                                AppEventsSender sender = AppEventsSender.a;
+                                if (!CrashShieldHandler.b(AppEventsSender.class)) {
                                     try {
                                         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-                                        l6.c_2.a.b(l6.c_2.a_2.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
+                                        AppEventsSender.a.b(AppEventsSender.a_2.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
                                     } catch (Throwable e) {
-                                        u6.a_2.a(l6.c_2.class, e);
+                                        CrashShieldHandler.a(AppEventsSender.class, e);
                                     }
                                 }
                                 // The timestamp is stored even when the send threw, because that
@@ -67,7 +70,7 @@ public final class TaskRunnable2 implements Runnable {
                                 editor.apply();
                             }
                         } catch (Throwable e) {
-                            u6.a_2.a(l6.a_2.class, e);
+                            CrashShieldHandler.a(InstallReferrerTracker.class, e);
                         }
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.http;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import api.ApiException;
 
@@ -11,7 +12,7 @@ import http.HttpCallback;
 import java.util.LinkedHashMap;
 
 
-public final class ErrorCallback<T> implements pe.b_2 {
+public final class ErrorCallback<T> implements Consumer {
     public final HttpCallback callback;
 
     @Override

@@ -1,8 +1,9 @@
 package app.http;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import http.HttpCallback;
 
-public final class SuccessCallback<T> implements pe.b_2 {
+public final class SuccessCallback<T> implements Consumer {
     public final HttpCallback callback;
 
     public SuccessCallback(ResultCallback callback) {

@@ -13,9 +13,9 @@ import api.ApiException;
 import network.CommonHeaders;
 import network.ResultCallback;
 
-import pe.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorConsumer<T> implements b_2 {
+public final class ErrorConsumer<T> implements Consumer {
     public final ResultCallback $callback;
 
     public ErrorConsumer(ResultCallbackAdapter callback) {

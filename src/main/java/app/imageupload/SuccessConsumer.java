@@ -4,9 +4,9 @@ import callback.ResultCallbackAdapter;
 
 import network.ResultCallback;
 
-import pe.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SuccessConsumer<T> implements b_2 {
+public final class SuccessConsumer<T> implements Consumer {
     public final ResultCallback $callback;
 
     public SuccessConsumer(ResultCallbackAdapter callback) {

@@ -1,10 +1,22 @@
 package app.login;
 
+import com.facebook.AccessTokenManager;
+import com.facebook.internal.CrashShieldHandler;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginTargetApp;
+import com.facebook.login.LoginManagerCallback;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.AccessToken;
 import kotlin.ranges.CharRange;
-import a6.d0_2;
-import a6.h0_2;
-import a6.u_2;
-import a6.y_2;
+import com.facebook.HttpMethod;
+import com.facebook.ProfileManager;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -36,9 +48,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z6.a0_2;
-import z6.s_2;
-import z6.v_2;
+import com.facebook.login.PKCEUtil;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
 
 /**
  * 事件监听：0 为关闭页面，其余为 Facebook 登录
@@ -68,7 +80,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                 // even if no request gets started.
                 fragment.pendingLoginType = 1;
                 LoginResultHandler loginResultHandler = new LoginResultHandler(fragment);
-                a6.a_2 currentAccessToken = a6.a_2.b_2.b();
+                AccessToken currentAccessToken = AccessToken.b_2.b();
                 boolean loggedIn;
                 // Counts as logged in only when a token exists and the current time is not after
                 // its date a; an exact match still counts.
@@ -84,16 +96,16 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     bundle.putString("fields", "picture,name,id,email,permissions");
                     // With a usable token, no new login is started; the /me fields above are
                     // fetched and handed on through loginResultHandler.
-                    new y_2(currentAccessToken, "/me", bundle, d0_2.GET, new GraphRequestCallback(currentAccessToken, str, loginResultHandler), 32).d();
+                    new GraphRequest(currentAccessToken, "/me", bundle, HttpMethod.GET, new GraphRequestCallback(currentAccessToken, str, loginResultHandler), 32).d();
                 } else {
                     Log.w("FacebookLoginManager", "loginOut");
-                    v_2.a_2 companion = v_2.f_3;
-                    v_2 instance = companion.a();
+                    LoginManager.a_2 companion = LoginManager.f_3;
+                    LoginManager instance = companion.a();
                     // With no usable token, these three stores are reset and express_login_allowed
                     // is written false before a fresh login starts.
-                    a6.f.f_3.a().c(null, true);
-                    a6.h_2.b_2.a(null);
-                    h0_2.d.a().a(null, true);
+                    AccessTokenManager.f_3.a().c(null, true);
+                    Profile.b_2.a(null);
+                    ProfileManager.d.a().a(null, true);
                     SharedPreferences.Editor editor = instance.c.edit();
                     editor.putBoolean("express_login_allowed", false);
                     editor.apply();
@@ -101,7 +113,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     // started.
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        v_2 instance2 = companion.a();
+                        LoginManager instance2 = companion.a();
                         // Used as the nonce. UUID.toString() is never empty, so only the verifier
                         // check can fail the branch below.
                         String uuid = UUID.randomUUID().toString();
@@ -137,52 +149,52 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                         boolean nonceValid = uuid.length() != 0 && uuid.indexOf(' ') < 0;
                         // If either check fails, no request is built and an
                         // IllegalArgumentException is thrown at the end.
-                        if (nonceValid && a0_2.b(codeVerifier)) {
+                        if (nonceValid && PKCEUtil.b(codeVerifier)) {
                             HashSet<String> hashSet = new HashSet<>();
                             // openid is the only permission requested.
                             hashSet.add("openid");
                             Set<String> unmodifiableSet = Collections.unmodifiableSet(hashSet);
-                            Log.w(v_2.h, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-                            z6.a_2 codeChallengeMethod = z6.a_2.S256;
+                            Log.w(LoginManager.h, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
+                            CodeChallengeMethod codeChallengeMethod = CodeChallengeMethod.S256;
                             String codeChallenge;
                             try {
-                                // S256 is tried first. If a0_2.a throws a6.o_2, the method becomes
+                                // S256 is tried first. If PKCEUtil.a throws FacebookException, the method becomes
                                 // PLAIN and the challenge is the verifier itself.
-                                codeChallenge = a0_2.a(codeVerifier);
-                            } catch (a6.o_2 unused) {
-                                codeChallengeMethod = z6.a_2.PLAIN;
+                                codeChallenge = PKCEUtil.a(codeVerifier);
+                            } catch (FacebookException unused) {
+                                codeChallengeMethod = CodeChallengeMethod.PLAIN;
                                 codeChallenge = codeVerifier;
                             }
-                            z6.o_2 loginBehavior = instance2.a;
+                            LoginBehavior loginBehavior = instance2.a;
                             Set set = CollectionsKt.toSet(unmodifiableSet);
-                            z6.d_2 defaultAudience = instance2.b;
+                            DefaultAudience defaultAudience = instance2.b;
                             String authType = instance2.d;
-                            String applicationId = u_2.b();
+                            String applicationId = FacebookSdk.b();
                             // A second random UUID, separate from the nonce.
                             String uuid2 = UUID.randomUUID().toString();
-                            z6.y_2 targetApp = instance2.e;
-                            z6.p_2.d_2 request = new z6.p_2.d_2(loginBehavior, set, defaultAudience, authType, applicationId, uuid2, targetApp, uuid, codeVerifier, codeChallenge, codeChallengeMethod);
+                            LoginTargetApp targetApp = instance2.e;
+                            LoginClient.d_2 request = new LoginClient.d_2(loginBehavior, set, defaultAudience, authType, applicationId, uuid2, targetApp, uuid, codeVerifier, codeChallenge, codeChallengeMethod);
                             // This value is logged below as isReauthorize.
-                            request.f = a6.a_2.b_2.c();
+                            request.f = AccessToken.b_2.c();
                             request.j = null;
                             request.k = false;
                             request.m = false;
                             request.n = false;
-                            s_2 logger = v_2.b_2.a.a(activity);
+                            LoginLogger logger = LoginManager.b_2.a.a(activity);
                             if (logger != null) {
                                 // m was set false just above, so the event is always
                                 // fb_mobile_login_start.
                                 String eventName = request.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                                if (!u6.a_2.b(logger)) {
+                                if (!CrashShieldHandler.b(logger)) {
                                     try {
-                                        Bundle newParams = s_2.a_2.a(request.e);
+                                        Bundle newParams = LoginLogger.a_2.a(request.e);
                                         // A JSONException here drops 6_extras, but the start event
                                         // is still logged without it. Any Throwable is handed to
-                                        // u6.a_2.a.
+                                        // CrashShieldHandler.a.
                                         try {
                                             JSONObject jSONObject = new JSONObject();
                                             jSONObject.put("login_behavior", request.a.toString());
-                                            jSONObject.put("request_code", p6.d_2.c_2.Login.a());
+                                            jSONObject.put("request_code", CallbackManagerImpl.c_2.Login.a());
                                             jSONObject.put("permissions", TextUtils.join(",", request.b));
                                             jSONObject.put("default_audience", request.c.toString());
                                             jSONObject.put("isReauthorize", request.f);
@@ -190,7 +202,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                             if (str3 != null) {
                                                 jSONObject.put("facebookVersion", str3);
                                             }
-                                            z6.y_2 loginTargetApp = request.l;
+                                            LoginTargetApp loginTargetApp = request.l;
                                             if (loginTargetApp != null) {
                                                 jSONObject.put("target_app", loginTargetApp.a);
                                             }
@@ -199,26 +211,26 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                         }
                                         logger.b.a(newParams, eventName);
                                     } catch (Throwable th) {
-                                        u6.a_2.a(logger, th);
+                                        CrashShieldHandler.a(logger, th);
                                     }
                                 }
                             }
                             // 注册登录结果回调
-                            p6.d_2.b_2 callbackRegistry = p6.d_2.b;
-                            p6.d_2.c_2 requestCode = p6.d_2.c_2.Login;
+                            CallbackManagerImpl.b_2 callbackRegistry = CallbackManagerImpl.b;
+                            CallbackManagerImpl.c_2 requestCode = CallbackManagerImpl.c_2.Login;
                             int value = requestCode.a();
-                            z6.u_2 loginClientCallback = new z6.u_2(instance2);
+                            LoginManagerCallback loginClientCallback = new LoginManagerCallback(instance2);
                             // Only the first callback stored under the Login request code is kept.
                             // Later clicks build a new one, but it is not stored.
                             synchronized (callbackRegistry) {
-                                HashMap callbacks = p6.d_2.c;
+                                HashMap callbacks = CallbackManagerImpl.c;
                                 if (!callbacks.containsKey(value)) {
                                     callbacks.put(value, loginClientCallback);
                                 }
                             }
                             boolean started = false;
                             Intent intent = new Intent();
-                            intent.setClass(u_2.a(), FacebookActivity.class);
+                            intent.setClass(FacebookSdk.a(), FacebookActivity.class);
                             intent.setAction(request.a.toString());
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("request", request);
@@ -226,7 +238,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // Start is attempted only if the intent resolves. If it does not
                             // resolve, or ActivityNotFoundException is thrown, started stays
                             // false.
-                            if (u_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
+                            if (FacebookSdk.a().getPackageManager().resolveActivity(intent, 0) != null) {
                                 try {
                                     activity.startActivityForResult(intent, requestCode.a());
                                     started = true;
@@ -234,10 +246,10 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                 }
                             }
                             // When the activity cannot be started, the error is reported through
-                            // v_2.a with the request and then rethrown to the click caller.
+                            // LoginManager.a with the request and then rethrown to the click caller.
                             if (!started) {
-                                a6.o_2 facebookException = new a6.o_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                                v_2.a(activity, z6.p_2.e_2.a_2.ERROR, null, facebookException, false, request);
+                                FacebookException facebookException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                                LoginManager.a(activity, LoginClient.e_2.a_2.ERROR, null, facebookException, false, request);
                                 throw facebookException;
                             }
                         } else {

@@ -1,5 +1,8 @@
 package app.login2;
 
+import com.facebook.GraphRequest;
+import com.facebook.FacebookException;
+import com.facebook.AccessToken;
 import com.libgoogle.login.entity.LoginResultEntity;
 
 import kotlin.jvm.functions.Function1;
@@ -10,19 +13,19 @@ import org.json.JSONObject;
  * The Facebook user's /me answer: id, name, e-mail and picture become a type 1 login result with
  * the token; no answer is a failure (-1).
  */
-public final class GraphRequestCallback implements a6.y_2.Callback {
-    public final a6.a_2 accessToken;
+public final class GraphRequestCallback implements GraphRequest.Callback {
+    public final AccessToken accessToken;
     public final String userId;
     public final Function1 callback;
 
-    public GraphRequestCallback(a6.a_2 accessToken, String userId, Function1 callback) {
+    public GraphRequestCallback(AccessToken accessToken, String userId, Function1 callback) {
         this.accessToken = accessToken;
         this.userId = userId;
         this.callback = callback;
     }
 
     @Override
-    public final void onCompleted(JSONObject me, a6.o_2 error) {
+    public final void onCompleted(JSONObject me, FacebookException error) {
         if (me == null) {
             String message = error != null ? error.getMessage() : "facebook user is null";
             callback.invoke(new LoginResultEntity(-1, message, 1, null, null, null, null, null, null, null, null, 2040, null));

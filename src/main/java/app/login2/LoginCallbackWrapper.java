@@ -1,5 +1,9 @@
 package app.login2;
 
+import com.facebook.GraphRequest;
+import com.facebook.FacebookException;
+import com.facebook.HttpMethod;
+import com.facebook.AccessToken;
 import android.os.Bundle;
 
 import com.facebook.FacebookCallback;
@@ -21,10 +25,10 @@ public final class LoginCallbackWrapper implements FacebookCallback<LoginResult>
 
     @Override
     public final void onSuccess(LoginResult result) {
-        a6.a_2 token = result.accessToken;
+        AccessToken token = result.accessToken;
         Bundle bundle = new Bundle();
         bundle.putString("fields", "picture,name,id,email,permissions");
-        new a6.y_2(token, "/me", bundle, a6.d0_2.GET, new GraphRequestCallback(token, token.i, callback), 32).d();
+        new GraphRequest(token, "/me", bundle, HttpMethod.GET, new GraphRequestCallback(token, token.i, callback), 32).d();
     }
 
     @Override
@@ -33,7 +37,7 @@ public final class LoginCallbackWrapper implements FacebookCallback<LoginResult>
     }
 
     @Override
-    public final void onError(a6.o_2 error) {
+    public final void onError(FacebookException error) {
         callback.invoke(new LoginResultEntity(-1, error.getMessage(), 1, null, null, null, null, null, null, null, null, 2040, null));
     }
 }

@@ -11,13 +11,13 @@ import network.ResultCallback;
 
 import runtime.IntrinsicsKt;
 
-import rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Maps a stream error to onFailure. An ApiException keeps its server code; any other error is
  * reported with -1.
  */
-public final class ErrorConsumer<T> implements ValueConsumer {
+public final class ErrorConsumer<T> implements Consumer {
     public final ResultCallback callback;
 
     @Override

@@ -33,7 +33,7 @@ import runtime.IntrinsicsKt;
 import runtime.ReflectionHelper;
 import com.rxjava.rxlife.RxLifeKt;
 
-import rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import types.ValuePair;
 
@@ -100,7 +100,7 @@ public final class LoginViewModel extends AndroidViewModel {
     /**
      * Same forwarding as the email error path: a null callback drops the value.
      */
-    public static final class EmailSuccessConsumer<T> implements ValueConsumer {
+    public static final class EmailSuccessConsumer<T> implements Consumer {
         public final ResultCallback callback;
 
         public EmailSuccessConsumer(EmailLoginCallback loginCallback) {
@@ -120,7 +120,7 @@ public final class LoginViewModel extends AndroidViewModel {
      * Same error mapping as the other consumers: ApiException keeps its parsed code, other errors
      * get -1.
      */
-    public static final class EmailErrorConsumer<T> implements ValueConsumer {
+    public static final class EmailErrorConsumer<T> implements Consumer {
         public final ResultCallback callback;
 
         @Override
@@ -156,7 +156,7 @@ public final class LoginViewModel extends AndroidViewModel {
     /**
      * Forwards third-party login success to its callback, unless the callback is null.
      */
-    public static final class ThirdSuccessConsumer<T> implements ValueConsumer {
+    public static final class ThirdSuccessConsumer<T> implements Consumer {
         public final ResultCallback callback;
 
         public ThirdSuccessConsumer(ThirdLoginCallback loginCallback) {
@@ -175,7 +175,7 @@ public final class LoginViewModel extends AndroidViewModel {
     /**
      * Error mapping for the third-party login. It works the same way as EmailErrorConsumer.
      */
-    public static final class ThirdErrorConsumer<T> implements ValueConsumer {
+    public static final class ThirdErrorConsumer<T> implements Consumer {
         public final ResultCallback callback;
 
         @Override

@@ -2,12 +2,12 @@ package app.login3;
 
 import network.ResultCallback;
 
-import rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a successful result to the callback. A null callback drops the result without notice.
  */
-public final class SuccessConsumer<T> implements ValueConsumer {
+public final class SuccessConsumer<T> implements Consumer {
     public final ResultCallback callback;
 
     public SuccessConsumer(LoginCallback loginCallback) {

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's model manager (not served here): b_2 = a model task (g = its model, f = its rule file, h = run when ready).
+package com.facebook.appevents.ml;
+
+import java.io.File;
+
+public final class ModelManager {
+    private ModelManager() {
+    }
+
+    public static class b_2 {
+        public Model g;
+        public File f;
+        public Runnable h;
+    }
+}
