@@ -1,6 +1,6 @@
 package image2image;
 
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;

@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 import app.viewmodel.MainViewModel;
 import base.BaseFragment;
 

@@ -2,7 +2,7 @@ package app.image2image;
 
 import android.os.Bundle;
 
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 import app.task.LambdaRunnable;
 
 import com.dy.android.monet.image2image.entity.AIResultEntity;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.ArtStyleAdapter;
-import app.app.image2image.PayResultObserver;
+import app.image2image.result.PayResultObserver;
 import app.avatar.step.ActionClickDispatcher;
 import app.avatar.step.ClickDispatcher;
 import app.binding.ImageToImageBinding;

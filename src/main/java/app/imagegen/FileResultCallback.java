@@ -8,7 +8,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import app.app.image2image.FileResultTask;
+import app.image2image.result.FileResultTask;
 
 import com.blankj.utilcode.util.ThreadUtils;
 

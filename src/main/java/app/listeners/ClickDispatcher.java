@@ -36,9 +36,9 @@ import http.HttpClient;
 import http.HttpRequest;
 import http.JsonRequest;
 
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 import image2image.PhotoPicker;
-import app.app.image2image.ShareFileCallback;
+import app.image2image.result.ShareFileCallback;
 
 import app.imagegen.TextToImageFragment;
 

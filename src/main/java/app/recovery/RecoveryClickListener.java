@@ -8,7 +8,7 @@ import com.dy.android.monet.R;
 import com.dy.android.monet.database.entity.HistoryPromptDBEntity;
 import com.dy.android.monet.login.entity.LoginEntity;
 
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 import app.imagegen.TextToImageFragment;
 import app.login.LoginFragment;
 import base.BaseFragment;

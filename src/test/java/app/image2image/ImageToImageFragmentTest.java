@@ -25,7 +25,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 import app.binding.ImageToImageBinding;
 import app.imageupload.ImageGenSession;
 import app.login.AccountSession;

@@ -44,7 +44,7 @@ import app.login2.GoogleLoginManager;
 import google.SignOutCallback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.app.image2image.ImageResultFragment;
+import app.image2image.result.ImageResultFragment;
 import app.image2image.ImageToImageFragment;
 import app.image2image.ShareFileCallback;
 import lang.Tuple2;
@@ -125,7 +125,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // download listener.
                 BaseFragment.showLoading(this$03, 0, 3);
                 ShareFileCallback shareFileCallback = new ShareFileCallback(this$03);
-                ImageLoader.download(this$03.getContext(), this$03.newImageUrl, new app.app.image2image.ShareFileCallback(this$03, shareFileCallback));
+                ImageLoader.download(this$03.getContext(), this$03.newImageUrl, new app.image2image.result.ShareFileCallback(this$03, shareFileCallback));
                 return;
             case 3:
                 ImageToImageFragment this$04 = (ImageToImageFragment) this.target;

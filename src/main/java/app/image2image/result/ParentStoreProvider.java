@@ -1,4 +1,4 @@
-package app.app.image2image;
+package app.image2image.result;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -7,14 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the view model store of the owner obtained from ownerLazy, used for
- * Image2ImageViewModel.
+ * Returns the view model store of the owner obtained from ownerLazy, used for MainViewModel.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ParentStoreProvider extends Lambda implements Function0 {
 	
 	public final Lazy ownerLazy;
 	
-	public ViewModelStoreProvider(Lazy lazy) {
+	public ParentStoreProvider(Lazy lazy) {
 		super(0);
 		this.ownerLazy = lazy;
 	}

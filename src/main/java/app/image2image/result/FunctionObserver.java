@@ -1,4 +1,4 @@
-package app.app.image2image;
+package app.image2image.result;
 
 import androidx.lifecycle.Observer;
 

@@ -1,4 +1,4 @@
-package app.app.image2image;
+package app.image2image.result;
 
 import static app.imageupload.ImageGenSession.home;
 import static app.imageupload.ImageGenSession.idle;

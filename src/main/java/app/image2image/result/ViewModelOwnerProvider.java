@@ -1,16 +1,16 @@
-package app.app.image2image;
+package app.image2image.result;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards to the wrapped provider, so it yields that same fragment.
+ * Forwards to the wrapped provider, so it yields that provider's fragment.
  */
-public final class ParentOwnerProvider extends Lambda implements Function0 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
 	
 	public final Function0 provider;
 	
-	public ParentOwnerProvider(ParentFragmentProvider function0) {
+	public ViewModelOwnerProvider(FragmentProvider function0) {
 		super(0);
 		this.provider = function0;
 	}

@@ -1,4 +1,4 @@
-package app.app.image2image;
+package app.image2image.result;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -12,15 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the ViewModelProvider.Factory used for MainViewModel in ImageResultFragment.
+ * Supplies the factory for Image2ImageViewModel. The owner's default factory is used when it
+ * exists and is non-null. Otherwise the fragment's own default factory is used, and the check
+ * throws if that is null as well.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 	
 	public final Fragment fragment;
 	
 	public final Lazy ownerLazy;
 	
-	public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+	public DefaultFactoryProvider(Fragment fragment, Lazy lazy) {
 		super(0);
 		this.fragment = fragment;
 		this.ownerLazy = lazy;
@@ -30,9 +32,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	public final Object invoke() {
 		HasDefaultViewModelProviderFactory factoryOwner;
 		ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-		// An owner with a default factory supplies it. If the owner has none, or returns null, the
-		// fragment's own default factory is used instead, and the check below throws if that is
-		// null too.
 		if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
 			factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
 		}

@@ -1,4 +1,4 @@
-package app.app.image2image;
+package app.image2image.result;
 
 import androidx.fragment.app.Fragment;
 
@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the fragment given at construction, as the source of the view-model owner.
+ * Returns the fragment it was built with. In ImageResultFragment that is the calling fragment, not
+ * a parent.
  */
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
 	
 	public final Fragment fragment;
 	
-	public FragmentProvider(Fragment fragment) {
+	public ParentFragmentProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
