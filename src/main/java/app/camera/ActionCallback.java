@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import app.adapter2.SexListAdapter;
+import app.adapter.SexListAdapter;
 import app.avatar.step.AvatarToImageFragment;
 import app.binding.AvatarToImageBinding;
 import app.listener.AvatarAdapterBase;

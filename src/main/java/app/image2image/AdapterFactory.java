@@ -1,6 +1,6 @@
 package app.image2image;
 
-import app.adapter2.ArtStyleAdapter;
+import app.adapter.ArtStyleAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

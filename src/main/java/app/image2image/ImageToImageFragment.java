@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.ArtStyleAdapter;
+import app.adapter.ArtStyleAdapter;
 import app.image2image.result.PayResultObserver;
 import app.avatar.step.ActionClickDispatcher;
 import app.avatar.step.ClickDispatcher;

@@ -2,7 +2,7 @@ package app.imagegen;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.adapter2.ArtStyleAdapter;
+import app.adapter.ArtStyleAdapter;
 
 /** 文生图画风 */
 public final class ArtStyleAdapterFactory extends Lambda implements Function0 {

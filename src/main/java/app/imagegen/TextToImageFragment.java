@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Reflection;
 import com.rxjava.rxlife.RxLifeKt;
 
-import app.adapter2.ArtStyleAdapter;
+import app.adapter.ArtStyleAdapter;
 import app.avatar.step.ActionClickDispatcher;
 import base.BaseViewBindingFragment;
 import app.binding.TextToImageBinding;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.binding.AvatarStyleBinding;
 import app.binding.AvatarToImageBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.adapter2.ArtStyleAdapter;
+import app.adapter.ArtStyleAdapter;
 
 /**
  * Toggles art styles in the avatar style step, keeps the selection at six or fewer, and refreshes

@@ -14,10 +14,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter2.ArtStyleAdapter
-import app.adapter2.AvatarImageAdapter
+import app.adapter.ArtStyleAdapter
+import app.adapter.AvatarImageAdapter
 import com.luck.picture.lib.entity.LocalMedia
-import app.adapter2.SexListAdapter
+import app.adapter.SexListAdapter
 import app.binding.AvatarGridLayoutBinding
 import app.binding.AvatarToImageBinding
 import app.binding.RecyclerBinding
