@@ -6,7 +6,7 @@ import com.dy.android.monet.image2image.entity.ImageResultEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import app.imagegen2.ImageGenerationViewModel;
+import app.viewmodel.ImageGenerationViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

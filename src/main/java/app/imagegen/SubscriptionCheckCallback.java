@@ -9,7 +9,7 @@ import com.dy.android.monet.text2image.entity.ImgNumEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import app.imagegen2.ImageGenerationViewModel;
+import app.viewmodel.ImageGenerationViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TextResultBinding
 import app.camera.ResultItemListener
 import com.blankj.utilcode.util.SizeUtils as DensityUtils
-import app.imagegen2.ImageGenerationViewModel
+import app.viewmodel.ImageGenerationViewModel
 import app.media.DelayedTaskQueue
 import app.viewmodel.MainViewModel
 import base.BaseFragment

@@ -1,16 +1,16 @@
-package app.imagegen2;
+package app.viewmodel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import network.ResultCallback;
 
 /**
- * Forwards each successful response to ListResultCallback. A null callback drops it.
+ * Forwards each successful fetchResult response to the callback. A null callback drops it.
  */
-public final class ResultAcceptor<T> implements Consumer {
+public final class InferenceResultCallbackAccept<T> implements Consumer {
    public final ResultCallback callback;
 
-   public ResultAcceptor(ListResultCallback callback) {
+   public InferenceResultCallbackAccept(InferenceResultCallback callback) {
       this.callback = callback;
    }
 

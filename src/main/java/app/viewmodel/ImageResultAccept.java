@@ -1,4 +1,4 @@
-package app.imagegen2;
+package app.viewmodel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

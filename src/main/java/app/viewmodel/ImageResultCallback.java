@@ -1,4 +1,4 @@
-package app.imagegen2;
+package app.viewmodel;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.image2image.entity.ImageResultEntity;

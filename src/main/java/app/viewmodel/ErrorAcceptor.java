@@ -1,4 +1,4 @@
-package app.imagegen2;
+package app.viewmodel;
 
 import app.device.MiscUtils;
 
@@ -14,12 +14,12 @@ import network.CommonHeaders;
 import network.ResultCallback;
 
 /**
- * Turns a failed textToImage into a callback error code and message.
+ * Turns a failure into a ListResultCallback error code and message.
  */
-public final class ImageErrorHandler<T> implements Consumer {
+public final class ErrorAcceptor<T> implements Consumer {
    public final ResultCallback callback;
 
-   public ImageErrorHandler(ImageResultCallback callback) {
+   public ErrorAcceptor(ListResultCallback callback) {
       this.callback = callback;
    }
 
