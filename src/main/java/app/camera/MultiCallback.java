@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.AvatarAdapterBase;
-import app.profile2.GalleryTabItemAdapter;
+import app.profile.GalleryTabItemAdapter;
 import app.runtime.TaskDispatcher;
 import concurrent.CallbackRegistry;
 import dispatch.SyncExecutor;

@@ -15,7 +15,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.profile2.ProfileTabItemAdapter;
+import app.profile.ProfileTabItemAdapter;
 import com.dy.android.monet.profile.entity.DataProfile;
 import com.dy.android.monet.profile.entity.ProfileImageEntity;
 import com.google.android.gms.tasks.Continuation;

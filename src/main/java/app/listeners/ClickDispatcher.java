@@ -69,7 +69,7 @@ import pay.PayFailureTask;
 import pay.SubsErrorConsumer;
 import pay.SubsSuccessConsumer;
 
-import app.profile2.ProfileTabItemAdapter;
+import app.profile.ProfileTabItemAdapter;
 
 import purchase.InAppOrderCallback;
 

@@ -17,7 +17,7 @@ import com.twitter.sdk.android.tweetcomposer.ComposerView;
 import base.BaseFragment;
 import app.binding.TextToImageBinding;
 import dialogs.DialogHolder;
-import app.profile2.GalleryTabItemAdapter;
+import app.profile.GalleryTabItemAdapter;
 import image.AlbumSelectedCallback;
 import image.CameraSelectedCallback;
 import app.image2image.ImageToImageFragment;

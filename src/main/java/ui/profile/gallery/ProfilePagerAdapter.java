@@ -1,9 +1,9 @@
 package ui.profile.gallery;
 
 import app.profile.ProfileFragment;
-import app.profile2.EmptyItemAdapter;
-import app.profile2.GalleryTabItemAdapter;
-import app.profile2.ProfileTabItemAdapter;
+import app.profile.EmptyItemAdapter;
+import app.profile.GalleryTabItemAdapter;
+import app.profile.ProfileTabItemAdapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.dy.android.monet.profile.entity.TabProfileEntity;

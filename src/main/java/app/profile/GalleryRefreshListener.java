@@ -1,4 +1,4 @@
-package app.profile2;
+package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,9 +9,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import profile.ProfileViewModel;
 
-public final class AvatarRefreshListener implements OnRefreshLoadMoreListener {
+public final class GalleryRefreshListener implements OnRefreshLoadMoreListener {
     public final ProfileViewModel viewModel;
-    public final ProfileTabItemAdapter tabAdapter;
+    public final GalleryTabItemAdapter tabAdapter;
 
     /**
      * a passes refresh=false and b passes refresh=true. getViewLifecycleOwner throws if the
@@ -22,7 +22,7 @@ public final class AvatarRefreshListener implements OnRefreshLoadMoreListener {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
-        viewModel.loadAiAvatars(viewLifecycleOwner, false);
+        viewModel.loadGallery(viewLifecycleOwner, false);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class AvatarRefreshListener implements OnRefreshLoadMoreListener {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
-        viewModel.loadAiAvatars(viewLifecycleOwner, true);
+        viewModel.loadGallery(viewLifecycleOwner, true);
     }
 
-    public AvatarRefreshListener(ProfileViewModel profileViewModel, ProfileTabItemAdapter profileTabItemAdapter) {
+    public GalleryRefreshListener(ProfileViewModel profileViewModel, GalleryTabItemAdapter galleryTabItemAdapter) {
         this.viewModel = profileViewModel;
-        this.tabAdapter = profileTabItemAdapter;
+        this.tabAdapter = galleryTabItemAdapter;
     }
 }

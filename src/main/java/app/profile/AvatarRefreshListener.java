@@ -1,4 +1,4 @@
-package app.profile2;
+package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,9 +9,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import profile.ProfileViewModel;
 
-public final class GalleryRefreshListener implements OnRefreshLoadMoreListener {
+public final class AvatarRefreshListener implements OnRefreshLoadMoreListener {
     public final ProfileViewModel viewModel;
-    public final GalleryTabItemAdapter tabAdapter;
+    public final ProfileTabItemAdapter tabAdapter;
 
     /**
      * a passes refresh=false and b passes refresh=true. getViewLifecycleOwner throws if the
@@ -22,7 +22,7 @@ public final class GalleryRefreshListener implements OnRefreshLoadMoreListener {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
-        viewModel.loadGallery(viewLifecycleOwner, false);
+        viewModel.loadAiAvatars(viewLifecycleOwner, false);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class GalleryRefreshListener implements OnRefreshLoadMoreListener {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LifecycleOwner viewLifecycleOwner = tabAdapter.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
-        viewModel.loadGallery(viewLifecycleOwner, true);
+        viewModel.loadAiAvatars(viewLifecycleOwner, true);
     }
 
-    public GalleryRefreshListener(ProfileViewModel profileViewModel, GalleryTabItemAdapter galleryTabItemAdapter) {
+    public AvatarRefreshListener(ProfileViewModel profileViewModel, ProfileTabItemAdapter profileTabItemAdapter) {
         this.viewModel = profileViewModel;
-        this.tabAdapter = galleryTabItemAdapter;
+        this.tabAdapter = profileTabItemAdapter;
     }
 }

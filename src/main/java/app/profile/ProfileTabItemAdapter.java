@@ -1,4 +1,4 @@
-package app.profile2;
+package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;

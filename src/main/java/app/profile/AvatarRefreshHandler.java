@@ -1,4 +1,4 @@
-package app.profile2;
+package app.profile;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.profile.gallery.ProfileGalleryImageProvider;
 
-public final class GalleryRefreshHandler extends Lambda implements Function1 {
+public final class AvatarRefreshHandler extends Lambda implements Function1 {
     public final ProfileGalleryImageProvider adapter;
     public final SmartRefreshLayout refreshLayout;
 
@@ -21,8 +21,7 @@ public final class GalleryRefreshHandler extends Lambda implements Function1 {
         List dataProfiles = (List) obj;
         boolean isNullOrEmpty = dataProfiles == null || dataProfiles.isEmpty();
         ProfileGalleryImageProvider adapter = this.adapter;
-        // An empty or null page leaves the gallery as it is. Items go to adapter.a only when
-        // present.
+        // An empty or null page leaves the list as it is. Items go to adapter.a only when present.
         if (!isNullOrEmpty) {
             adapter.isUseEmpty = false;
             adapter.addData(dataProfiles);
@@ -38,9 +37,9 @@ public final class GalleryRefreshHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public GalleryRefreshHandler(ProfileGalleryImageProvider profileGalleryImageProvider, SmartRefreshLayout smartRefreshLayout) {
+    public AvatarRefreshHandler(ProfileGalleryImageProvider adapter, SmartRefreshLayout smartRefreshLayout) {
         super(1);
-        this.adapter = profileGalleryImageProvider;
+        this.adapter = adapter;
         this.refreshLayout = smartRefreshLayout;
     }
 }

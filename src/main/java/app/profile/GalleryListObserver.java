@@ -1,4 +1,4 @@
-package app.profile2;
+package app.profile;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import storage.KeyValueStore;
 
 import ui.profile.gallery.ProfileGalleryImageProvider;
 
-public final class AvatarListObserver extends Lambda implements Function1 {
+public final class GalleryListObserver extends Lambda implements Function1 {
     public final ProfileGalleryImageProvider adapter;
     public final BooleanRef firstLoadFlag;
     public final SmartRefreshLayout refreshLayout;
@@ -38,17 +38,18 @@ public final class AvatarListObserver extends Lambda implements Function1 {
             adapter.isUseEmpty = false;
             adapter.setList(dataProfiles);
             Lazy instance = KeyValueStore.instance;
-            // Only the first item's cover update_ts is stored. A missing cover stores 0.
+            // Only the first item's cover update_ts is stored under the gallery key. A missing
+            // cover stores 0.
             DataProfile profile = (DataProfile) dataProfiles.get(0);
             ProfileImageEntity coverImage = profile.getCover_image();
             long updateTs = coverImage != null ? coverImage.getUpdate_ts() : 0L;
-            KeyValueStore.putLong(updateTs, "LAST_AVATAR_WATCH_TIME");
+            KeyValueStore.putLong(updateTs, "LAST_GALLERY_WATCH_TIME");
             BooleanRef firstLoadFlag = this.firstLoadFlag;
             // the first load keeps the watch time read before the list was shown
             if (!firstLoadFlag.element) {
                 // This reads back the value stored just above, so after the first load
                 // lastUpdateTime equals this list's first update_ts.
-                long longValue = KeyValueStore.getLong("LAST_AVATAR_WATCH_TIME");
+                long longValue = KeyValueStore.getLong("LAST_GALLERY_WATCH_TIME");
                 adapter.lastUpdateTime = longValue;
             }
             // Cleared on every non-empty result, so only the first one keeps the older watch time.
@@ -68,9 +69,9 @@ public final class AvatarListObserver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public AvatarListObserver(ProfileGalleryImageProvider adapter, BooleanRef firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
+    public GalleryListObserver(ProfileGalleryImageProvider profileGalleryImageProvider, BooleanRef firstLoadFlag, SmartRefreshLayout smartRefreshLayout) {
         super(1);
-        this.adapter = adapter;
+        this.adapter = profileGalleryImageProvider;
         this.firstLoadFlag = firstLoadFlag;
         this.refreshLayout = smartRefreshLayout;
     }
