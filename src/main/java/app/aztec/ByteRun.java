@@ -1,4 +1,4 @@
-package app.dalralix;
+package app.aztec;
 
 import com.google.zxing.common.BitArray;
 

@@ -1,5 +1,5 @@
 // Stand-in for ZXing's Aztec HighLevelEncoder tables (package-private in the served jar): mode names, latch and shift codes.
-package app.dalralix;
+package app.aztec;
 
 /** Aztec mode tables shared by the bit cursors (as in ZXing's HighLevelEncoder). */
 final class ModeTables

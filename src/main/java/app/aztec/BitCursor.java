@@ -1,4 +1,4 @@
-package app.dalralix;
+package app.aztec;
 
 public final class BitCursor
 {
