@@ -49,7 +49,7 @@ import base.BaseViewBindingFragment;
 import app.binding.TextToImageBinding;
 import app.core.CallbackBridge;
 import history.QueryResultCallback;
-import app.core.TaskRunnable2;
+import app.core.ThreeArgDispatchRunnable;
 import history.HistoryStore;
 import db.BoxStoreHolder;
 import imagegen.Image2ImageViewModel;
@@ -249,7 +249,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
             BoxStore store = BoxStoreHolder.INSTANCE.getStore();
             FindCallable queryTask = new FindCallable(historyStore);
             QueryResultCallback resultCallback = new QueryResultCallback(queryResult);
-            TaskRunnable2 queryRunnable = new TaskRunnable2(store, queryTask, resultCallback, 3);
+            ThreeArgDispatchRunnable queryRunnable = new ThreeArgDispatchRunnable(store, queryTask, resultCallback, 3);
             store.j.submit(queryRunnable);
 
             TextToImageBinding promptBinding = (TextToImageBinding) this.binding;

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * The constructor takes opCode last. The meaning of first, second and third depends on the branch.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class ThreeArgDispatchRunnable implements Runnable {
 
     // Selects which task run() performs.
     public final int opCode;
@@ -23,7 +23,7 @@ public final class TaskRunnable2 implements Runnable {
     public final Object second;
     public final Object third;
 
-    public TaskRunnable2(Object first, Object second, Object third, int opCode) {
+    public ThreeArgDispatchRunnable(Object first, Object second, Object third, int opCode) {
         this.opCode = opCode;
         this.first = first;
         this.second = second;
