@@ -335,7 +335,7 @@ public final class MainFragment extends BaseViewBindingFragment {
         // Returns without a request when the user is not logged in or the view is gone.
         fetchImageCount();
 
-        ThreadUtils.getIoPool().execute(new Key());
+        ThreadUtils.getIoPool().execute(new EmptyIoTask());
     }
 
     @Override
