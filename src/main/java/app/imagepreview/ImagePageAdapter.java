@@ -48,7 +48,7 @@ public final class ImagePageAdapter extends RecyclerView.Adapter<ImagePageAdapte
         holder.imageStatic.setOnClickListener(new BackButtonListener(owner, 0));
         holder.imageAnim.setOnClickListener(new BackButtonListener(owner, 1));
         holder.imageStatic.setOnLongClickListener(new BlockingLongClickListener(owner, 0));
-        holder.imageAnim.setOnLongClickListener(new BlockingLongClickListenerCopy(owner, 1));
+        holder.imageAnim.setOnLongClickListener(new BlockingGifLongClickListener(owner, 1));
         // A page's download draws into its own views, so a page is never reused for another image.
         holder.setIsRecyclable(false);
         return holder;

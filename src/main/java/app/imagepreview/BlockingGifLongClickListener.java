@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 
-public final class BlockingLongClickListenerCopy implements View.OnLongClickListener {
+public final class BlockingGifLongClickListener implements View.OnLongClickListener {
     public final ImageViewerActivity owner;
 
     @Override
@@ -15,7 +15,7 @@ public final class BlockingLongClickListenerCopy implements View.OnLongClickList
         return true;
     }
 
-    public BlockingLongClickListenerCopy(ImageViewerActivity imageViewerActivity, int marker) {
+    public BlockingGifLongClickListener(ImageViewerActivity imageViewerActivity, int marker) {
         this.owner = imageViewerActivity;
     }
 }
