@@ -2,7 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 
-import app.media.AppState;
+import app.media.PermissionRequests;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
@@ -16,7 +16,7 @@ public final class ResetFlagAction extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke() {
-        AppState.pendingPermissionRequest = true;
+        PermissionRequests.pendingPermissionRequest = true;
         PermissionUtils.launchAppDetailsSettings();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.blankj.utilcode.util.Utils;
 
 import app.main.MainFragment;
-import app.media.AppState;
+import app.media.PermissionRequests;
 
 public final class AppForegroundListener implements Utils.OnAppStatusChangedListener {
     public final MainActivity activity;
@@ -14,11 +14,11 @@ public final class AppForegroundListener implements Utils.OnAppStatusChangedList
     @Override
     public final void onForeground(Activity foreground) {
         com.blankj.utilcode.util.LogUtils.d("onForeground");
-        // The permission request is repeated only when AppState marks one as pending. The mark is
+        // The permission request is repeated only when PermissionRequests marks one as pending. The mark is
         // cleared after the call.
-        if (AppState.pendingPermissionRequest) {
+        if (PermissionRequests.pendingPermissionRequest) {
             activity.requestStoragePermission();
-            AppState.pendingPermissionRequest = false;
+            PermissionRequests.pendingPermissionRequest = false;
         }
         ((MainFragment) activity.guestStoreLazy.getValue()).fetchImageCount();
     }

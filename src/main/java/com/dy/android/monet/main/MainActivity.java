@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.media.AppState;
+import app.media.PermissionRequests;
 import app.media.DelayedTaskQueue;
 
 /**
@@ -185,7 +185,7 @@ public final class MainActivity extends BaseActivity {
         // From API 33 only the media-images permission is asked for.
         String permission = Build.VERSION.SDK_INT < 33 ? "STORAGE" : Manifest.permission.READ_MEDIA_IMAGES;
 
-        AppState.requestPermissions(this,
+        PermissionRequests.requestPermissions(this,
                 new String[]{permission}, new PermissionGrantHandler(), new PermissionDenyHandler());
     }
 

@@ -17,7 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.guide.GuideFragment;
-import app.media.AppState;
+import app.media.PermissionRequests;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dy.android.monet.R;
@@ -58,7 +58,7 @@ public final class MainActivityTest {
     @After
     public void stopServer() {
         StartFlow.stopServer();
-        AppState.pendingPermissionRequest = false;
+        PermissionRequests.pendingPermissionRequest = false;
     }
 
     @Test
@@ -123,14 +123,14 @@ public final class MainActivityTest {
 
         dialog.findViewById(R.id.tvSubmit).performClick();
 
-        assertTrue(AppState.pendingPermissionRequest);
+        assertTrue(PermissionRequests.pendingPermissionRequest);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         assertNull(StartFlow.home(activity));
 
         // Back from Settings with the permission given: asked again, and home shows.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ((AppForegroundListener) activity.foregroundListenerLazy.getValue()).onForeground(activity);
-        assertFalse(AppState.pendingPermissionRequest);
+        assertFalse(PermissionRequests.pendingPermissionRequest);
         StartFlow.waitFor("home", () -> StartFlow.home(activity) != null);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Runtime permission requests. pendingPermissionRequest marks a request to repeat when the app
  * comes back to the foreground (after the user was sent to the app's settings).
  */
-public final class AppState {
+public final class PermissionRequests {
     public static boolean pendingPermissionRequest;
 
     /**
