@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TextResultBinding
-import app.camera.ResultItemListener
 import com.blankj.utilcode.util.SizeUtils as DensityUtils
 import app.viewmodel.ImageGenerationViewModel
 import app.media.DelayedTaskQueue

@@ -1,4 +1,4 @@
-package app.camera;
+package app.imagegen;
 
 import android.view.View;
 
@@ -9,7 +9,6 @@ import com.dy.android.monet.image2image.entity.AIResultEntity;
 import java.util.List;
 
 import app.binding.TextResultBinding;
-import app.imagegen.TextResultFragment;
 import image.ImageLoader;
 
 /**
