@@ -6,7 +6,6 @@ import android.view.Window;
 import com.dy.android.monet.global.EventKeyBoardChange;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.camera.KeyboardHeightHandler;
 import storage.KeyValueStore;
 
 // Logs, stores and broadcasts the soft keyboard height whenever it changes

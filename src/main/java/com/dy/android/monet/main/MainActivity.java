@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ConstraintRootBinding;
-import app.camera.KeyboardHeightHandler;
+import app.device.KeyboardHeightHandler;
 import app.device.ConnectivityMonitor;
 import app.device.ContentPaddingListener;
 import app.device.KeyboardHeightListener;

@@ -1,6 +1,4 @@
-package app.camera;
-
-import app.device.KeyboardUtils;
+package app.device;
 
 /**
  * The activity's soft-keyboard callback; KeyboardHeightListener does the work (log, store, post)
