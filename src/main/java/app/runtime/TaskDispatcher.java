@@ -10,7 +10,7 @@ import androidx.arch.core.util.Function;
 
 import api.ApiVersion;
 
-import app.camera.CallbackTask;
+import app.core.CrashReportTask;
 import app.core.BackgroundTask;
 import app.core.DispatchTask;
 import app.core.ReportTask;
@@ -94,7 +94,7 @@ public final class TaskDispatcher implements ComponentFactory, Function, CameraI
                 if (enabled && ConfigStore.isEnabled()) {
                     FeatureManager featureManager = FeatureManager.INSTANCE;
                     FeatureManager.Feature crashReportKey = FeatureManager.Feature.CrashReport;
-                    CallbackTask crashReportTask = new CallbackTask(8);
+                    CrashReportTask crashReportTask = new CrashReportTask(8);
                     // Each feature is gated separately and loaded asynchronously, so the three
                     // tasks may run in any order or not at all.
                     GateKeeperLoader.loadAsync(new FeatureCheck(crashReportTask, crashReportKey));
