@@ -2,7 +2,7 @@ package listener;
 
 import android.view.View;
 
-import app.binding.ImageHolder;
+import app.binding.FRechargeBinding;
 import app.listener.AvatarAdapterBase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,9 +18,9 @@ import recharge.ui.RechargeFragment;
 public final class RechargeItemClickListener implements OnItemClickListener {
     public final AvatarAdapterBase adapter;
     public final RechargeFragment fragment;
-    public final ImageHolder binding;
+    public final FRechargeBinding binding;
 
-    public RechargeItemClickListener(AvatarAdapterBase adapter, RechargeFragment fragment, ImageHolder binding) {
+    public RechargeItemClickListener(AvatarAdapterBase adapter, RechargeFragment fragment, FRechargeBinding binding) {
         this.adapter = adapter;
         this.fragment = fragment;
         this.binding = binding;

@@ -11,7 +11,7 @@ import app.avatar.step.AvatarToImageFragment;
 import base.BaseFragment;
 
 import databinding.FMainBinding;
-import app.binding.ImageHolder;
+import app.binding.FRechargeBinding;
 import app.binding.LoginBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RechargeFragment rechargeFragment = (RechargeFragment) this.target;
                 int rechargeFlag = RechargeFragment.defaultFrom;
                 Intrinsics.checkNotNullParameter(rechargeFragment, "this$0");
-                ImageHolder imageHolder = (ImageHolder) rechargeFragment.binding;
+                FRechargeBinding imageHolder = (FRechargeBinding) rechargeFragment.binding;
                 View selectView;
                 boolean cannotBuy;
                 // The purchase is blocked only when the binding and selectView both exist and

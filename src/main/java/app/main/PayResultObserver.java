@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.binding.ImageHolder;
+import app.binding.FRechargeBinding;
 import app.imagegen.TextToImageFragment;
 import app.viewmodel.MainViewModel;
 import base.BaseViewBindingFragment;
@@ -52,7 +52,7 @@ public final class PayResultObserver implements Observer {
                 if (result.getResult() == 1) {
                     // The binding and its image may both be null; deselecting is then skipped
                     // instead of throwing.
-                    ImageHolder holder = (ImageHolder)rechargeFragment.binding;
+                    FRechargeBinding holder = (FRechargeBinding)rechargeFragment.binding;
                     ImageView image = holder != null ? holder.image : null;
                     if (image != null) {
                         image.setSelected(false);

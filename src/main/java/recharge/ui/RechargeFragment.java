@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.avatar.step.ActionClickDispatcher;
-import app.binding.ImageHolder;
+import app.binding.FRechargeBinding;
 import app.device.ResourceUtils;
 import app.listener.AvatarAdapterBase;
 import app.listeners.ClickDispatcher;
@@ -79,7 +79,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
    @Override
    public final View getContentRoot() {
       // Returns null whenever no binding is set.
-      ImageHolder viewBinding = (ImageHolder)this.binding;
+      FRechargeBinding viewBinding = (FRechargeBinding)this.binding;
       View contentRoot;
       if (viewBinding != null) {
          contentRoot = viewBinding.clContent;
@@ -126,7 +126,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
                                  missingId = R.id.tvTextTerms;
                                  TextView tvTextTerms = (TextView)ViewUtils.findView(R.id.tvTextTerms, root);
                                  if (tvTextTerms != null) {
-                                    return new ImageHolder((ConstraintLayout)root, clContent, ivBgSubscribe, ivClose, rvExplain, rvRecharge, tvTextPolicy, tvTextTerms);
+                                    return new FRechargeBinding((ConstraintLayout)root, clContent, ivBgSubscribe, ivClose, rvExplain, rvRecharge, tvTextPolicy, tvTextTerms);
                                  }
                               }
                            }
@@ -160,7 +160,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       // Each setup block checks the binding separately and is skipped when it is null.
-      ImageHolder viewBinding = (ImageHolder)this.binding;
+      FRechargeBinding viewBinding = (FRechargeBinding)this.binding;
       if (viewBinding != null) {
          ImageView ivClose = viewBinding.ivClose;
          Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
@@ -176,7 +176,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
          ViewUtils.setOnClick(tvTextPolicy, new app.avatar.step.ClickDispatcher(this, 7));
       }
 
-      viewBinding = (ImageHolder)this.binding;
+      viewBinding = (FRechargeBinding)this.binding;
       // A from value of 1 loads list type 1. Every other value, including 0, loads type 2.
       int defaultType = 2;
       if (viewBinding != null) {
@@ -212,7 +212,7 @@ public final class RechargeFragment extends BaseViewBindingFragment {
          explainAdapter.setItems(explainItems);
       }
 
-      viewBinding = (ImageHolder)this.binding;
+      viewBinding = (FRechargeBinding)this.binding;
       Lazy viewModelLazy = this.viewModel;
       if (viewBinding != null) {
          RecyclerView rvRecharge = viewBinding.rvRecharge;

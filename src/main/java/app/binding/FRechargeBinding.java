@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of f_recharge. The subscribe button's selected state says whether a plan is picked;
  * the buy and pay-result code read it as selectView and image.
  */
-public final class ImageHolder implements ViewBinding {
+public final class FRechargeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout clContent;
     public final ImageView ivBgSubscribe;
@@ -24,7 +24,7 @@ public final class ImageHolder implements ViewBinding {
     public final ImageView selectView;
     public final ImageView image;
 
-    public ImageHolder(ConstraintLayout root, ConstraintLayout clContent, ImageView ivBgSubscribe, ImageView ivClose,
+    public FRechargeBinding(ConstraintLayout root, ConstraintLayout clContent, ImageView ivBgSubscribe, ImageView ivClose,
             RecyclerView rvExplain, RecyclerView rvRecharge, TextView tvTextPolicy, TextView tvTextTerms) {
         this.root = root;
         this.clContent = clContent;
