@@ -134,11 +134,10 @@ public final class ImageResultFragment extends BaseViewBindingFragment {
 			ViewHelper.bindClick(ivClose, new RecoveryClickListener(this, 1));
 			ImageView ivRefresh = binding.ivRefresh;
 			Intrinsics.checkNotNullExpressionValue(ivRefresh, "ivRefresh");
-			int type = 3;
-			ViewHelper.bindClick(ivRefresh, new RefreshClickListener(this, type));
+			ViewHelper.bindClick(ivRefresh, new RefreshClickListener(this, 3));
 			ImageView ivDownload = binding.ivDownload;
 			Intrinsics.checkNotNullExpressionValue(ivDownload, "ivDownload");
-			ViewHelper.bindClick(ivDownload, new ClickDispatcher(this, type));
+			ViewHelper.bindClick(ivDownload, new ClickDispatcher(this, 3));
 			ImageView ivBgShare = binding.ivBgShare;
 			Intrinsics.checkNotNullExpressionValue(ivBgShare, "ivBgShare");
 			ViewHelper.bindClick(ivBgShare, new ActionClickDispatcher(this, 2));
