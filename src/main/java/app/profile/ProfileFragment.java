@@ -41,7 +41,6 @@ import ui.profile.gallery.ProfilePagerAdapter;
  */
 public final class ProfileFragment
         extends BaseViewBindingFragment {
-    public static final int COMPANION = 0;
 
     public final kotlin.Lazy adapterLazy;
     public final ArrayList tabProfiles;
@@ -79,7 +78,6 @@ public final class ProfileFragment
                     // The tab's index doubles as the pager page, so tab order must match the order
                     // of tabProfiles.
                     int indexSelect = tab.getPosition();
-                    int pos = COMPANION;
                     ViewPager2 viewPager;
                     // The binding is null when no view exists, and then the pager is left alone.
                     FProfileBinding fragmentProfileBinding = (FProfileBinding) ProfileFragment.this.binding;
@@ -115,7 +113,6 @@ public final class ProfileFragment
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                int pos = COMPANION;
                 // Forwards the page index and the fraction scrolled past it to the tab layout. For
                 // example, position 0 with offset 0.5 is halfway between the two tabs.
                 FProfileBinding fragmentProfileBinding = (FProfileBinding) ProfileFragment.this.binding;
@@ -131,7 +128,6 @@ public final class ProfileFragment
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                int pos = COMPANION;
                 // Hands the tab at the newly selected page back to the tab layout, so swiping and
                 // tapping stay in step.
                 FProfileBinding fragmentProfileBinding = (FProfileBinding) ProfileFragment.this.binding;
