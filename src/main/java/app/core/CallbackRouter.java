@@ -78,7 +78,6 @@ public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvent
     @Override
     public final void onItemClick(BaseQuickAdapter avatarAdapter, View view, int position) {
         ImageToImageFragment fragment = (ImageToImageFragment) delegate;
-        int initialIndex = ImageToImageFragment.INITIAL_INDEX;
         NullChecks.checkParameter(fragment, "this$0");
         NullChecks.checkParameter(view, "<anonymous parameter 1>");
         // A position at or past the item count is ignored and the selection stays as it was.

@@ -21,7 +21,6 @@ import com.dy.android.monet.R;
  * each tap moves on (DispatchClickListener tag 2) and the tap after the last page closes it.
  */
 public final class GuideFragment extends BaseViewBindingFragment<FragmentGuideBinding> {
-    public static final int PAGE_ID = 0;
     public int step = 1;
 
     @Override

@@ -23,7 +23,6 @@ public final class AdapterUpdater extends Lambda implements Function1 {
         // Null or empty lists are skipped, so the adapter keeps its previous items instead of
         // clearing them.
         if (list != null && !list.isEmpty()) {
-            int pos = ImageToImageFragment.INITIAL_INDEX;
             fragment.getAdapter().setList(list);
         }
         return Unit.INSTANCE;

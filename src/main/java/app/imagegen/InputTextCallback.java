@@ -23,7 +23,6 @@ public final class InputTextCallback extends Lambda implements Function1 {
         String str = (String) result;
         // Throws on null. Otherwise the string goes to setPromptText unchanged.
         Intrinsics.checkNotNullParameter(str, "str");
-        int promptFlag = TextToImageFragment.DEFAULT_FLAG;
         owner.setPromptText(str);
         return Unit.INSTANCE;
     }

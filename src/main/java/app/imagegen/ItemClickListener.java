@@ -45,7 +45,6 @@ public final class ItemClickListener implements OnItemClickListener {
             case 0: {
                 View view = clickedView;
                 int i = position;
-                int styleFlag = TextToImageFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Positions at or past the data size are ignored.
@@ -86,7 +85,6 @@ public final class ItemClickListener implements OnItemClickListener {
             default: {
                 View view2 = clickedView;
                 int numPosition = position;
-                int numFlag = TextToImageFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 1>");
                 // Positions at or past the data size return without changing anything.

@@ -29,7 +29,6 @@ public final class ListUpdateCallback extends Lambda implements Function1 {
         // A null or empty list leaves the adapter's current styles in place instead of clearing
         // them.
         if (!isEmpty) {
-            int styleFlag = TextToImageFragment.DEFAULT_FLAG;
             owner.getArtStyleAdapter().setList(list);
         }
         return Unit.INSTANCE;

@@ -45,7 +45,6 @@ public final class NewImagesCallback extends Lambda implements Function1 {
             fragment.retryCount = 50;
             EventGenerateNewPic eventGenerateNewPic = new EventGenerateNewPic();
             LiveEventBus.get(EventGenerateNewPic.class).post(eventGenerateNewPic);
-            int indexFlag = TextResultFragment.DEFAULT_INDEX;
             ArtStyleEntity artStyleEntity = fragment.selectedArtStyle;
             // The selected style, canvas size and image count must all be set. A null throws here,
             // before any navigation.

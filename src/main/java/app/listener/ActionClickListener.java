@@ -106,7 +106,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MainFragment this$03 = (MainFragment) this.first;
                 FMainBinding this_apply2 = (FMainBinding) this.second;
-                int startPage = MainFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 // A stored login means the user is signed in

@@ -83,7 +83,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 GuideFragment this$02 = (GuideFragment) this.first;
                 FragmentGuideBinding this_apply2 = (FragmentGuideBinding) this.second;
-                int pageId = GuideFragment.PAGE_ID;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 // The step advances by one per tap, from 1 to 2 to 3 to 4, and a tap at 4 ends the

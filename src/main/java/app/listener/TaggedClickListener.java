@@ -63,7 +63,6 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 1: {
                 MainFragment this$0 = (MainFragment) first;
                 FMainBinding this_apply = (FMainBinding) second;
-                int startPage = MainFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 int size = this$0.mainImages.size();

@@ -54,7 +54,6 @@ import kotlin.Unit;
 
 import app.login.LoginFragment;
 
-import app.main.MainFragment;
 
 import support.SupportBaseFragment;
 
@@ -138,7 +137,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 ImageResultFragment imageResultFragment = (ImageResultFragment) this.target;
-                int imageResultFlag = ImageResultFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageResultFragment, "this$0");
                 // Loading is shown before the download starts and nothing in this case hides it.
                 // Ending it is left to the download callback.
@@ -173,7 +171,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 FMainBinding bannerBinding = (FMainBinding) this.target;
-                int mainFlag = MainFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bannerBinding, "$this_apply");
                 Banner banner = bannerBinding.banner;
                 // Moves the banner back one page from its current item.
@@ -301,7 +298,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 TextToImageFragment textToImageFragment = (TextToImageFragment) this.target;
-                int textToImageFlag = TextToImageFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(textToImageFragment, "this$0");
                 textToImageFragment.pop();
                 return;

@@ -37,7 +37,6 @@ public final class BannerPageListener implements OnPageChangeListener {
     @Override
     public final void onPageSelected(int i) {
         Object[] objArr = new Object[1];
-        int flags = MainFragment.DEFAULT_FLAGS;
         objArr[0] = fragment.tag + " onPageSelected position=" + i;
         com.blankj.utilcode.util.LogUtils.d(objArr);
         FMainBinding pageBinding = binding;

@@ -28,7 +28,6 @@ public final class LoginSuccessObserver implements Observer {
             case 0:
                 MainFragment mainFragment = (MainFragment)this.target;
                 EventLoginSuccess event = (EventLoginSuccess)value;
-                int startPage = MainFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(event, "it");
                 mainFragment.fetchImageCount();
@@ -41,7 +40,6 @@ public final class LoginSuccessObserver implements Observer {
             default:
                 TextToImageFragment fragment = (TextToImageFragment)this.target;
                 event = (EventLoginSuccess)value;
-                int defaultFlag = TextToImageFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(event, "it");
                 MainViewModel viewModel = (MainViewModel)fragment.generateViewModel.getValue();

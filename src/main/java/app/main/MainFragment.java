@@ -81,10 +81,7 @@ import views.ViewHelper;
  */
 public final class MainFragment extends BaseViewBindingFragment {
 
-    public static final int DEFAULT_FLAGS;
-    // The same flag under the names the click and event handlers read
     public static final int START_PAGE = 0;
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Page order matters: BannerPageListener assumes position 0 is text-to-image, 1 is
      * avatar-to-image and 2 is image-to-image. Reordering here means changing its title switch
@@ -117,10 +114,6 @@ public final class MainFragment extends BaseViewBindingFragment {
      */
     public final ViewModelLazy countViewModel;
     public final ViewModelLazy profileViewModel;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
 
     /**
      * Nothing is created here. Both view models are scoped to this fragment as their

@@ -44,8 +44,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ImageResultFragment extends BaseViewBindingFragment {
 	
-	public static final int DEFAULT_FLAG = 0;
-	
 	// Path of the source photo picked by the user.
 	public String selectPhotoPath = "";
 	
