@@ -283,7 +283,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int settingsFlag = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Opens the privacy policy in a WebFragment with its title bar shown.
                 String title = ResourceUtils.getString(R.string.ma_privacy_policy, null);

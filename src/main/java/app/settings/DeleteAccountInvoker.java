@@ -41,7 +41,6 @@ public final class DeleteAccountInvoker extends Lambda implements Function0{
     public final Object invoke() {
         // The loading shown here is released when DeleteAccountResponseHandler receives a result.
         BaseFragment.showLoading(this.fragment, 0, 3);
-        int i = SettingsFragment.defaultIndex;
         // Uses the same LoginViewModel instance that SettingsFragment observes.
         LoginViewModel viewModel = (LoginViewModel) this.fragment.viewModel.getValue();
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();

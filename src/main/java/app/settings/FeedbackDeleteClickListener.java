@@ -29,7 +29,6 @@ public final class FeedbackDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
          switch (this.mode) {
              case 0:
-                 int i = SettingsFragment.defaultIndex;
                  Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                  Activity activity = this.fragment.getActivity();
                  // Skipped when the fragment is not attached to an activity.
@@ -47,7 +46,6 @@ public final class FeedbackDeleteClickListener implements View.OnClickListener {
                  }
                  return;
              default:
-                 int i2 = SettingsFragment.defaultIndex;
                  Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                  // DeleteAccountInvoker is passed as the dialog's action; it shows loading and
                  // sends the unregister request.

@@ -46,14 +46,6 @@ import ui.ViewUtils;
  */
 public final class SettingsFragment extends BaseViewBindingFragment {
     /**
-     * Always 0; the click listeners read it before acting.
-     */
-    public static final int defaultIndex;
-
-    static {
-        defaultIndex = 0;
-    }
-    /**
      * A LoginViewModel kept in this fragment's own ViewModelStore. It is created on the first
      * getValue and then reused.
      */

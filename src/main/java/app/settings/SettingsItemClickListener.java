@@ -31,12 +31,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.pop();
                 return;
             default:
-                int i3 = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The page title comes from resources. The URL is the shared base plus a fixed
                 // path, e.g. BASE_URL + "/guidelines.html".

@@ -28,7 +28,6 @@ public final class ShareLogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
          switch (this.mode) {
              case 0:
-                 int i = SettingsFragment.defaultIndex;
                  Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                  Intent intent = new Intent(Intent.ACTION_SEND);
                  intent.setType("text/plain");
@@ -36,7 +35,6 @@ public final class ShareLogoutClickListener implements View.OnClickListener {
                  this.fragment.startActivity(Intent.createChooser(intent, "").addFlags(268435456));
                  return;
              default:
-                 int i2 = SettingsFragment.defaultIndex;
                  Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                  // The stored login info is removed before the logout event is posted. Anything
                  // reading LOGIN_INFO after the event therefore finds it gone.
