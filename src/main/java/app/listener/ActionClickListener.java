@@ -76,7 +76,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 CaptchaBinding this_apply = (CaptchaBinding) this.first;
                 CaptchaFragment this$02 = (CaptchaFragment) this.second;
-                int nextPageId = CaptchaFragment.NEXT_PAGE_ID;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The selected state of btnNext gates submission. While it is unselected, nothing

@@ -59,7 +59,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 ForgetPasswordBinding this_apply = (ForgetPasswordBinding) this.first;
                 ForgetPasswordFragment this$0 = (ForgetPasswordFragment) this.second;
-                int nextPageId = ForgetPasswordFragment.NEXT_PAGE_ID;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a selected btnNext submits the email; otherwise the tap does nothing.

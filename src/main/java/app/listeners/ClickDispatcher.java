@@ -112,7 +112,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CommonConfirmDialog commonConfirmDialog = (CommonConfirmDialog) this.target;
-                int confirmDialogFlag = CommonConfirmDialog.DEFAULT_FLAG;
                 // Throws if target is null, before the handler does anything.
                 Intrinsics.checkNotNullParameter(commonConfirmDialog, "this$0");
                 Function0<Unit> onConfirm = commonConfirmDialog.confirmCallback;
@@ -125,13 +124,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this.target;
-                int forgetPasswordFlag = ForgetPasswordFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
                 forgetPasswordFragment.pop();
                 return;
             case 2:
                 BackFragment backFragment = (BackFragment) this.target;
-                int backFlag = BackFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(backFragment, "this$0");
                 backFragment.pop();
                 return;
@@ -146,7 +143,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 PhotoSelectDialog photoSelectDialog = (PhotoSelectDialog) this.target;
-                int photoDialogFlag = PhotoSelectDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(photoSelectDialog, "this$0");
                 Function0<Unit> onSelect = photoSelectDialog.cameraCallback;
                 if (onSelect != null) {
@@ -156,7 +152,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                int loginFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 ForgetPasswordFragment newForgetPasswordFragment = new ForgetPasswordFragment();
                 // An empty Bundle gives the new screen non-null arguments.
@@ -165,7 +160,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 LoginBinding loginBinding = (LoginBinding) this.target;
-                int loginBindingFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
                 loginBinding.etEmail.setText("");
                 return;
@@ -179,7 +173,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 ProfileTabItemAdapter profileTabItemAdapter = (ProfileTabItemAdapter) this.target;
                 Intrinsics.checkNotNullParameter(profileTabItemAdapter, "this$0");
-                int avatarFlag = AvatarToImageFragment.DEFAULT_FLAG;
                 SupportBaseFragment hostFragment = profileTabItemAdapter.fragment;
                 Intrinsics.checkNotNullParameter(hostFragment, "fragment");
                 AvatarToImageFragment avatarToImageFragment = new AvatarToImageFragment();
@@ -277,7 +270,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
-                int registerFlag = RegisterFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 registerFragment.pop();
                 return;
@@ -302,7 +294,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 DialogHolder dialogHolder = (DialogHolder) this.target;
-                int dialogFlag = DialogHolder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
                 dialogHolder.close();
                 return;

@@ -341,8 +341,4 @@ class AvatarToImageFragment : BaseViewBindingFragment<AvatarToImageBinding>() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }
