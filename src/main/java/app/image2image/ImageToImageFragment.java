@@ -110,13 +110,13 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
     );
         // Same wiring for MainViewModel, with its own owner lazy, which still resolves to this
         // fragment.
-        SecondFragmentProvider secondFragmentProvider = new SecondFragmentProvider(fragment);
-        Lazy generateOwner = LazyFactory.createWithMode(3, new SecondOwnerProvider(secondFragmentProvider));
+        MainModelFragmentProvider mainModelFragmentProvider = new MainModelFragmentProvider(fragment);
+        Lazy generateOwner = LazyFactory.createWithMode(3, new MainModelOwnerProvider(mainModelFragmentProvider));
         this.generateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             fragment,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new SecondStoreProvider(generateOwner),
-            new SecondExtrasProvider(generateOwner),
+            new MainModelStoreProvider(generateOwner),
+            new MainModelExtrasProvider(generateOwner),
             new DefaultFactoryProvider(fragment, generateOwner)
         );
     }

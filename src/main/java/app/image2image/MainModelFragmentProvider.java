@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment as the owner source for the MainViewModel chain.
  */
-public final class SecondFragmentProvider extends Lambda implements Function0 {
+public final class MainModelFragmentProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
-    public SecondFragmentProvider(Fragment fragment) {
+    public MainModelFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

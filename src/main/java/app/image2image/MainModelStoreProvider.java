@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner on demand and returns its store, so MainViewModel lives as long as that
  * owner.
  */
-public final class SecondStoreProvider extends Lambda implements Function0 {
+public final class MainModelStoreProvider extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
-    public SecondStoreProvider(Lazy ownerLazy) {
+    public MainModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the provider returns. An object that is not a ViewModelStoreOwner fails here with
  * ClassCastException.
  */
-public final class SecondOwnerProvider extends Lambda implements Function0 {
+public final class MainModelOwnerProvider extends Lambda implements Function0 {
     private final Function0 provider;
 
-    public SecondOwnerProvider(SecondFragmentProvider provider) {
+    public MainModelOwnerProvider(MainModelFragmentProvider provider) {
         super(0);
         this.provider = provider;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the owner's default creation extras to the MainViewModel factory.
  */
-public final class SecondExtrasProvider extends Lambda implements Function0 {
+public final class MainModelExtrasProvider extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
-    public SecondExtrasProvider(Lazy ownerLazy) {
+    public MainModelExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
