@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dy.android.monet.R;
 import com.dy.android.monet.image2image.entity.ArtStyleEntity;
@@ -21,11 +19,10 @@ public final class ArtStyleAdapter extends BaseQuickAdapter<ArtStyleEntity, Base
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, ArtStyleEntity item) {
-        ArtStyleEntity other = (ArtStyleEntity) item;
         // String.valueOf shows a null style name as the text "null" instead of passing null to
         // setText.
-        baseViewHolder.setText(R.id.tvStyle, String.valueOf(other.getStyle_name()));
-        ImageLoader.loadImage(getContext(), other.getStyle_image(), (ImageView) baseViewHolder.getView(R.id.ivStyle));
-        baseViewHolder.itemView.setSelected(other.isSelect());
+        baseViewHolder.setText(R.id.tvStyle, String.valueOf(item.getStyle_name()));
+        ImageLoader.loadImage(getContext(), item.getStyle_image(), baseViewHolder.getView(R.id.ivStyle));
+        baseViewHolder.itemView.setSelected(item.isSelect());
     }
 }

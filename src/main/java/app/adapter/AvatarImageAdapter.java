@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dy.android.monet.R;
 import com.dy.android.monet.manager.photo.PhotoBean;
@@ -20,9 +18,8 @@ public final class AvatarImageAdapter extends BaseQuickAdapter<PhotoBean, BaseVi
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PhotoBean item) {
-        PhotoBean other = (PhotoBean) item;
         // Loads with the local-image loader from the bean's file path rather than with a remote
         // URL.
-        ImageLoader.loadLocalImage(getContext(), other.getPath(), (ImageView) baseViewHolder.getView(R.id.ivImg));
+        ImageLoader.loadLocalImage(getContext(), item.getPath(), baseViewHolder.getView(R.id.ivImg));
     }
 }
