@@ -2,7 +2,7 @@ package google;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.login2.GoogleSignInStarter;
+import app.login.GoogleSignInStarter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -28,7 +28,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.login2.GraphRequestCallback;
 
 import kotlin.collections.CollectionsKt;
 

@@ -10,7 +10,6 @@ import com.libgoogle.login.entity.LoginResultEntity;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
 import app.binding.LoginBinding;
-import app.login2.LoginRegistry;
 
 /**
  * 事件监听：0 为邮箱登录，其余为 Twitter 登录

@@ -18,7 +18,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.login2.LoginRegistry;
 import app.main.MainFragment;
 
 import com.dy.android.monet.R;

@@ -40,7 +40,7 @@ import app.binding.FRegisterBinding;
 import app.binding.TextToImageBinding;
 import image.ImageLoader;
 import functions.Callback0;
-import app.login2.GoogleLoginManager;
+import app.login.GoogleLoginManager;
 import google.SignOutCallback;
 import http.HttpClient;
 import http.HttpRequest;

@@ -1,4 +1,4 @@
-package app.login2;
+package app.login;
 
 import kotlin.Unit;
 import com.libgoogle.login.entity.LoginResultEntity;

@@ -1,4 +1,4 @@
-package app.login2;
+package app.login;
 
 /**
  * Holds one static reference shared across the login flow; it starts null.

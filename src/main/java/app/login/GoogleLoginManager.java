@@ -1,4 +1,4 @@
-package app.login2;
+package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
