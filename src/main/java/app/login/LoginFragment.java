@@ -22,7 +22,6 @@ import app.binding.LoginBinding;
 import app.device.ResourceUtils;
 import app.device.SpanTextBuilder;
 import app.listeners.ClickDispatcher;
-import app.login3.LoginViewModel;
 import auth.LoginCallbackHolder;
 import auth.LoginSessionHolder;
 import base.BaseFragment;

@@ -4,10 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
 
-import app.login3.ErrorConsumer;
-import app.login3.LoginCallback;
-import app.login3.LoginViewModel;
-import app.login3.SuccessConsumer;
+import app.login.LoginViewModel;
 
 import base.BaseFragment;
 

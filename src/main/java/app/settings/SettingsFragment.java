@@ -19,7 +19,7 @@ import app.avatar.step.ActionClickDispatcher;
 import app.binding.SettingsBinding;
 import app.listeners.ClickDispatcher;
 import app.login.LoginFragment;
-import app.login3.LoginViewModel;
+import app.login.LoginViewModel;
 import app.main.MainFragment;
 
 import com.blankj.utilcode.util.AppUtils;

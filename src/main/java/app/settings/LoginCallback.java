@@ -1,4 +1,6 @@
-package app.login3;
+package app.settings;
+
+import app.login.LoginViewModel;
 
 import com.libhttp.CommonEntity;
 

@@ -1,4 +1,4 @@
-package app.login3;
+package app.login;
 
 import android.app.Application;
 

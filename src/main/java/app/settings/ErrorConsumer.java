@@ -1,4 +1,4 @@
-package app.login3;
+package app.settings;
 
 import app.device.MiscUtils;
 

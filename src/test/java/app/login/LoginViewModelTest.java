@@ -1,4 +1,4 @@
-package app.login3;
+package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
-
-import app.login.AccountSession;
 
 import com.dy.android.monet.login.entity.LoginEntity;
 import com.libgoogle.login.entity.LoginResultEntity;
