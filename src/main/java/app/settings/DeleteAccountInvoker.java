@@ -46,7 +46,7 @@ public final class DeleteAccountInvoker extends Lambda implements Function0{
         LinkedHashMap commonHeaders = CommonHeaders.headers;
         // Empty map, so the request carries no parameters of its own.
         final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        final LoginCallback loginCmd = new LoginCallback(viewModel);
+        final DeleteAccountCallback loginCmd = new DeleteAccountCallback(viewModel);
         final HttpRequest request = HttpClient.post("/monet/loginserv/user/unregister");
         request.params.addAll(linkedHashMap);
         // The subscription is tied to the view lifecycle owner. The response is typed as String,

@@ -47,7 +47,7 @@ public final class ErrorConsumer<T> implements Consumer {
         }
     }
 
-    public ErrorConsumer(LoginCallback loginCallback) {
+    public ErrorConsumer(DeleteAccountCallback loginCallback) {
         callback = loginCallback;
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class SuccessConsumer<T> implements Consumer {
     public final ResultCallback callback;
 
-    public SuccessConsumer(LoginCallback loginCallback) {
+    public SuccessConsumer(DeleteAccountCallback loginCallback) {
         callback = loginCallback;
     }
 

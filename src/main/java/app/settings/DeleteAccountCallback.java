@@ -7,13 +7,13 @@ import com.libhttp.CommonEntity;
 import network.ResultCallback;
 
 /**
- * Posts login outcomes to commonResult as CommonEntity. Success uses code 0, and the result must
- * be a String.
+ * Posts the account deletion outcome to commonResult as CommonEntity. Success uses code 0, and
+ * the result must be a String.
  */
-public final class LoginCallback implements ResultCallback {
+public final class DeleteAccountCallback implements ResultCallback {
     public final LoginViewModel viewModel;
 
-    public LoginCallback(LoginViewModel loginViewModel) {
+    public DeleteAccountCallback(LoginViewModel loginViewModel) {
         viewModel = loginViewModel;
     }
 
