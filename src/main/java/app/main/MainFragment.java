@@ -63,7 +63,7 @@ import app.listener.TaggedClickListener;
 import app.pay.GooglePayManager;
 import app.pay.PayResultHandler;
 import profile.ProfileViewModel;
-import app.recovery.ActionDispatcher;
+import app.listeners.ActionDispatcher;
 import kotlin.reflect.TypesJVMKt;
 import app.runtime.TaskDispatcher;
 import storage.KeyValueStore;

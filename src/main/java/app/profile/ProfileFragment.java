@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import app.avatar.step.ClickDispatcher;
 import app.binding.FProfileBinding;
 import app.device.ResourceUtils;
-import app.recovery.ActionDispatcher;
+import app.listeners.ActionDispatcher;
 
 import android.content.Context;
 import android.os.Bundle;

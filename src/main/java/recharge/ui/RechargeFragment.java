@@ -30,7 +30,7 @@ import app.listeners.ClickDispatcher;
 import app.main.PayResultObserver;
 import app.pay.GooglePayManager;
 
-import app.recovery.ActionDispatcher;
+import app.listeners.ActionDispatcher;
 
 import com.dy.android.monet.R;
 import com.dy.android.monet.global.EventPayResult;

@@ -1,4 +1,4 @@
-package app.recovery;
+package app.listeners;
 
 import android.os.Bundle;
 import android.view.View;
