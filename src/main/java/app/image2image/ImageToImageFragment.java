@@ -35,7 +35,6 @@ import app.media.CharFilter;
 import app.media.CharPredicates;
 import app.media.DelayedTaskQueue;
 import app.media.LengthFilter;
-import app.recovery.ClickListener;
 import storage.KeyValueStore;
 import app.task.LambdaRunnable;
 import app.view.ViewUtils;
@@ -249,7 +248,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         // Starts unselected. updateSelectedState turns it on only when a style is chosen and the
         // photo file exists.
         binding.ivGenerate.setSelected(false);
-        ViewUtils.setOnClick(binding.ivGenerate, new ClickListener(this, 2));
+        ViewUtils.setOnClick(binding.ivGenerate, new ImageToImageClickListener(this, 2));
         // A preselected photo is shown only if its file still exists.
         if (FileUtil.exists(photoPath)) {
             ImageLoader.load(getContext(), photoPath, binding.ivBgSelect);
@@ -322,7 +321,7 @@ public final class ImageToImageFragment extends BaseViewBindingFragment<ImageToI
         // Pasted text goes through PromptLengthLimiter, which caps it at 200 characters and
         // replaces the whole prompt.
         etPrompt.setPasteListener(new PromptLengthLimiter(binding));
-        ViewUtils.setOnClick(binding.ivEditClear, new ClickListener(binding, 3));
+        ViewUtils.setOnClick(binding.ivEditClear, new ImageToImageClickListener(binding, 3));
     }
 
     private void observeAiResult() {

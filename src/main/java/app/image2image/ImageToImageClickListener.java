@@ -1,12 +1,10 @@
-package app.recovery;
+package app.image2image;
 
 import android.os.Bundle;
 import android.view.View;
 
 import app.binding.ImageToImageBinding;
 import app.device.FileUtil;
-import app.image2image.ImageToImageFragment;
-import app.image2image.UploadGenerateCallback;
 import app.imageupload.ImageUploadManager;
 import app.login.LoginFragment;
 import base.BaseFragment;
@@ -21,11 +19,11 @@ import storage.KeyValueStore;
 /**
  * Click handler of the image-to-image screen; kind picks the target and the action.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class ImageToImageClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ClickListener(Object target, int kind) {
+    public ImageToImageClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
