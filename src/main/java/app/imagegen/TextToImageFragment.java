@@ -68,7 +68,6 @@ import app.media.DelayedTaskQueue;
 import app.media.LengthFilter;
 import network.CommonHeaders;
 import app.prompt.TrimHistoryAction;
-import app.recovery.RecoveryClickListener;
 import storage.KeyValueStore;
 import app.task.LambdaRunnable;
 import history.FindCallable;
@@ -238,7 +237,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
             // prompt, style, size and count are all set.
             imageView.setSelected(false);
 
-            ja.b_2.x(imageView, new RecoveryClickListener(this, 7));
+            ja.b_2.x(imageView, new ImageGenClickListener(this, 7));
 
             // 在 BoxStore 的线程池中执行历史记录查询
             HistoryStore.instance.getValue();

@@ -23,7 +23,7 @@ import imagegen.Image2ImageViewModel;
 import listeners.RefreshClickListener;
 import app.media.DelayedTaskQueue;
 import app.task.LambdaRunnable;
-import app.recovery.RecoveryClickListener;
+import app.imagegen.ImageGenClickListener;
 import app.avatar.step.ActionClickDispatcher;
 import ui.ViewHelper;
 import app.viewmodel.MainViewModel;
@@ -129,7 +129,7 @@ public final class ImageResultFragment extends BaseViewBindingFragment {
 			ImageLoader.load(this.getContext(), this.newImageUrl, binding.ivResult);
 			ImageView ivClose = binding.ivClose;
 			Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-			ViewHelper.bindClick(ivClose, new RecoveryClickListener(this, 1));
+			ViewHelper.bindClick(ivClose, new ImageGenClickListener(this, 1));
 			ImageView ivRefresh = binding.ivRefresh;
 			Intrinsics.checkNotNullExpressionValue(ivRefresh, "ivRefresh");
 			ViewHelper.bindClick(ivRefresh, new RefreshClickListener(this, 3));

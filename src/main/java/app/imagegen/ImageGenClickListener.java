@@ -1,4 +1,4 @@
-package app.recovery;
+package app.imagegen;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +9,6 @@ import com.dy.android.monet.database.entity.HistoryPromptDBEntity;
 import com.dy.android.monet.login.entity.LoginEntity;
 
 import app.image2image.result.ImageResultFragment;
-import app.imagegen.TextToImageFragment;
 import app.login.LoginFragment;
 import base.BaseFragment;
 import history.HistoryStore;
@@ -17,13 +16,13 @@ import recharge.ui.RechargeFragment;
 import storage.KeyValueStore;
 
 /**
- * Click handler shared by several screens; kind picks the target and the action.
+ * Click handler of the image generation screens; kind picks the target and the action.
  */
-public final class RecoveryClickListener implements View.OnClickListener {
+public final class ImageGenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public RecoveryClickListener(Object target, int kind) {
+    public ImageGenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
