@@ -183,12 +183,12 @@ public final class LoginFragment extends BaseViewBindingFragment {
             }
             // The registry lives in a static holder and is created on first use, so it is shared
             // across fragment instances.
-            if (LoginHolder.activityHolder == null) {
-                LoginHolder.activityHolder = new CallbackRegistry();
+            if (FacebookCallbacks.registry == null) {
+                FacebookCallbacks.registry = new CallbackRegistry();
             }
             LoginResultCallback resultCallback = new LoginResultCallback(this);
             LoginSessionHolder session = LoginSessionHolder.instance.getSession();
-            CallbackRegistry registry = LoginHolder.activityHolder;
+            CallbackRegistry registry = FacebookCallbacks.registry;
             LoginCallbackWrapper callbackWrapper = new LoginCallbackWrapper(resultCallback);
             if (!(registry instanceof CallbackRegistry)) {
                 throw new LoginSdkException("Unexpected CallbackManager, please use the provided Factory.");
@@ -337,7 +337,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
         }
         // Looks up the per-instance callback for this request code first, then the static table
         // under its lock. A code with no callback is ignored.
-        CallbackRegistry registry = LoginHolder.activityHolder;
+        CallbackRegistry registry = FacebookCallbacks.registry;
         Log.i("FacebookLoginManager", "requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + intent);
         if (registry != null) {
             CallbackRegistry.Callback callback = (CallbackRegistry.Callback) registry.callbacks.get(Integer.valueOf(requestCode));
@@ -410,7 +410,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
         LoginSessionHolder.instance.getSession();
         // The registry stays null until a login page's view is created; then there is nothing to
         // remove.
-        CallbackRegistry registry = LoginHolder.activityHolder;
+        CallbackRegistry registry = FacebookCallbacks.registry;
         if (registry instanceof CallbackRegistry) {
             int requestCode = CallbackRegistry.RequestCode.Login.toRequestCode();
             registry.callbacks.remove(Integer.valueOf(requestCode));
