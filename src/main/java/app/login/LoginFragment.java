@@ -189,12 +189,12 @@ public final class LoginFragment extends BaseViewBindingFragment {
             LoginResultCallback resultCallback = new LoginResultCallback(this);
             LoginSessionHolder session = LoginSessionHolder.instance.getSession();
             CallbackRegistry registry = FacebookCallbacks.registry;
-            LoginCallbackWrapper callbackWrapper = new LoginCallbackWrapper(resultCallback);
+            FacebookLoginCallback facebookCallback = new FacebookLoginCallback(resultCallback);
             if (!(registry instanceof CallbackRegistry)) {
                 throw new LoginSdkException("Unexpected CallbackManager, please use the provided Factory.");
             }
             int requestCode = CallbackRegistry.RequestCode.Login.toRequestCode();
-            LoginCallbackHolder callbackHolder = new LoginCallbackHolder(session, callbackWrapper);
+            LoginCallbackHolder callbackHolder = new LoginCallbackHolder(session, facebookCallback);
             // Registered under the Login request code. onActivityResult looks callbacks up by the
             // code it receives, and onDestroy removes this same key.
             registry.callbacks.put(requestCode, callbackHolder);

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  * Facebook login outcome. A new token first fetches the user's /me fields; a cancel reports code 1
  * and an error code -1, both as login type 1.
  */
-public final class LoginCallbackWrapper implements FacebookCallback<LoginResult> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final Function1 callback;
 
-    public LoginCallbackWrapper(Function1 callback) {
+    public FacebookLoginCallback(Function1 callback) {
         this.callback = callback;
     }
 
