@@ -70,10 +70,10 @@ public final class RegisterFragment extends BaseViewBindingFragment {
         this.email = "";
         this.password = "";
         ViewModelLazy viewModel_;
-        // ParentFragmentProvider returns this fragment, so the view model's owner is this
+        // FragmentProvider returns this fragment, so the view model's owner is this
         // fragment. The one lazy owner feeds the store, extras and factory providers, so all three
         // use the same owner.
-        Lazy ownerLazy = Lazies.create(3, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
+        Lazy ownerLazy = Lazies.create(3, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
         viewModel_ = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(RegisterFragment.this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(RegisterFragment.this, ownerLazy));
         this.viewModel = viewModel_;
     }

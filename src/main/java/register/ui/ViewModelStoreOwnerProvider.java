@@ -18,7 +18,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         return storeOwner;
     }
 
-    public ViewModelStoreOwnerProvider(ParentFragmentProvider provider)
+    public ViewModelStoreOwnerProvider(FragmentProvider provider)
     {
         super(0);
         this.provider = provider;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ParentFragmentProvider extends Lambda implements Function0
+public final class FragmentProvider extends Lambda implements Function0
 {
     public final Fragment fragment;
 
@@ -17,7 +17,7 @@ public final class ParentFragmentProvider extends Lambda implements Function0
         return this.fragment;
     }
 
-    public ParentFragmentProvider(Fragment fragment)
+    public FragmentProvider(Fragment fragment)
     {
         super(0);
         this.fragment = fragment;
