@@ -1,10 +1,10 @@
 package account;
 
 /**
- * Hands the request's error to ModifyPassRequest.
+ * Hands the request's error to ModifyPassCallback.
  */
 public final class ModifyPassErrorCallback<T> extends ErrorForwarder<T> {
-    public ModifyPassErrorCallback(ModifyPassRequest callback) {
+    public ModifyPassErrorCallback(ModifyPassCallback callback) {
         super(callback);
     }
 }

@@ -1,10 +1,10 @@
 package account;
 
 /**
- * Hands the request's success to ModifyPassRequest.
+ * Hands the request's success to ModifyPassCallback.
  */
 public final class ModifyPassSuccessCallback<T> extends SuccessForwarder<T> {
-    public ModifyPassSuccessCallback(ModifyPassRequest callback) {
+    public ModifyPassSuccessCallback(ModifyPassCallback callback) {
         super(callback);
     }
 }

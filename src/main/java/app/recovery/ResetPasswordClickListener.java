@@ -1,7 +1,7 @@
 package app.recovery;
 
+import account.ModifyPassCallback;
 import account.ModifyPassErrorCallback;
-import account.ModifyPassRequest;
 import account.ModifyPassSuccessCallback;
 import account.UserViewModel;
 
@@ -75,12 +75,12 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             LinkedHashMap commonHeaders = CommonHeaders.headers;
             // Keys stay in insertion order as parameters of the modify-pass request.
             LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair<>("email", str), new Pair<>("verify_code", str2), new Pair<>("pass", lowerCase));
-            ModifyPassRequest modifyPassRequest = new ModifyPassRequest(userViewModel);
+            ModifyPassCallback modifyPassCallback = new ModifyPassCallback(userViewModel);
             HttpRequest request = HttpClient.request("/monet/loginserv/user/modify/pass");
             request.httpParams.putAll(linkedHashMap);
-            // The request's success and error callbacks share the same ModifyPassRequest, and the
+            // The request's success and error callbacks share the same ModifyPassCallback, and the
             // call is tied to the view lifecycle owner.
-            com.rxjava.rxlife.RxLifeKt.life(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).subscribe(new ModifyPassSuccessCallback<>(modifyPassRequest), new ModifyPassErrorCallback<>(modifyPassRequest));
+            com.rxjava.rxlife.RxLifeKt.life(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).subscribe(new ModifyPassSuccessCallback<>(modifyPassCallback), new ModifyPassErrorCallback<>(modifyPassCallback));
         }
     }
 }

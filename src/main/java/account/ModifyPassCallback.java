@@ -3,8 +3,8 @@ package account;
 /**
  * Callback of the modify-password request; posts to UserViewModel.resetResult.
  */
-public final class ModifyPassRequest extends CommonEntityCallback {
-    public ModifyPassRequest(UserViewModel viewModel) {
+public final class ModifyPassCallback extends CommonEntityCallback {
+    public ModifyPassCallback(UserViewModel viewModel) {
         super(viewModel.resetResult);
     }
 }
