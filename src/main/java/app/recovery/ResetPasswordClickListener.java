@@ -1,8 +1,8 @@
 package app.recovery;
 
 import account.ModifyPassCallback;
-import account.ModifyPassErrorCallback;
-import account.ModifyPassSuccessCallback;
+import account.ModifyPassErrorConsumer;
+import account.ModifyPassSuccessConsumer;
 import account.UserViewModel;
 
 import android.view.View;
@@ -80,7 +80,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             request.httpParams.putAll(linkedHashMap);
             // The request's success and error callbacks share the same ModifyPassCallback, and the
             // call is tied to the view lifecycle owner.
-            com.rxjava.rxlife.RxLifeKt.life(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).subscribe(new ModifyPassSuccessCallback<>(modifyPassCallback), new ModifyPassErrorCallback<>(modifyPassCallback));
+            com.rxjava.rxlife.RxLifeKt.life(request.send(TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner).subscribe(new ModifyPassSuccessConsumer<>(modifyPassCallback), new ModifyPassErrorConsumer<>(modifyPassCallback));
         }
     }
 }
