@@ -27,9 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import account.RegisterErrorCallback;
+import account.RegisterErrorConsumer;
 import account.RegisterResultCallback;
-import account.RegisterSuccessCallback;
+import account.RegisterSuccessConsumer;
 import account.RegisterViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import base.BaseFragment;
@@ -250,7 +250,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             // as LoginEntity, and both success and error go to the same
                             // RegisterResultCallback.
                             RxLifeKt.life(httpRequest.toObservable(TypeResolver.typeOf(ClassRefs.kotlinClass(LoginEntity.class))), viewLifecycleOwner2)
-                                    .subscribe(new RegisterSuccessCallback<>(onResult), new RegisterErrorCallback<>(onResult));
+                                    .subscribe(new RegisterSuccessConsumer<>(onResult), new RegisterErrorConsumer<>(onResult));
                             return;
                         } else {
                             ToastUtils.showShort(R.string.ma_password_at_least_six_characters);
