@@ -53,7 +53,6 @@ import androidx.viewbinding.ViewBinding;
  * LoginViewModel.login.
  */
 public final class LoginFragment extends BaseViewBindingFragment {
-    public static final int defaultValue = 0;
     public static final int DEFAULT_FLAG = 0;
 
     /**

@@ -23,7 +23,6 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LoginResultEntity loginResultEntity = (LoginResultEntity) obj;
         IntrinsicsKt.checkNotNullParameter(loginResultEntity, "it");
-        int defaultValue = LoginFragment.defaultValue;
         this.this$0.handleLoginResult(loginResultEntity);
         return Unit.INSTANCE;
     }

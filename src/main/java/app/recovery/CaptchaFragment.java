@@ -315,7 +315,6 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
             // Only code 0 counts as success. Any other code passes the server message to
             // ToastUtils.c and stays on this page.
             if (commonEntity.getCode() == 0) {
-                int i10 = ResetPasswordFragment.INITIAL_VALUE;
                 String str = captchaFragment.email;
                 String str2 = captchaFragment.code;
                 Intrinsics.checkNotNullParameter(str, "inputEmail");

@@ -314,7 +314,6 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
             // Only code 0 counts as success. Any other code passes the server message to
             // ToastUtils.c and stays on this page.
             if (commonEntity.getCode() == 0) {
-                int i10 = CaptchaFragment.NEXT_PAGE_ID;
                 // The email is read when the response arrives, not when Continue was tapped. Text
                 // typed in between is what the next page receives.
                 String str = forgetPasswordFragment.email;

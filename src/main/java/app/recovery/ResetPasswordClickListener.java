@@ -46,7 +46,6 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i10 = ResetPasswordFragment.INITIAL_VALUE;
         ResetPasswordBinding resetPasswordBinding = this.binding;
         Intrinsics.checkNotNullParameter(resetPasswordBinding, "$this_apply");
         ResetPasswordFragment resetPasswordFragment = this.fragment;

@@ -35,7 +35,6 @@ import views.ViewBindings;
  */
 public final class ResetPasswordFragment extends BaseViewBindingFragment {
    public static final int STABLE = 0;
-   public static final int INITIAL_VALUE = 0;
    public String inputEmail = "";
    public String inputCode = "";
    public String password = "";

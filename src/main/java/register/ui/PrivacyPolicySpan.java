@@ -25,7 +25,6 @@ public final class PrivacyPolicySpan extends ClickableSpan
         // A null widget throws. The privacy page opens in a WebFragment titled with the same
         // string as the link text.
         IntrinsicsKt.checkNotNullParameter(widget, "widget");
-        int stable = WebFragment.$stable;
         String title = ResourceUtils.getString(R.string.ma_privacy_policy, null);
         String url = WebUrls.getPrivacyUrl();
         WebFragment.WebFragmentLauncher.launch(this.fragment, title, url);

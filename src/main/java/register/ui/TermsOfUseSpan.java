@@ -25,7 +25,6 @@ public final class TermsOfUseSpan extends ClickableSpan
         // A null widget throws. The terms page opens in a WebFragment titled with the same string
         // as the link text.
         IntrinsicsKt.checkNotNullParameter(widget, "widget");
-        int stable = WebFragment.$stable;
         String title = ResourceUtils.getString(R.string.ma_terms_of_use, null);
         String url = WebUrls.getTermsUrl();
         WebFragment.WebFragmentLauncher.launch(this.fragment, title, url);
