@@ -21,10 +21,8 @@ import api.ApiException;
 import http.HttpClient;
 import http.HttpRequest;
 
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import network.CommonHeaders;
 import network.ResultCallback;
 
 import com.rxjava.rxlife.ObservableLife;
@@ -66,7 +64,6 @@ public final class LoginViewModel extends AndroidViewModel {
             // "I" always becomes "i", never the dotless Turkish form.
             String lowerCase = normalize.toLowerCase(Locale.ROOT);
             IntrinsicsKt.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            LinkedHashMap headers = CommonHeaders.headers;
             EmailLoginCallback loginCallback = new EmailLoginCallback();
             HttpRequest post = HttpClient.request("/monet/loginserv/user/login");
             // The linked map keeps insertion order, so params go out as email, then pass.
@@ -85,7 +82,6 @@ public final class LoginViewModel extends AndroidViewModel {
         String thirdSecret = result.getThirdSecret();
         String thirdCode = result.getThirdCode();
 
-        LinkedHashMap headers = CommonHeaders.headers;
         ThirdLoginCallback loginCallback = new ThirdLoginCallback();
         HttpRequest post = HttpClient.request("/monet/loginserv/user/thirdLogin");
         // third_type carries loginType unchanged. The email is sent here too, after the
@@ -127,7 +123,6 @@ public final class LoginViewModel extends AndroidViewModel {
         public final void accept(Object t) {
             Throwable th = (Throwable) t;
             IntrinsicsKt.checkNotNullParameter(th, "error");
-            LinkedHashMap headers = CommonHeaders.headers;
             ResultCallback callback = this.callback;
             // Exceptions thrown by onFailure itself are also caught below.
             try {
@@ -182,7 +177,6 @@ public final class LoginViewModel extends AndroidViewModel {
         public final void accept(Object t) {
             Throwable th = (Throwable) t;
             IntrinsicsKt.checkNotNullParameter(th, "error");
-            LinkedHashMap headers = CommonHeaders.headers;
             ResultCallback callback = this.callback;
             try {
                 if (th instanceof ApiException) {

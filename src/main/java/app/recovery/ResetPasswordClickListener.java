@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.TypesJVMKt;
 
-import network.CommonHeaders;
-
 /**
  * Continue handler on the reset page. It submits the email, the verification code and the new
  * password together.
@@ -71,7 +69,6 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             // otherwise not become "i".
             String lowerCase = EncryptUtils.encryptMD5ToString(str3).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            LinkedHashMap commonHeaders = CommonHeaders.headers;
             // Keys stay in insertion order as parameters of the modify-pass request.
             LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair<>("email", str), new Pair<>("verify_code", str2), new Pair<>("pass", lowerCase));
             ModifyPassCallback modifyPassCallback = new ModifyPassCallback(userViewModel);

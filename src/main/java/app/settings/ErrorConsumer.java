@@ -4,9 +4,6 @@ import app.device.MiscUtils;
 
 import api.ApiException;
 
-import java.util.LinkedHashMap;
-
-import network.CommonHeaders;
 import network.ResultCallback;
 
 import runtime.IntrinsicsKt;
@@ -24,7 +21,6 @@ public final class ErrorConsumer<T> implements Consumer {
     public final void accept(Object t) {
         Throwable th = (Throwable) t;
         IntrinsicsKt.checkNotNullParameter(th, "error");
-        LinkedHashMap headers = CommonHeaders.headers;
         ResultCallback callback = this.callback;
         // The try also covers the callback calls, so an exception thrown by onFailure ends up in
         // the catch too.
