@@ -24,11 +24,7 @@ public final class GoogleSignInStarter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
-        Activity activity = this.activity;
-        int requestCode = this.requestCode;
-        googleLoginManager.getClass();
-        GoogleLoginManager.startSignIn(activity, requestCode);
         return Unit.INSTANCE;
+        GoogleLoginManager.startSignIn(this.activity, this.requestCode);
     }
 }
