@@ -59,10 +59,10 @@ public final class LoginViewModel extends AndroidViewModel {
         IntrinsicsKt.checkNotNullParameter(result, "result");
         if (IntrinsicsKt.areEqual(loginType, "email")) {
             String password = result.getPassword();
-            String normalize = EncryptUtils.encryptMD5ToString(password);
+            String digest = EncryptUtils.encryptMD5ToString(password);
             // Locale.ROOT keeps the lowercasing independent of the device language. For example
             // "I" always becomes "i", never the dotless Turkish form.
-            String lowerCase = normalize.toLowerCase(Locale.ROOT);
+            String lowerCase = digest.toLowerCase(Locale.ROOT);
             IntrinsicsKt.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             EmailLoginCallback loginCallback = new EmailLoginCallback();
             HttpRequest post = HttpClient.request("/monet/loginserv/user/login");
