@@ -56,7 +56,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * Must stay non-null, since access$updateLoginButtonState reads its length without a null
+     * Must stay non-null, since updateLoginButtonState reads its length without a null
      * check.
      */
     public String email = "";
@@ -239,7 +239,7 @@ public final class LoginFragment extends BaseViewBindingFragment {
                 spanTextBuilder.linkEnabled = true;
             }
             ImageView ivBgLogin = loginBinding.ivBgLogin;
-            // The login button starts unselected. access$updateLoginButtonState selects it only
+            // The login button starts unselected. updateLoginButtonState selects it only
             // when both email and password are non-empty.
             ivBgLogin.setSelected(false);
             ViewBindings.setClickListener(ivBgLogin, new LoginButtonClickListener(this, 0));

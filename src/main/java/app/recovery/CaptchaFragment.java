@@ -313,7 +313,7 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
             // leave it showing.
             captchaFragment.releaseLoadingDialog();
             // Only code 0 counts as success. Any other code passes the server message to
-            // ToastUtils.c and stays on this page.
+            // ToastUtils.showShort and stays on this page.
             if (commonEntity.getCode() == 0) {
                 String str = captchaFragment.email;
                 String str2 = captchaFragment.code;

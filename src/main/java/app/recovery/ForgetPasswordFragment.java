@@ -312,7 +312,7 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
             // leave it showing.
             forgetPasswordFragment.releaseLoadingDialog();
             // Only code 0 counts as success. Any other code passes the server message to
-            // ToastUtils.c and stays on this page.
+            // ToastUtils.showShort and stays on this page.
             if (commonEntity.getCode() == 0) {
                 // The email is read when the response arrives, not when Continue was tapped. Text
                 // typed in between is what the next page receives.
