@@ -133,22 +133,22 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
         View inflate = layoutInflater.inflate(R.layout.f_captcha, null, false);
         // This holds the id currently being looked up, so the exception below names the first
         // required view that is missing.
-        int i10 = R.id.clContent;
+        int missingId = R.id.clContent;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewExtensions.findChild(R.id.clContent, inflate);
         if (constraintLayout != null) {
-            i10 = R.id.codeView;
+            missingId = R.id.codeView;
             CodeEditView codeEditView = (CodeEditView) ViewExtensions.findChild(R.id.codeView, inflate);
             if (codeEditView != null) {
-                i10 = R.id.ivBgContinue;
+                missingId = R.id.ivBgContinue;
                 ImageView imageView = (ImageView) ViewExtensions.findChild(R.id.ivBgContinue, inflate);
                 if (imageView != null) {
-                    i10 = R.id.ivClose;
+                    missingId = R.id.ivClose;
                     ImageView imageView2 = (ImageView) ViewExtensions.findChild(R.id.ivClose, inflate);
                     if (imageView2 != null) {
-                        i10 = R.id.tvTextContent;
+                        missingId = R.id.tvTextContent;
                         TextView textView = (TextView) ViewExtensions.findChild(R.id.tvTextContent, inflate);
                         if (textView != null) {
-                            i10 = R.id.tvTextTitle;
+                            missingId = R.id.tvTextTitle;
                             // The title only has to exist. It is not kept in the binding.
                             if (((TextView) ViewExtensions.findChild(R.id.tvTextTitle, inflate)) != null) {
                                 return new CaptchaBinding((ConstraintLayout) inflate, constraintLayout, codeEditView, imageView, imageView2, textView);
@@ -158,7 +158,7 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         // A layout without any of these views fails right here instead of later at first use.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

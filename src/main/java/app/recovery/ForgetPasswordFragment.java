@@ -132,23 +132,23 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
         View inflate = layoutInflater.inflate(R.layout.f_forget_password, null, false);
         // This holds the id currently being looked up, so the exception below names the first
         // required view that is missing.
-        int i10 = R.id.clContent;
+        int missingId = R.id.clContent;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewExtensions.findChild(R.id.clContent, inflate);
         if (constraintLayout != null) {
-            i10 = R.id.etEmail;
+            missingId = R.id.etEmail;
             BLEditText bLEditText = (BLEditText) ViewExtensions.findChild(R.id.etEmail, inflate);
             if (bLEditText != null) {
-                i10 = R.id.ivBgContinue;
+                missingId = R.id.ivBgContinue;
                 ImageView imageView = (ImageView) ViewExtensions.findChild(R.id.ivBgContinue, inflate);
                 if (imageView != null) {
-                    i10 = R.id.ivClose;
+                    missingId = R.id.ivClose;
                     ImageView imageView2 = (ImageView) ViewExtensions.findChild(R.id.ivClose, inflate);
                     if (imageView2 != null) {
-                        i10 = R.id.tvTextContent;
+                        missingId = R.id.tvTextContent;
                         // The content and title text views only have to exist. Neither is kept in
                         // the binding.
                         if (((TextView) ViewExtensions.findChild(R.id.tvTextContent, inflate)) != null) {
-                            i10 = R.id.tvTextTitle;
+                            missingId = R.id.tvTextTitle;
                             if (((TextView) ViewExtensions.findChild(R.id.tvTextTitle, inflate)) != null) {
                                 return new ForgetPasswordBinding((ConstraintLayout) inflate, constraintLayout, bLEditText, imageView, imageView2);
                             }
@@ -157,7 +157,7 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         // A layout without any of these views fails right here instead of later at first use.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
