@@ -315,15 +315,15 @@ public final class CaptchaFragment extends BaseViewBindingFragment {
             // Only code 0 counts as success. Any other code passes the server message to
             // ToastUtils.showShort and stays on this page.
             if (commonEntity.getCode() == 0) {
-                String str = captchaFragment.email;
-                String str2 = captchaFragment.code;
-                Intrinsics.checkNotNullParameter(str, "inputEmail");
-                Intrinsics.checkNotNullParameter(str2, "inputCode");
+                String email = captchaFragment.email;
+                String code = captchaFragment.code;
+                Intrinsics.checkNotNullParameter(email, "inputEmail");
+                Intrinsics.checkNotNullParameter(code, "inputCode");
                 ResetPasswordFragment resetPasswordFragment = new ResetPasswordFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("inputEmail", str);
+                bundle.putString("inputEmail", email);
                 // The code goes along because the reset request sends it as verify_code.
-                bundle.putString("inputCode", str2);
+                bundle.putString("inputCode", code);
                 resetPasswordFragment.setArguments(bundle);
                 captchaFragment.start(resetPasswordFragment);
             } else {

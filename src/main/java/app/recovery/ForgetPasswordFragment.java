@@ -316,11 +316,11 @@ public final class ForgetPasswordFragment extends BaseViewBindingFragment {
             if (commonEntity.getCode() == 0) {
                 // The email is read when the response arrives, not when Continue was tapped. Text
                 // typed in between is what the next page receives.
-                String str = forgetPasswordFragment.email;
-                Intrinsics.checkNotNullParameter(str, "inputEmail");
+                String email = forgetPasswordFragment.email;
+                Intrinsics.checkNotNullParameter(email, "inputEmail");
                 CaptchaFragment captchaFragment = new CaptchaFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("inputEmail", str);
+                bundle.putString("inputEmail", email);
                 captchaFragment.setArguments(bundle);
                 forgetPasswordFragment.start(captchaFragment);
             } else {

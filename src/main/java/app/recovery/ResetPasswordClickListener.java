@@ -60,17 +60,17 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             UserViewModel userViewModel = (UserViewModel) resetPasswordFragment.viewModel.getValue();
             LifecycleOwner viewLifecycleOwner = resetPasswordFragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            String str = resetPasswordFragment.inputEmail;
-            String str2 = resetPasswordFragment.inputCode;
-            String str3 = resetPasswordFragment.password;
+            String email = resetPasswordFragment.inputEmail;
+            String code = resetPasswordFragment.inputCode;
+            String password = resetPasswordFragment.password;
             userViewModel.getClass();
             // The password is sent encoded and lowercased with Locale.ROOT. This makes the result
             // independent of the device locale; under a Turkish locale, for example, "I" would
             // otherwise not become "i".
-            String lowerCase = EncryptUtils.encryptMD5ToString(str3).toLowerCase(Locale.ROOT);
+            String lowerCase = EncryptUtils.encryptMD5ToString(password).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Keys stay in insertion order as parameters of the modify-pass request.
-            LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair<>("email", str), new Pair<>("verify_code", str2), new Pair<>("pass", lowerCase));
+            LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair<>("email", email), new Pair<>("verify_code", code), new Pair<>("pass", lowerCase));
             ModifyPassCallback modifyPassCallback = new ModifyPassCallback(userViewModel);
             HttpRequest request = HttpClient.request("/monet/loginserv/user/modify/pass");
             request.httpParams.putAll(linkedHashMap);
