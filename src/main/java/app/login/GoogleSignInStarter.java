@@ -24,7 +24,7 @@ public final class GoogleSignInStarter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.INSTANCE;
         GoogleLoginManager.startSignIn(this.activity, this.requestCode);
+        return Unit.INSTANCE;
     }
 }
