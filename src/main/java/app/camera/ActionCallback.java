@@ -1,5 +1,8 @@
 package app.camera;
 
+import androidx.camera.view.TextureViewImplementation;
+import androidx.camera.lifecycle.InitializeCameraXCallback;
+import androidx.camera.lifecycle.InitializeCameraXStep;
 import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.Surface;
@@ -95,13 +98,13 @@ public final class ActionCallback implements CallbackRegistry.Registrar, OnItemC
                 // under the provider's lock.
                 synchronized (provider.a) {
                     FutureUtils.addCallback(
-                            ChainedFuture.of(provider.c).thenAsync(new androidx.camera.lifecycle.b_2(runtime), Checks.inlineExecutor()),
-                            new androidx.camera.lifecycle.c_2(runtime, completer), Checks.inlineExecutor());
+                            ChainedFuture.of(provider.c).thenAsync(new InitializeCameraXStep(runtime), Checks.inlineExecutor()),
+                            new InitializeCameraXCallback(runtime, completer), Checks.inlineExecutor());
                     return "ProcessCameraProvider-initializeCameraX";
                 }
             }
             default -> {
-                androidx.camera.view.e_2 view = (androidx.camera.view.e_2) owner;
+                TextureViewImplementation view = (TextureViewImplementation) owner;
                 Surface surface = (Surface) argument;
                 view.getClass();
                 CameraLog.debug("TextureViewImpl", "Surface set on Preview.");

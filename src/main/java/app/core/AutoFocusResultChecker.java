@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.camera.core.FocusMeteringResult;
+import androidx.camera.camera2.internal.FocusMeteringState;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -9,13 +12,13 @@ import java.util.concurrent.Future;
  * Runs for each capture result. Returning true means the sequence finished and the completer has
  * been resolved.
  */
-public final class AutoFocusResultChecker implements o.o_2.c_2 {
+public final class AutoFocusResultChecker implements Camera2CameraControlImpl.c_2 {
 
-    public final o.y1 afSession;
+    public final FocusMeteringState afSession;
     public final boolean useAfLock;
     public final long timeoutNanos;
 
-    public AutoFocusResultChecker(o.y1 afSession, boolean useAfLock, long timeoutNanos) {
+    public AutoFocusResultChecker(FocusMeteringState afSession, boolean useAfLock, long timeoutNanos) {
         this.afSession = afSession;
         this.useAfLock = useAfLock;
         this.timeoutNanos = timeoutNanos;
@@ -23,7 +26,7 @@ public final class AutoFocusResultChecker implements o.o_2.c_2 {
 
     @Override
     public final boolean a(TotalCaptureResult result) {
-        o.y1 sequenceState = this.afSession;
+        FocusMeteringState sequenceState = this.afSession;
         Integer currentAfState = result.get(CaptureResult.CONTROL_AF_STATE);
 
         // l and m change only while q is non-empty.
@@ -48,7 +51,7 @@ public final class AutoFocusResultChecker implements o.o_2.c_2 {
         }
 
         boolean completed = false;
-        if (sequenceState.l && o.o_2.t(result, this.timeoutNanos)) {
+        if (sequenceState.l && Camera2CameraControlImpl.t(result, this.timeoutNanos)) {
             boolean locked = sequenceState.m;
 
             // Cancelling and clearing j and t makes repeated completion a no-op.
@@ -58,9 +61,9 @@ public final class AutoFocusResultChecker implements o.o_2.c_2 {
                 sequenceState.j = null;
             }
 
-            m0.b_2.a_2<u.c0_2> completer = sequenceState.t;
+            m0.b_2.a_2<FocusMeteringResult> completer = sequenceState.t;
             if (completer != null) {
-                completer.a(new u.c0_2(locked));
+                completer.a(new FocusMeteringResult(locked));
                 sequenceState.t = null;
             }
             completed = true;

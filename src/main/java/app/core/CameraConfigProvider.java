@@ -1,5 +1,22 @@
 package app.core;
 
+import androidx.camera.core.impl.MutableTagBundle;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.camera2.internal.compat.quirk.PreviewQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.ImageCaptureOptionUnpacker;
+import androidx.camera.camera2.internal.Camera2SessionOptionUnpacker;
+import androidx.camera.camera2.internal.DisplayInfoManager;
+import androidx.camera.camera2.internal.Camera2CaptureOptionUnpacker;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 import android.content.Context;
 import android.hardware.camera2.CaptureRequest;
 import android.util.ArrayMap;
@@ -11,21 +28,21 @@ import java.util.LinkedHashSet;
 /**
  * Builds a fresh default config for each request. Nothing is cached between calls.
  */
-public final class CameraConfigProvider implements w.q1_2 {
+public final class CameraConfigProvider implements UseCaseConfigFactory {
 
-    public final o.l1_2 cameraFactory;
+    public final DisplayInfoManager cameraFactory;
 
     public CameraConfigProvider(Context context) {
-        this.cameraFactory = o.l1_2.b(context);
+        this.cameraFactory = DisplayInfoManager.b(context);
     }
 
     @Override
-    public final w.e0_2 a(w.q1_2.b_2 captureType, int imageFormat) {
-        w.x0_2 options = w.x0_2.E();
+    public final Config a(UseCaseConfigFactory.b_2 captureType, int imageFormat) {
+        MutableOptionsBundle options = MutableOptionsBundle.E();
 
         // Surface configuration for the use case.
         LinkedHashSet surfaces = new LinkedHashSet<>();
-        w.b0_2.a_2 sessionBuilder = new w.b0_2.a_2();
+        CaptureConfig.a_2 sessionBuilder = new CaptureConfig.a_2();
         ArrayList deviceCallbacks = new ArrayList<>();
         ArrayList sessionCallbacks = new ArrayList<>();
         ArrayList captureCallbacks = new ArrayList<>();
@@ -44,26 +61,26 @@ public final class CameraConfigProvider implements w.q1_2 {
         }
 
         // Apply quirk-specific configurations.
-        if (captureType == w.q1_2.b_2.PREVIEW && r.k_2.a(r.y_2.class) != null) {
-            w.x0_2 configOptions = w.x0_2.E();
+        if (captureType == UseCaseConfigFactory.b_2.PREVIEW && DeviceQuirks.a(PreviewQuirk.class) != null) {
+            MutableOptionsBundle configOptions = MutableOptionsBundle.E();
             // 2 is the high-quality tonemap mode.
-            configOptions.G(n.a_2.D(CaptureRequest.TONEMAP_MODE), 2);
-            w.b1_2 baseConfig = w.b1_2.D(configOptions);
-            sessionBuilder.c(new n.a_2(baseConfig));
+            configOptions.G(Camera2ImplConfig.D(CaptureRequest.TONEMAP_MODE), 2);
+            OptionsBundle baseConfig = OptionsBundle.D(configOptions);
+            sessionBuilder.c(new Camera2ImplConfig(baseConfig));
         }
 
         // surfaces and channelIds are never filled here, so both configs carry empty lists.
         ArrayList surfaceList = new ArrayList<>(surfaces);
-        w.b0_2 captureConfig = sessionBuilder.d();
-        options.G(w.p1.q, new w.g1_2(
+        CaptureConfig captureConfig = sessionBuilder.d();
+        options.G(UseCaseConfig.q, new SessionConfig(
                 surfaceList, deviceCallbacks, sessionCallbacks, captureCallbacks, errorListeners, captureConfig, null));
-        options.G(w.p1.s, o.s0_2.a);
+        options.G(UseCaseConfig.s, Camera2SessionOptionUnpacker.a);
 
         // Channel configuration for the use case.
         HashSet channelIds = new HashSet<>();
-        w.x0_2 channelOptions = w.x0_2.E();
+        MutableOptionsBundle channelOptions = MutableOptionsBundle.E();
         ArrayList cameraCaptureCallbacks = new ArrayList<>();
-        w.n1_2 mutableTags = w.y0_2.c();
+        TagBundle mutableTags = MutableTagBundle.c();
 
         // Initial template type for the channel.
         int template;
@@ -79,37 +96,37 @@ public final class CameraConfigProvider implements w.q1_2 {
             template = -1;
         }
 
-        Object defaultValue = w.b0_2.h;
+        Object defaultValue = CaptureConfig.h;
         ArrayList channelIdList = new ArrayList<>(channelIds);
-        w.b1_2 channelConfig = w.b1_2.D(channelOptions);
-        w.n1_2 emptyTags = w.n1_2.b;
+        OptionsBundle channelConfig = OptionsBundle.D(channelOptions);
+        TagBundle emptyTags = TagBundle.b;
         // The tags are copied into a new map, so tagBundle does not follow later changes to
         // mutableTags.
         ArrayMap tags = new ArrayMap<>();
         for (String key : mutableTags.b()) {
             tags.put(key, mutableTags.a(key));
         }
-        w.n1_2 tagBundle = new w.n1_2(tags);
-        options.G(w.p1.r, new w.b0_2(
+        TagBundle tagBundle = new TagBundle(tags);
+        options.G(UseCaseConfig.r, new CaptureConfig(
                 channelIdList, channelConfig, template, cameraCaptureCallbacks, false, tagBundle, null));
-        // IMAGE_CAPTURE gets o.z1_2.c. Every other type gets o.d0_2.a.
-        options.G(w.p1.t, captureType == w.q1_2.b_2.IMAGE_CAPTURE ? o.z1_2.c : o.d0_2.a);
+        // IMAGE_CAPTURE gets ImageCaptureOptionUnpacker.c. Every other type gets Camera2CaptureOptionUnpacker.a.
+        options.G(UseCaseConfig.t, captureType == UseCaseConfigFactory.b_2.IMAGE_CAPTURE ? ImageCaptureOptionUnpacker.c : Camera2CaptureOptionUnpacker.a);
 
         // Preview takes its size from the display info.
-        if (captureType == w.q1_2.b_2.PREVIEW) {
-            options.G(w.p0_2.o, this.cameraFactory.d());
+        if (captureType == UseCaseConfigFactory.b_2.PREVIEW) {
+            options.G(ImageOutputConfig.o, this.cameraFactory.d());
         }
 
         // Target rotation follows the display rotation.
         int rotation = this.cameraFactory.c().getRotation();
         // Rotation is read once per call. Later display rotation changes are not reflected in this
         // config.
-        options.G(w.p0_2.k, Integer.valueOf(rotation));
+        options.G(ImageOutputConfig.k, Integer.valueOf(rotation));
 
-        if (captureType == w.q1_2.b_2.VIDEO_CAPTURE) {
-            options.G(w.p1.x, Boolean.TRUE);
+        if (captureType == UseCaseConfigFactory.b_2.VIDEO_CAPTURE) {
+            options.G(UseCaseConfig.x, Boolean.TRUE);
         }
 
-        return w.b1_2.D(options);
+        return OptionsBundle.D(options);
     }
 }

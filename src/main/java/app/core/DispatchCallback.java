@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.camera.core.CameraX;
+import androidx.camera.core.CameraXInitTask;
+import androidx.camera.core.ZoomState;
+import androidx.camera.camera2.internal.ZoomControl;
+import androidx.camera.camera2.internal.ZoomTask;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.CrashShieldHandler;
 import com.facebook.internal.FetchedAppSettings;
@@ -107,21 +112,21 @@ public final class DispatchCallback
         switch (opCode) {
             case 0:
                 {
-                    o.v2_2 zoomControl = (o.v2_2) payload;
-                    u.c2_2 zoomState = (u.c2_2) extra;
-                    o.u2_2 task = new o.u2_2(zoomControl, completer, zoomState, 0);
+                    ZoomControl zoomControl = (ZoomControl) payload;
+                    ZoomState zoomState = (ZoomState) extra;
+                    ZoomTask task = new ZoomTask(zoomControl, completer, zoomState, 0);
                     zoomControl.b.execute(task);
                     return "setZoomRatio";
                 }
             default:
                 {
-                    u.w_2 cameraX = (u.w_2) payload;
+                    CameraX cameraX = (CameraX) payload;
                     Context context = (Context) extra;
                     Executor executor = cameraX.d;
                     // The start time is taken before queuing, so the queued task also sees the
                     // time spent waiting on the executor.
                     long startTime = SystemClock.elapsedRealtime();
-                    executor.execute(new u.u_2(cameraX, context, executor, completer, startTime));
+                    executor.execute(new CameraXInitTask(cameraX, context, executor, completer, startTime));
                     return "CameraX initInternal";
                 }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Build;
@@ -129,7 +130,7 @@ public final class MultiCallbackAdapter implements FutureAdapter.Resolver, Frame
             case 5:
                 Context context = (Context) delegate;
                 CameraSystem cameraConfig = (CameraSystem) input;
-                androidx.camera.lifecycle.d_2 cameraProvider = androidx.camera.lifecycle.d_2.f_3;
+                ProcessCameraProvider cameraProvider = ProcessCameraProvider.INSTANCE;
                 cameraProvider.e = cameraConfig;
                 ContextUtils.getApplicationContext(context);
                 cameraProvider.getClass();

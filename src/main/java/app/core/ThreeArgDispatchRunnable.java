@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.camera.core.ZoomState;
+import androidx.camera.camera2.internal.ZoomControl;
 import com.facebook.internal.CrashShieldHandler;
 import com.facebook.appevents.AppEventsSender;
 import com.facebook.appevents.InstallReferrerTracker;
@@ -35,9 +37,9 @@ public final class ThreeArgDispatchRunnable implements Runnable {
         switch (opCode) {
             case 0:
                 {
-                    o.v2_2 zoomControl = (o.v2_2) first;
+                    ZoomControl zoomControl = (ZoomControl) first;
                     m0.b_2.a_2 completer = (m0.b_2.a_2) second;
-                    zoomControl.b((u.c2_2) third, completer);
+                    zoomControl.b((ZoomState) third, completer);
                     return;
                 }
             case 1:

@@ -1,19 +1,23 @@
 package app.core;
 
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+
 public final class UseCaseStateUpdater implements Runnable {
 
     // 0 updates the use case, any other value resets it.
     public final int opCode;
-    public final o.x_2 controller;
+    public final Camera2CameraImpl controller;
     public final String useCaseId;
-    public final w.g1_2 sessionConfig;
-    public final w.p1 settings;
+    public final SessionConfig sessionConfig;
+    public final UseCaseConfig settings;
 
     /**
      * opCode comes last here although it is stored first.
      */
     public UseCaseStateUpdater(
-            o.x_2 controller, String useCaseId, w.g1_2 sessionConfig, w.p1 settings, int opCode) {
+            Camera2CameraImpl controller, String useCaseId, SessionConfig sessionConfig, UseCaseConfig settings, int opCode) {
         this.opCode = opCode;
         this.controller = controller;
         this.useCaseId = useCaseId;
@@ -26,7 +30,7 @@ public final class UseCaseStateUpdater implements Runnable {
         switch (opCode) {
             case 0:
                 {
-                    o.x_2 camera = this.controller;
+                    Camera2CameraImpl camera = this.controller;
                     String id = this.useCaseId;
                     camera.r("Use case " + id + " UPDATED", null);
                     // The config is recorded through camera.a.e before I() runs.
@@ -36,7 +40,7 @@ public final class UseCaseStateUpdater implements Runnable {
                 }
             default:
                 {
-                    o.x_2 camera = this.controller;
+                    Camera2CameraImpl camera = this.controller;
                     String id = this.useCaseId;
                     camera.r("Use case " + id + " RESET", null);
                     // A reset records the same config as an update, then also calls o() and B()

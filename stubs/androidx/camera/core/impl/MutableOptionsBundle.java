@@ -1,0 +1,13 @@
+// Stand-in for CameraX's MutableOptionsBundle (CameraX is not served here): E = create, G = insertOption.
+package androidx.camera.core.impl;
+
+
+public class MutableOptionsBundle extends OptionsBundle {
+    public static MutableOptionsBundle E() {
+        return new MutableOptionsBundle();
+    }
+
+    public void G(String option, Object value) {
+        options.put(option, value);
+    }
+}
