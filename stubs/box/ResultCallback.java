@@ -1,9 +1,9 @@
 // Stand-in for ObjectBox's TxCallback under the name the history code uses (its native library is not used here).
 package box;
 
-import ge.g_2;
+import io.objectbox.TxCallback;
 
-public interface ResultCallback extends g_2<Object> {
+public interface ResultCallback extends TxCallback<Object> {
 
     void onResult(Object result, Throwable error);
 

@@ -1,9 +1,9 @@
 // Stand-in for ObjectBox's TxCallback under a made-up name (its native library is not used here).
 package transaction;
 
-import ge.g_2;
+import io.objectbox.TxCallback;
 
-public interface CompletionCallback extends g_2<Object> {
+public interface CompletionCallback extends TxCallback<Object> {
     void onFinished(Object result, Throwable error);
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ge.f;
+import io.objectbox.Property;
 
 public final class BoxAccess {
 
@@ -50,7 +50,7 @@ public final class BoxAccess {
      * Entities in id order, or ordered by the property (flags as QueryBuilder's: 1 descending, 8
      * nulls last), then offset and limit (0 = no limit).
      */
-    public static <T> List<T> find(BoxStore store, Class<T> entityClass, f<?> order, int flags, long offset, long limit) {
+    public static <T> List<T> find(BoxStore store, Class<T> entityClass, Property<?> order, int flags, long offset, long limit) {
         store.currentTx();
         BoxStore.Table table = store.table(entityClass);
         List<Map.Entry<Long, Map<Integer, Object>>> rows = new ArrayList<>(table.rows.entrySet());
@@ -81,7 +81,7 @@ public final class BoxAccess {
     private static <T> T toEntity(BoxStore.Table table, Class<T> entityClass, long id, Map<Integer, Object> row) {
         try {
             T entity = entityClass.getDeclaredConstructor().newInstance();
-            for (f<?> property : table.info.j()) {
+            for (Property<?> property : table.info.j()) {
                 if (property.isId) {
                     set(entity, property.name, id);
                 } else if (row.containsKey(property.id)) {

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 
 import box.EntityBox;
-import ge.c_2;
+import io.objectbox.EntityInfo;
 import io.objectbox.exception.DbException;
 import model.Model;
 
@@ -51,7 +51,7 @@ public class BoxStore {
             throw new DbException("Could not create directory: " + directory);
         }
         for (Object o : model.entityInfos) {
-            c_2<?> info = (c_2<?>) o;
+            EntityInfo<?> info = (EntityInfo<?>) o;
             c.put(info.k(), info.n());
             Table table = new Table(info, model.replacePropertyIds(info.n()), new File(directory, info.n() + ".rows"));
             table.load();
@@ -149,7 +149,7 @@ public class BoxStore {
     <T> Cursor<T> openCursor(Class<T> entityClass) {
         Table table = table(entityClass);
         long handle = handles.incrementAndGet();
-        Cursor<T> cursor = ((c_2<T>) table.info).o().a(currentTx(), handle, this);
+        Cursor<T> cursor = ((EntityInfo<T>) table.info).o().a(currentTx(), handle, this);
         cursor.table = table;
         Cursor.open.put(handle, cursor);
         return cursor;
@@ -186,14 +186,14 @@ public class BoxStore {
 
     /** The rows of one entity: id to (property id to value). Committed rows are never changed in place. */
     static final class Table {
-        final c_2<?> info;
+        final EntityInfo<?> info;
         final Set<Integer> replaceIds;
         final File file;
         final TreeMap<Long, Map<Integer, Object>> rows = new TreeMap<>();
         long nextId;
         long savedNextId;
 
-        Table(c_2<?> info, Set<Integer> replaceIds, File file) {
+        Table(EntityInfo<?> info, Set<Integer> replaceIds, File file) {
             this.info = info;
             this.replaceIds = replaceIds;
             this.file = file;

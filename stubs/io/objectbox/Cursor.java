@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ge.c_2;
+import io.objectbox.EntityInfo;
 
 public abstract class Cursor<T> {
     /** ObjectBox's PUT_FLAG_FIRST and PUT_FLAG_COMPLETE. */
@@ -21,7 +21,7 @@ public abstract class Cursor<T> {
     BoxStore.Table table;
     private Map<Integer, Object> pending;
 
-    protected Cursor(Transaction tx, long cursorHandle, c_2<T> entityInfo, BoxStore boxStore) {
+    protected Cursor(Transaction tx, long cursorHandle, EntityInfo<T> entityInfo, BoxStore boxStore) {
         this.tx = tx;
         this.b = cursorHandle;
     }

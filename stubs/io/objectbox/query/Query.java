@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import box.EntityBox;
-import ge.f;
+import io.objectbox.Property;
 import io.objectbox.BoxAccess;
 import io.objectbox.BoxStore;
 
@@ -22,10 +22,10 @@ public final class Query<T> implements Closeable {
     public volatile long f = 1;
 
     private final EntityBox<T> box;
-    private final f<T> orderProperty;
+    private final Property<T> orderProperty;
     private final int orderFlags;
 
-    Query(EntityBox<T> box, f<T> orderProperty, int orderFlags) {
+    Query(EntityBox<T> box, Property<T> orderProperty, int orderFlags) {
         this.b = box.store;
         this.box = box;
         this.orderProperty = orderProperty;

@@ -2,7 +2,7 @@
 package io.objectbox.query;
 
 import box.EntityBox;
-import ge.f;
+import io.objectbox.Property;
 
 public final class QueryBuilder<T> {
     public static final int DESCENDING = 1;
@@ -12,7 +12,7 @@ public final class QueryBuilder<T> {
     public static final int NULLS_ZERO = 16;
 
     private final EntityBox<T> box;
-    private f<T> orderProperty;
+    private Property<T> orderProperty;
     private int orderFlags;
 
     public QueryBuilder(EntityBox<T> box, long storeHandle, String entityName) {
@@ -22,11 +22,11 @@ public final class QueryBuilder<T> {
         this.box = box;
     }
 
-    public QueryBuilder<T> order(f<T> property) {
+    public QueryBuilder<T> order(Property<T> property) {
         return order(property, 0);
     }
 
-    public QueryBuilder<T> order(f<T> property, int flags) {
+    public QueryBuilder<T> order(Property<T> property, int flags) {
         orderProperty = property;
         orderFlags = flags;
         return this;

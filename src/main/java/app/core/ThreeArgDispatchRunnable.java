@@ -1,5 +1,6 @@
 package app.core;
 
+import io.objectbox.TxCallback;
 import androidx.camera.core.ZoomState;
 import androidx.camera.camera2.internal.ZoomControl;
 import com.facebook.internal.CrashShieldHandler;
@@ -94,7 +95,7 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                     // Throwable. A null callback discards the outcome, and nothing escapes run().
                     BoxStore store = (BoxStore) first;
                     Callable callable = (Callable) second;
-                    ge.g_2 callback = (ge.g_2) third;
+                    TxCallback callback = (TxCallback) third;
                     Object storeState = BoxStore.q;
                     try {
                         Object result = store.m(callable);

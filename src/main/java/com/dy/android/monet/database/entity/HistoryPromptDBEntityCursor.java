@@ -6,7 +6,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import ie.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes HistoryPromptDBEntity rows. Property ids 2 to 4 must match HistoryPromptDBEntityInfo.
@@ -45,7 +45,7 @@ public final class HistoryPromptDBEntityCursor extends Cursor {
     super(transaction, cursorHandle, HistoryPromptDBEntityInfo.info, boxStore);
   }
 
-  public static final class CursorFactory implements a_2<HistoryPromptDBEntity> {
+  public static final class CursorFactory implements io.objectbox.internal.CursorFactory<HistoryPromptDBEntity> {
     @Override
     public final Cursor<HistoryPromptDBEntity> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
       return new HistoryPromptDBEntityCursor(transaction, cursorHandle, boxStore);

@@ -1,15 +1,15 @@
 package com.dy.android.monet.database.entity;
 
-import ge.c_2;
-import ge.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import ie.a_2;
-import ie.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for HistoryPromptDBEntity. The ids used here must match the cursor constants.
  */
-public final class HistoryPromptDBEntityInfo implements c_2<HistoryPromptDBEntity> {
+public final class HistoryPromptDBEntityInfo implements EntityInfo<HistoryPromptDBEntity> {
 
   public static final HistoryPromptDBEntityCursor.CursorFactory cursorFactory = new HistoryPromptDBEntityCursor.CursorFactory();
   public static final IdGetter idGetter = new IdGetter();
@@ -20,26 +20,26 @@ public final class HistoryPromptDBEntityInfo implements c_2<HistoryPromptDBEntit
    */
   public static final HistoryPromptDBEntityInfo info = new HistoryPromptDBEntityInfo();
 
-  public static final f<HistoryPromptDBEntity> timestampProperty;
-  public static final f<HistoryPromptDBEntity>[] properties;
+  public static final Property<HistoryPromptDBEntity> timestampProperty;
+  public static final Property<HistoryPromptDBEntity>[] properties;
 
   static {
-    f<HistoryPromptDBEntity> idProperty = new f<>(info);
+    Property<HistoryPromptDBEntity> idProperty = new Property<>(info);
     // Ids 2, 3 and 4 match uniqueId, contentId and timestampId in the cursor, so change an id in
     // both places.
-    f<HistoryPromptDBEntity> uniqueProperty = new f<>(info, 2, "unique", "unique");
-    f<HistoryPromptDBEntity> contentProperty = new f<>(info, 3, "content", "content");
-    timestampProperty = new f<>(info, 4, "timestamp", "timestamp");
-    properties = new f[]{idProperty, uniqueProperty, contentProperty, timestampProperty};
+    Property<HistoryPromptDBEntity> uniqueProperty = new Property<>(info, 2, "unique", "unique");
+    Property<HistoryPromptDBEntity> contentProperty = new Property<>(info, 3, "content", "content");
+    timestampProperty = new Property<>(info, 4, "timestamp", "timestamp");
+    properties = new Property[]{idProperty, uniqueProperty, contentProperty, timestampProperty};
   }
 
   @Override
-  public final b_2<HistoryPromptDBEntity> e() {
+  public final io.objectbox.internal.IdGetter<HistoryPromptDBEntity> e() {
     return idGetter;
   }
 
   @Override
-  public final f<HistoryPromptDBEntity>[] j() {
+  public final Property<HistoryPromptDBEntity>[] j() {
     return properties;
   }
 
@@ -54,9 +54,9 @@ public final class HistoryPromptDBEntityInfo implements c_2<HistoryPromptDBEntit
   }
 
   @Override
-  public final a_2<HistoryPromptDBEntity> o() {
+  public final CursorFactory<HistoryPromptDBEntity> o() {
     return cursorFactory;
   }
 
-  public static final class IdGetter implements b_2<HistoryPromptDBEntity> {}
+  public static final class IdGetter implements io.objectbox.internal.IdGetter<HistoryPromptDBEntity> {}
 }

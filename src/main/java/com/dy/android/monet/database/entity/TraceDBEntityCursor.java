@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import ie.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes TraceDBEntity rows. Property ids 2 to 7 must match TraceDBEntityInfo.
@@ -50,7 +50,7 @@ public final class TraceDBEntityCursor extends Cursor {
     super(transaction, cursorHandle, TraceDBEntityInfo.info, boxStore);
   }
 
-  public static final class CursorFactory implements a_2<TraceDBEntity> {
+  public static final class CursorFactory implements io.objectbox.internal.CursorFactory<TraceDBEntity> {
     @Override
     public final Cursor<TraceDBEntity> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
       return new TraceDBEntityCursor(transaction, cursorHandle, boxStore);

@@ -1,12 +1,12 @@
 package com.dy.android.monet.database.entity;
 
-import ge.c_2;
-import ge.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import ie.a_2;
-import ie.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class TraceDBEntityInfo implements c_2<TraceDBEntity> {
+public final class TraceDBEntityInfo implements EntityInfo<TraceDBEntity> {
   public static final TraceDBEntityCursor.CursorFactory cursorFactory = new TraceDBEntityCursor.CursorFactory();
   public static final IdGetter idGetter = new IdGetter();
 
@@ -19,18 +19,18 @@ public final class TraceDBEntityInfo implements c_2<TraceDBEntity> {
   /**
    * Ids 2 to 7 match the TraceDBEntityCursor constants; the array follows id order.
    */
-  public static final f<TraceDBEntity>[] properties = new f[]{new f<>(info), new f<>(info, 2, "unique", "unique"),
-      new f<>(info, 3, "eid", "eid"), new f<>(info, 4, "timestamp", "timestamp"),
-      new f<>(info, 5, "payload", "payload"), new f<>(info, 6, "dataType", "dataType"),
-      new f<>(info, 7, "timeNow", "timeNow")};
+  public static final Property<TraceDBEntity>[] properties = new Property[]{new Property<>(info), new Property<>(info, 2, "unique", "unique"),
+      new Property<>(info, 3, "eid", "eid"), new Property<>(info, 4, "timestamp", "timestamp"),
+      new Property<>(info, 5, "payload", "payload"), new Property<>(info, 6, "dataType", "dataType"),
+      new Property<>(info, 7, "timeNow", "timeNow")};
 
   @Override
-  public final b_2<TraceDBEntity> e() {
+  public final io.objectbox.internal.IdGetter<TraceDBEntity> e() {
     return idGetter;
   }
 
   @Override
-  public final f<TraceDBEntity>[] j() {
+  public final Property<TraceDBEntity>[] j() {
     return properties;
   }
 
@@ -45,9 +45,9 @@ public final class TraceDBEntityInfo implements c_2<TraceDBEntity> {
   }
 
   @Override
-  public final a_2<TraceDBEntity> o() {
+  public final CursorFactory<TraceDBEntity> o() {
     return cursorFactory;
   }
 
-  public static final class IdGetter implements b_2<TraceDBEntity> {}
+  public static final class IdGetter implements io.objectbox.internal.IdGetter<TraceDBEntity> {}
 }

@@ -1,16 +1,16 @@
 // Stand-in for ObjectBox's EntityInfo (its native library is not used here), as the generated *Info classes implement it.
-package ge;
+package io.objectbox;
 
-import ie.a_2;
-import ie.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public interface c_2<T> {
+public interface EntityInfo<T> {
 
     /** getIdGetter. */
-    b_2<T> e();
+    IdGetter<T> e();
 
     /** getAllProperties. */
-    f<T>[] j();
+    Property<T>[] j();
 
     /** getEntityClass. */
     Class<T> k();
@@ -19,5 +19,5 @@ public interface c_2<T> {
     String n();
 
     /** getCursorFactory. */
-    a_2<T> o();
+    CursorFactory<T> o();
 }

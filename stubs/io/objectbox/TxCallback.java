@@ -1,7 +1,7 @@
 // Stand-in for ObjectBox's TxCallback (its native library is not used here): told the result or error of an async transaction.
-package ge;
+package io.objectbox;
 
-public interface g_2<T> {
+public interface TxCallback<T> {
 
     /** txFinished. */
     void e(T result, Throwable error);

@@ -1,5 +1,5 @@
 // Stand-in for ObjectBox's IdGetter (its native library is not used here); ids are read through the generated cursor.
-package ie;
+package io.objectbox.internal;
 
-public interface b_2<T> {
+public interface IdGetter<T> {
 }
