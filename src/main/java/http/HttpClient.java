@@ -1,5 +1,6 @@
 package http;
 
+import rxhttp.RxHttpPlugins;
 import interceptor.HeaderInterceptor;
 import interceptor.LogInterceptor;
 
@@ -49,7 +50,7 @@ public final class HttpClient {
 
     /** The client NetStartup installed, or a plain one with the same interceptors before it ran. */
     static synchronized OkHttpClient client() {
-        OkHttpClient client = dh.b_2.g.a;
+        OkHttpClient client = RxHttpPlugins.g.a;
         if (client != null) {
             return client;
         }

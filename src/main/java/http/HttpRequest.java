@@ -1,5 +1,6 @@
 package http;
 
+import rxhttp.RxHttpPlugins;
 import android.util.Log;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -72,7 +73,7 @@ public class HttpRequest {
     }
 
     final Object call(Type type) throws Exception {
-        Consumer<HttpRequest> assembly = dh.b_2.g.b;
+        Consumer<HttpRequest> assembly = RxHttpPlugins.g.b;
         if (assembly != null) {
             try {
                 assembly.accept(this);

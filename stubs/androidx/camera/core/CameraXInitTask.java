@@ -1,6 +1,7 @@
 // Stand-in for CameraX's init task (CameraX is not served here): there is no camera to open, so it completes at once.
 package androidx.camera.core;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -9,10 +10,10 @@ public final class CameraXInitTask implements Runnable {
     public final CameraX cameraX;
     public final Context context;
     public final Executor executor;
-    public final m0.b_2.a_2 completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final long startTime;
 
-    public CameraXInitTask(CameraX cameraX, Context context, Executor executor, m0.b_2.a_2 completer, long startTime) {
+    public CameraXInitTask(CameraX cameraX, Context context, Executor executor, CallbackToFutureAdapter.Completer completer, long startTime) {
         this.cameraX = cameraX;
         this.context = context;
         this.executor = executor;
@@ -22,6 +23,6 @@ public final class CameraXInitTask implements Runnable {
 
     @Override
     public void run() {
-        completer.a(null);
+        completer.set(null);
     }
 }

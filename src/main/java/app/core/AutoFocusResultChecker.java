@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.FocusMeteringResult;
 import androidx.camera.camera2.internal.FocusMeteringState;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
@@ -61,9 +62,9 @@ public final class AutoFocusResultChecker implements Camera2CameraControlImpl.c_
                 sequenceState.j = null;
             }
 
-            m0.b_2.a_2<FocusMeteringResult> completer = sequenceState.t;
+            CallbackToFutureAdapter.Completer<FocusMeteringResult> completer = sequenceState.t;
             if (completer != null) {
-                completer.a(new FocusMeteringResult(locked));
+                completer.set(new FocusMeteringResult(locked));
                 sequenceState.t = null;
             }
             completed = true;

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.CameraXInitTask;
 import androidx.camera.core.ZoomState;
@@ -38,14 +42,14 @@ import java.util.concurrent.Executor;
  * when that method runs.
  */
 public final class DispatchCallback
-        implements m0.b_2.c_2,
+        implements CallbackToFutureAdapter.Resolver,
                    com.chad.library.adapter.base.listener.OnItemClickListener,
                    FileDownloadTask.a_2,
                    FeatureManager.a_2,
-                   n7.b_2.a_2,
+                   SynchronizationGuard.a_2,
                    Continuation {
 
-    // Selects the branch taken in d().
+    // Selects the branch taken in attachCompleter().
     public final int opCode;
     public final Object payload;
     public final Object extra;
@@ -58,7 +62,7 @@ public final class DispatchCallback
 
     @Override
     public final Object a() {
-        l7.h_2 uploader = (l7.h_2) payload;
+        Uploader uploader = (Uploader) payload;
         Iterable events = (Iterable) extra;
         uploader.c.l(events);
         return null;
@@ -105,7 +109,7 @@ public final class DispatchCallback
     }
 
     @Override
-    public final String d(m0.b_2.a_2 completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // opCode 0 takes the zoom branch and any other value takes the init branch. Both hand
         // completer to work queued on an executor and return at once, so the completer is resolved
         // by that queued work, not here.
@@ -181,7 +185,7 @@ public final class DispatchCallback
 
     @Override
     public final Object then(Task task) {
-        ib.u_2 deduplicator = (ib.u_2) payload;
+        RequestDeduplicator deduplicator = (RequestDeduplicator) payload;
         String key = (String) extra;
         // The key is removed under the deduplicator's lock. The same task is returned, so its
         // result or failure passes through once the key is freed.

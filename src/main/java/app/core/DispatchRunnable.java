@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import app.functions.ResultHandler;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default: {
                 Runnable task = (Runnable) first;
-                ta.g_2.b_2 completion = (ta.g_2.b_2) second;
+                DelegatingScheduledFuture.b_2 completion = (DelegatingScheduledFuture.b_2) second;
                 // A failing task fails the future instead of the executor thread.
                 try {
                     task.run();

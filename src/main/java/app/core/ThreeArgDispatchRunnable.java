@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import io.objectbox.TxCallback;
 import androidx.camera.core.ZoomState;
 import androidx.camera.camera2.internal.ZoomControl;
@@ -39,7 +42,7 @@ public final class ThreeArgDispatchRunnable implements Runnable {
             case 0:
                 {
                     ZoomControl zoomControl = (ZoomControl) first;
-                    m0.b_2.a_2 completer = (m0.b_2.a_2) second;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) second;
                     zoomControl.b((ZoomState) third, completer);
                     return;
                 }
@@ -80,9 +83,9 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                 }
             case 2:
                 {
-                    ta.f executorHolder = (ta.f) first;
+                    DelegatingScheduledExecutorService executorHolder = (DelegatingScheduledExecutorService) first;
                     Runnable runnable = (Runnable) second;
-                    ta.g_2.b_2 completion = (ta.g_2.b_2) third;
+                    DelegatingScheduledFuture.b_2 completion = (DelegatingScheduledFuture.b_2) third;
                     // runnable and completion are wrapped together and run on executorHolder.a as
                     // a single task.
                     DispatchRunnable task = new DispatchRunnable(26, runnable, completion);

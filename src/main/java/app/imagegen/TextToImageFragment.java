@@ -1,5 +1,7 @@
 package app.imagegen;
 
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
+import rxhttp.wrapper.param.RxHttp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -280,7 +282,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 LinkedHashMap commonHeaders = CommonHeaders.headers;
                 LinkedHashMap params = new LinkedHashMap<>();
                 ListResultCallback listCallback = new ListResultCallback(viewModel);
-                lh.p_2 request = lh.l_2.d("/monet/monetserv/config/prompt/list");
+                RxHttpNoBodyParam request = RxHttp.d("/monet/monetserv/config/prompt/list");
                 request.d.c(params);
                 int invariance = kotlin.reflect.KVariance.INVARIANT.ordinal();
                 // Success and error are both routed to the same ListResultCallback, so the view

@@ -1,5 +1,9 @@
 package app.imageupload;
 
+import smartcrop.SmartCrop;
+import smartcrop.Options;
+import smartcrop.CropResult;
+import smartcrop.Crop;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -51,11 +55,11 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bitmap source = BitmapUtils.getBitmap(this.$file);
-        int configDefault = yd.c_2.g;
-        yd.c_2.a_2 options = new yd.c_2.a_2();
+        int configDefault = Options.g;
+        Options.a_2 options = new Options.a_2();
         options.a = 512;
         options.b = 512;
-        yd.d_2 processor = new yd.d_2(options);
+        SmartCrop processor = new SmartCrop(options);
         Bitmap.Config config = options.d;
         Bitmap copy = source.copy(config, true);
         // Makes the longer side equal options.f. For example, if options.f were 400, a 4000x3000
@@ -63,8 +67,8 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
         float scale = (float) options.f / Math.max(copy.getWidth(), copy.getHeight());
         Bitmap scaled = Bitmap.createScaledBitmap(copy, (int) (copy.getWidth() * scale),
                 (int) (scale * copy.getHeight()), true);
-        yd.d_2.a_2 input = new yd.d_2.a_2(scaled);
-        yd.d_2.a_2 output = new yd.d_2.a_2(scaled.getWidth(), scaled.getHeight());
+        SmartCrop.a_2 input = new SmartCrop.a_2(scaled);
+        SmartCrop.a_2 output = new SmartCrop.a_2(scaled.getWidth(), scaled.getHeight());
         int[] inputPixels = input.d;
         processor.a = new int[inputPixels.length];
 
@@ -115,7 +119,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                 }
                 // Only bits 8-15 are replaced, so the red and blue scores written by later passes
                 // are not disturbed.
-                outputPixels[index] = yd.d_2.a(edge) << 8 | outputPixels[index] & ~0xff00;
+                outputPixels[index] = SmartCrop.a(edge) << 8 | outputPixels[index] & ~0xff00;
             }
             row++;
         }
@@ -201,7 +205,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                 FaceDetector.Face face = faces[k];
                 if (face != null) {
                     float confidence = face.confidence();
-                    int weight = yd.d_2.a((int) (face.eyesDistance() * confidence / maxEyesDistance * 255.0F));
+                    int weight = SmartCrop.a((int) (face.eyesDistance() * confidence / maxEyesDistance * 255.0F));
                     PointF midPoint = new PointF();
                     face.getMidPoint(midPoint);
                     int centerX = (int) midPoint.x;
@@ -226,16 +230,16 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                             int boost = (int) ((radiusValue - Math.sqrt(dy * dy + dx * dx)) * weight / radiusValue);
                             if (boost > 0) {
                                 int pixel = outputPixels[index];
-                                int red = yd.d_2.a((pixel >> 16 & 0xff) + boost);
-                                int green = yd.d_2.a((pixel >> 8 & 0xff) + boost);
-                                outputPixels[index] = yd.d_2.a((pixel & 0xff) + boost) | (0xff000000 | red << 16 | green << 8);
+                                int red = SmartCrop.a((pixel >> 16 & 0xff) + boost);
+                                int green = SmartCrop.a((pixel >> 8 & 0xff) + boost);
+                                outputPixels[index] = SmartCrop.a((pixel & 0xff) + boost) | (0xff000000 | red << 16 | green << 8);
                             }
                         }
                     }
                 }
             }
         }
-        yd.c_2 cropConfig = options;
+        Options cropConfig = options;
         Bitmap scoreBitmap = Bitmap.createBitmap(scaled.getWidth(), scaled.getHeight(), config);
         scoreBitmap.setPixels(output.d, 0, scaled.getWidth(), 0, 0, scaled.getWidth(), scaled.getHeight());
         // The score map shrinks by 8 in each dimension. Candidates are built and scored in these
@@ -244,7 +248,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
         new Canvas(smallScoreBitmap)
                 .drawBitmap(scoreBitmap, new Rect(0, 0, scoreBitmap.getWidth(), scoreBitmap.getHeight()),
                 new Rect(0, 0, smallScoreBitmap.getWidth(), smallScoreBitmap.getHeight()), null);
-        yd.d_2.a_2 scoreBuffer = new yd.d_2.a_2(smallScoreBitmap);
+        SmartCrop.a_2 scoreBuffer = new SmartCrop.a_2(smallScoreBitmap);
 
         // Square candidate crops on the downscaled score map
         ArrayList list = new ArrayList<>();
@@ -262,7 +266,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                 }
                 for (int left = 0; left + size <= smallWidth; left += 8) {
                     int side;
-                    list.add(new yd.a_2(left, top, side = (int) size, side));
+                    list.add(new Crop(left, top, side = (int) size, side));
                 }
                 top += 8;
             }
@@ -270,8 +274,8 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
 
         // Score every candidate and keep the best one
         float bestScore = Float.NEGATIVE_INFINITY;
-        yd.a_2 best = null;
-        for (yd.a_2 crop : (ArrayList<yd.a_2>) list) {
+        Crop best = null;
+        for (Crop crop : (ArrayList<Crop>) list) {
             float detail = 0.0F;
             float skin = 0.0F;
             float saturation = 0.0F;
@@ -320,7 +324,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
             crop.c = cropWidth * 8;
             crop.d = cropHeight * 8;
         }
-        yd.b_2 cropResult;
+        CropResult cropResult;
         if (best != null) {
             int targetWidth = cropConfig.a;
             int targetHeight = cropConfig.b;
@@ -328,8 +332,8 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
             new Canvas(cropped)
                     .drawBitmap(scaled, new Rect(best.a, best.b, best.c + best.a, best.d + best.b),
                     new Rect(0, 0, targetWidth, targetHeight), null);
-            cropResult = new yd.b_2(list, cropped);
-            new Canvas(scoreBitmap).drawRect(new Rect(best.a, best.b, best.c + best.a - 1, best.d + best.b - 1), yd.d_2.b);
+            cropResult = new CropResult(list, cropped);
+            new Canvas(scoreBitmap).drawRect(new Rect(best.a, best.b, best.c + best.a - 1, best.d + best.b - 1), SmartCrop.b);
         } else {
             cropResult = null;
         }

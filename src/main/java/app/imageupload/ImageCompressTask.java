@@ -1,5 +1,7 @@
 package app.imageupload;
 
+import heifconverter.HeifConverter;
+import heifconverter.ConvertCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -112,7 +114,7 @@ public final class ImageCompressTask extends Lambda implements Function1 {
         Context context = this.$ctx;
         // Without a context no conversion starts, and the callback is never reached for this file.
         if (context != null) {
-            wf.b_2 heicConfigBuilder = new wf.b_2(context);
+            HeifConverter heicConfigBuilder = new HeifConverter(context);
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "file.path");
             File file2 = new File(path);
@@ -134,7 +136,7 @@ public final class ImageCompressTask extends Lambda implements Function1 {
             // The converted file goes to FileCompressCallback, which either uploads it or lowers
             // pendingCount.
             HeicConvertCallback heicConvertCallback = new HeicConvertCallback(fileCompressCallback);
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new wf.a_2(heicConfigBuilder, heicConvertCallback, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConvertCoroutine(heicConfigBuilder, heicConvertCallback, null));
         }
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Reflection;
 
-import lh.l_2;
-import lh.p_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import network.CommonHeaders;
 
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LinkedHashMap commonHeaders = CommonHeaders.headers;
                     LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("email", email), new Pair<>("verify_code", code));
                     VerifyCodeCallback callBack = new VerifyCodeCallback(viewModel);
-                    p_2 httpRequest = l_2.d("/monet/loginserv/user/modify/pass/verify");
+                    RxHttpNoBodyParam httpRequest = RxHttp.d("/monet/loginserv/user/modify/pass/verify");
                     httpRequest.d.c(params);
                     // Success and error are both routed to the same VerifyCodeCallback, which
                     // receives either outcome.

@@ -32,8 +32,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Reflection;
 
-import lh.l_2;
-import lh.p_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import network.CommonHeaders;
 
@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     LinkedHashMap commonHeaders = CommonHeaders.headers;
                     LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("email", email));
                     ForgetPasswordCallback callBack = new ForgetPasswordCallback(viewModel);
-                    p_2 httpRequest = l_2.d("/monet/loginserv/user/forget/pass");
+                    RxHttpNoBodyParam httpRequest = RxHttp.d("/monet/loginserv/user/forget/pass");
                     httpRequest.d.c(params);
                     com.rxjava.rxlife.RxLifeKt.life(httpRequest.c(kotlin.reflect.TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
                             .subscribe(new ForgetPasswordSuccessConsumer<>(callBack), new ForgetPasswordErrorConsumer<>(callBack));

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.device.ManifestUtils;
@@ -11,11 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b8.m_2;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ import java.util.HashSet;
  */
 public final class GoogleLoginManager {
     @SuppressLint("StaticFieldLeak")
-    public static a8.b_2 signInClient;
+    public static GoogleSignInClient signInClient;
     public static final GoogleLoginManager instance = new GoogleLoginManager();
     // The login page clears it when it goes; the Google result reaches the page in onActivityResult.
     public static kotlin.jvm.functions.Function1<Object, kotlin.Unit> loginCallback;
@@ -44,7 +45,7 @@ public final class GoogleLoginManager {
             GoogleSignInOptions defaults = GoogleSignInOptions.k;
             new HashSet<>();
             new HashMap<>();
-            p_2.h(defaults);
+            Preconditions.h(defaults);
             // Copying the default scopes keeps the shared default options unchanged when scopes
             // are added below.
             HashSet<Scope> scopes = new HashSet<>(defaults.b);
@@ -54,12 +55,12 @@ public final class GoogleLoginManager {
             String logSessionId = defaults.j;
             scopes.add(GoogleSignInOptions.m);
             scopes.add(GoogleSignInOptions.l);
-            p_2.e(serverClientId);
+            Preconditions.e(serverClientId);
             String existingClientId = defaults.g;
-            p_2.b(existingClientId == null || existingClientId.equals(serverClientId),
+            Preconditions.b(existingClientId == null || existingClientId.equals(serverClientId),
                     "two different server client ids provided");
-            p_2.e(serverClientId);
-            p_2.b(serverClientId.equals(serverClientId), "two different server client ids provided");
+            Preconditions.e(serverClientId);
+            Preconditions.b(serverClientId.equals(serverClientId), "two different server client ids provided");
             // If both of these scopes are present, the second is dropped so only one of them is
             // requested.
             if (scopes.contains(GoogleSignInOptions.p)) {
@@ -76,7 +77,7 @@ public final class GoogleLoginManager {
             // defaults; only scopes and the server client id differ.
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, true, true,
                     false, serverClientId, hostedDomain, extensions, logSessionId);
-            signInClient = new a8.b_2(activity, options);
+            signInClient = new GoogleSignInClient(activity, options);
         }
     }
 
@@ -86,7 +87,7 @@ public final class GoogleLoginManager {
      */
     public static void startSignIn(Activity activity, int requestCode) {
         Unit unit;
-        a8.b_2 client = signInClient;
+        GoogleSignInClient client = signInClient;
         if (client != null) {
             Context applicationContext = client.getApplicationContext();
             int mode = client.a();
@@ -99,17 +100,17 @@ public final class GoogleLoginManager {
             // Mode 3 gets the fallback app-auth action, mode 4 the plain intent, and any other
             // mode the no-implementation action.
             if (modeIndex == 2) {
-                m_2.a.a("getFallbackSignInIntent()", new Object[0]);
-                Intent fallbackIntent = m_2.a(applicationContext, apiOptions);
+                SignInIntents.a.a("getFallbackSignInIntent()", new Object[0]);
+                Intent fallbackIntent = SignInIntents.a(applicationContext, apiOptions);
                 fallbackIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 intent = fallbackIntent;
             } else if (modeIndex != 3) {
-                m_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                Intent noImplIntent = m_2.a(applicationContext, apiOptions);
+                SignInIntents.a.a("getNoImplementationSignInIntent()", new Object[0]);
+                Intent noImplIntent = SignInIntents.a(applicationContext, apiOptions);
                 noImplIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 intent = noImplIntent;
             } else {
-                intent = m_2.a(applicationContext, apiOptions);
+                intent = SignInIntents.a(applicationContext, apiOptions);
             }
             activity.startActivityForResult(intent, requestCode);
             unit = Unit.INSTANCE;

@@ -10,8 +10,8 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Reflection;
 import com.rxjava.rxlife.RxLifeKt;
 
-import lh.l_2;
-import lh.p_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import profile.ErrorConsumer;
 import profile.ProfileInfoCallback;
@@ -46,7 +46,7 @@ public final class ProfileRefreshObserver implements Observer {
             // The request goes out with an empty parameter map.
             LinkedHashMap params = new LinkedHashMap<>();
             ProfileInfoCallback callback = new ProfileInfoCallback(viewModel);
-            p_2 request = l_2.d("/monet/monetserv/user/profile");
+            RxHttpNoBodyParam request = RxHttp.d("/monet/monetserv/user/profile");
             request.d.c(params);
             // The response is parsed as ProfileInfoEntity with the view's lifecycle owner, and
             // both success and error go to the same ProfileInfoCallback.

@@ -1,18 +1,20 @@
 package app.startup;
 
+import com.rousetime.android_startup.StartupListener;
+
 /**
  * Settings for one startup task, usually made through the builder, which fills in defaults.
  */
 public final class StartupConfig {
     public final int priority;
     public final long timeoutMillis;
-    public final ad.c_2 option;
+    public final StartupListener option;
     public final Boolean enabled;
 
     public static final class StartupConfigBuilder {
         public int priority;
         public Long timeoutMillis;
-        public ad.c_2 option;
+        public StartupListener option;
         /**
          * Tasks are enabled unless the builder is told otherwise.
          */
@@ -37,7 +39,7 @@ public final class StartupConfig {
         }
     }
 
-    public StartupConfig(int priority, long timeoutMillis, ad.c_2 option, Boolean enabled) {
+    public StartupConfig(int priority, long timeoutMillis, StartupListener option, Boolean enabled) {
         this.priority = priority;
         this.timeoutMillis = timeoutMillis;
         this.option = option;

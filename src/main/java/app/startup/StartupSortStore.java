@@ -1,5 +1,6 @@
 package app.startup;
 
+import com.rousetime.android_startup.Startup;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,8 +12,8 @@ import java.util.Map;
  * Holds the startup task list, the tasks by key, and each key's child keys.
  */
 public final class StartupSortStore {
-    public final List<ad.b_2<?>> results;
-    public final Map<String, ad.b_2<?>> startupMap;
+    public final List<Startup<?>> results;
+    public final Map<String, Startup<?>> startupMap;
     public final Map<String, List<String>> startupChildrenMap;
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for CameraX's FocusMeteringControl state (CameraX is not served here).
 package androidx.camera.camera2.internal;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.FocusMeteringResult;
 import android.hardware.camera2.params.MeteringRectangle;
 
@@ -12,5 +13,5 @@ public class FocusMeteringState {
     public boolean l;
     public boolean m;
     public Future j;
-    public m0.b_2.a_2<FocusMeteringResult> t;
+    public CallbackToFutureAdapter.Completer<FocusMeteringResult> t;
 }

@@ -1,15 +1,16 @@
 // Stand-in for CameraX's ZoomControl set-zoom task (CameraX is not served here).
 package androidx.camera.camera2.internal;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.ZoomState;
 
 public final class ZoomTask implements Runnable {
     public final ZoomControl control;
-    public final m0.b_2.a_2 completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final ZoomState zoomState;
     public final int kind;
 
-    public ZoomTask(ZoomControl control, m0.b_2.a_2 completer, ZoomState zoomState, int kind) {
+    public ZoomTask(ZoomControl control, CallbackToFutureAdapter.Completer completer, ZoomState zoomState, int kind) {
         this.control = control;
         this.completer = completer;
         this.zoomState = zoomState;

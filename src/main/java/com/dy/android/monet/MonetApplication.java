@@ -3,7 +3,7 @@ package com.dy.android.monet;
 import android.app.Application;
 import android.provider.Settings;
 
-import ad.StartupManager;
+import com.rousetime.android_startup.StartupManager;
 
 import app.runtime.TaskDispatcher;
 
@@ -36,7 +36,7 @@ public final class MonetApplication extends Application {
         // Any kind will do: its purchases callback is the same for all.
         BillingManager.purchasesListener = new TaskDispatcher(0);
 
-        new StartupManager.Builder()
+        new com.rousetime.android_startup.StartupManager.Builder()
                 .addStartup(new ThirdLibStartup())
                 .addStartup(new UIStartup())
                 .addStartup(new NetStartup())

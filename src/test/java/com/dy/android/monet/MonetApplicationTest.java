@@ -1,5 +1,6 @@
 package com.dy.android.monet;
 
+import rxhttp.RxHttpPlugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public final class MonetApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MonetApplication);
 
         // NetStartup: the HTTP client with the app's interceptors is installed.
-        OkHttpClient client = dh.b_2.g.a;
+        OkHttpClient client = RxHttpPlugins.g.a;
         assertTrue(client.interceptors().get(0) instanceof HeaderInterceptor);
 
         // ThirdLibStartup: the key-value store and the ObjectBox store are open.

@@ -1,6 +1,10 @@
 package com.dy.android.monet.startup;
 
-import ad.a_2;
+import rxhttp.wrapper.utils.LogUtil;
+import rxhttp.wrapper.cache.CacheStrategy;
+import rxhttp.wrapper.cache.CacheManager;
+import rxhttp.RxHttpPlugins;
+import com.rousetime.android_startup.AndroidStartup;
 
 import android.content.Context;
 
@@ -30,7 +34,7 @@ import okhttp3.OkHttpClient;
  * Builds the shared HTTP client and network manager off the main thread, while the main thread
  * still waits for this task to finish.
  */
-public final class NetStartup extends a_2<String> {
+public final class NetStartup extends AndroidStartup<String> {
 
 	@Override
 	public String create(Context context) {
@@ -72,18 +76,18 @@ public final class NetStartup extends a_2<String> {
 		DefaultHostnameVerifier hostnameVerifier = new DefaultHostnameVerifier();
 		builder.hostnameVerifier(hostnameVerifier);
 		final OkHttpClient httpClient = builder.build();
-		dh.b_2 networkManager = dh.b_2.g;
+		RxHttpPlugins networkManager = RxHttpPlugins.g;
 		networkManager.a = httpClient;
 
-		ph.k_2.a = false;
-		ph.k_2.b = true;
-		ph.k_2.c = 2;
+		LogUtil.a = false;
+		LogUtil.b = true;
+		LogUtil.c = 2;
 
 		// CommonHeaders.cacheDir must be set before this task runs, because new File(null) throws
 		// NullPointerException.
 		File file = new File(CommonHeaders.cacheDir);
-		networkManager.e = new fh.a_2(file).a;
-		networkManager.f = new fh.c_2(0);
+		networkManager.e = new CacheManager(file).a;
+		networkManager.f = new CacheStrategy(0);
 		networkManager.b = ResultHandler.INSTANCE;
 
 		return NetStartup.class.getName();

@@ -1,6 +1,6 @@
 package com.dy.android.monet.startup;
 
-import ad.a_2;
+import com.rousetime.android_startup.AndroidStartup;
 
 import android.content.Context;
 import android.media.AudioAttributes;
@@ -29,7 +29,7 @@ import db.BoxStoreHolder;
 
 import io.objectbox.BoxStore;
 
-import kf.j_2;
+import com.opensource.svgaplayer.SVGALogger;
 
 import storage.KeyValueStore;
 
@@ -41,7 +41,7 @@ import sound.SoundManager;
 
 import ui.ViewBindings;
 
-public final class ThirdLibStartup extends a_2<String> {
+public final class ThirdLibStartup extends AndroidStartup<String> {
 
 	@Override
 	public String create(Context context) {
@@ -89,7 +89,7 @@ public final class ThirdLibStartup extends a_2<String> {
 		ViewBindings.init(ContextHolder.INSTANCE.appContext = context.getApplicationContext());
 
 		String tag = SoundManager.TAG;
-		if (j_2.F) {
+		if (SVGALogger.F) {
 			Log.d(tag, "**************** init **************** 20");
 		}
 		// The pool is built only once. A repeat run keeps the existing pool and its listener, and
@@ -102,7 +102,7 @@ public final class ThirdLibStartup extends a_2<String> {
 				pool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
 			}
 		}
-		j_2.F = false;
+		SVGALogger.F = false;
 
 		// close any open store before creating a new one
 		BoxStoreHolder holder = BoxStoreHolder.INSTANCE;

@@ -1,6 +1,6 @@
 package com.dy.android.monet.startup;
 
-import ad.a_2;
+import com.rousetime.android_startup.AndroidStartup;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,7 +16,7 @@ import transition.TransitionConfig;
 
 import ui.ViewBindings;
 
-public final class UIStartup extends a_2<String> {
+public final class UIStartup extends AndroidStartup<String> {
 
     @Override
     public String create(Context context) {
