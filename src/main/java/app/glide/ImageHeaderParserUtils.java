@@ -39,7 +39,7 @@ public final class ImageHeaderParserUtils {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream is, List parsers)
+  public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream is, List parsers)
       throws IOException {
     if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
     InputStream bis = is.markSupported() ? is : new RecyclableBufferedInputStream(is, arrayPool);
@@ -57,7 +57,7 @@ public final class ImageHeaderParserUtils {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
       throws IOException {
     if (byteBuffer == null) return ImageHeaderParser.ImageType.UNKNOWN;
     int length = parsers.size();
