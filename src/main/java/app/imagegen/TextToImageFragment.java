@@ -25,6 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
@@ -225,21 +226,21 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
         if (viewBinding != null) {
             ImageView ivBack = viewBinding.ivBack;
             Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-            ja.b_2.x(ivBack, new ClickDispatcher(this, 12));
+            ivBack.setOnClickListener(new ClickDispatcher(this, 12));
 
             ((TextToImageBinding) this.binding).ivRandom.setOnClickListener(
                     new ActionClickDispatcher(this, 11));
 
             ImageView ivHistory = ((TextToImageBinding) this.binding).ivHistory;
             Intrinsics.checkNotNullExpressionValue(ivHistory, "ivHistory");
-            ja.b_2.x(ivHistory, new app.avatar.step.ClickDispatcher(this, 9));
+            ivHistory.setOnClickListener(new app.avatar.step.ClickDispatcher(this, 9));
 
             ImageView imageView = ((TextToImageBinding) this.binding).ivBgGenerate;
             // The generate button starts unselected. updateConfirmEnabled selects it only once
             // prompt, style, size and count are all set.
             imageView.setSelected(false);
 
-            ja.b_2.x(imageView, new ImageGenClickListener(this, 7));
+            imageView.setOnClickListener(new ImageGenClickListener(this, 7));
 
             // 在 BoxStore 的线程池中执行历史记录查询
             HistoryStore.instance.getValue();
@@ -270,7 +271,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 ImageView ivEditClear = promptBinding.ivEditClear;
                 Intrinsics.checkNotNullExpressionValue(ivEditClear, "ivEditClear");
 
-                ja.b_2.x(ivEditClear, new ActionClickDispatcher(promptBinding, 12));
+                ivEditClear.setOnClickListener(new ActionClickDispatcher(promptBinding, 12));
 
                 etPrompt.setPasteListener(new InputTextCallback(this));
 
@@ -486,63 +487,63 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 com.dy.android.monet.R.layout.f_text_to_image, null, false);
 
         int i = R.id.clContent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ja.b_2.m(i, root);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, i);
 
         if (constraintLayout != null) {
             i = R.id.etPrompt;
-            MaEditText maEditText = (MaEditText) ja.b_2.m(i, root);
+            MaEditText maEditText = ViewBindings.findChildViewById(root, i);
 
             if (maEditText != null) {
                 i = R.id.ivBack;
-                ImageView imageView = (ImageView) ja.b_2.m(i, root);
+                ImageView imageView = ViewBindings.findChildViewById(root, i);
 
                 if (imageView != null) {
                     i = R.id.ivBgGenerate;
-                    ImageView imageView2 = (ImageView) ja.b_2.m(i, root);
+                    ImageView imageView2 = ViewBindings.findChildViewById(root, i);
 
                     if (imageView2 != null) {
                         i = R.id.ivEditClear;
-                        ImageView imageView3 = (ImageView) ja.b_2.m(i, root);
+                        ImageView imageView3 = ViewBindings.findChildViewById(root, i);
 
                         if (imageView3 != null) {
                             i = R.id.ivHistory;
-                            ImageView imageView4 = (ImageView) ja.b_2.m(i, root);
+                            ImageView imageView4 = ViewBindings.findChildViewById(root, i);
 
                             if (imageView4 != null) {
                                 i = R.id.ivRandom;
-                                ImageView imageView5 = (ImageView) ja.b_2.m(i, root);
+                                ImageView imageView5 = ViewBindings.findChildViewById(root, i);
 
                                 if (imageView5 != null) {
                                     i = R.id.rvArtStyle;
-                                    RecyclerView recyclerView = (RecyclerView) ja.b_2.m(i, root);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(root, i);
 
                                     if (recyclerView != null) {
                                         i = R.id.rvCanvasSize;
-                                        RecyclerView recyclerView2 = (RecyclerView) ja.b_2.m(i, root);
+                                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(root, i);
 
                                         if (recyclerView2 != null) {
                                             i = R.id.rvImgNum;
-                                            RecyclerView recyclerView3 = (RecyclerView) ja.b_2.m(i, root);
+                                            RecyclerView recyclerView3 = ViewBindings.findChildViewById(root, i);
 
                                             if (recyclerView3 != null) {
                                                 i = R.id.tvLeftWord;
-                                                TextView textView = (TextView) ja.b_2.m(i, root);
+                                                TextView textView = ViewBindings.findChildViewById(root, i);
 
                                                 if (textView != null) {
                                                     i = R.id.tvTitleCanvas;
-                                                    TextView textView2 = (TextView) ja.b_2.m(i, root);
+                                                    TextView textView2 = ViewBindings.findChildViewById(root, i);
 
                                                     if (textView2 != null) {
                                                         i = R.id.tvTitleChoose;
-                                                        TextView textView3 = (TextView) ja.b_2.m(i, root);
+                                                        TextView textView3 = ViewBindings.findChildViewById(root, i);
 
                                                         if (textView3 != null) {
                                                             i = R.id.tvTitleImgNum;
-                                                            TextView textView4 = (TextView) ja.b_2.m(i, root);
+                                                            TextView textView4 = ViewBindings.findChildViewById(root, i);
 
                                                             if (textView4 != null) {
                                                                 i = R.id.tvTitlePrompt;
-                                                                TextView textView5 = (TextView) ja.b_2.m(i, root);
+                                                                TextView textView5 = ViewBindings.findChildViewById(root, i);
 
                                                                 if (textView5 != null) {
                                                                     // The last title views are checked for presence but
