@@ -20,7 +20,7 @@ public final class AppForegroundListener implements Utils.OnAppStatusChangedList
             activity.requestStoragePermission();
             PermissionRequests.pendingPermissionRequest = false;
         }
-        ((MainFragment) activity.guestStoreLazy.getValue()).fetchImageCount();
+        ((MainFragment) activity.mainFragmentLazy.getValue()).fetchImageCount();
     }
 
     // 应用程序切换到后台

@@ -55,7 +55,7 @@ public final class GuestEntityHandler extends Lambda implements Function1 {
 
                 // The same fragment instance AppForegroundListener refreshes, so navigation and
                 // refresh act on one object.
-                MainFragment fragment = (MainFragment) activity.guestStoreLazy.getValue();
+                MainFragment fragment = (MainFragment) activity.mainFragmentLazy.getValue();
                 Navigator presenter = activity.navigator;
                 TransactionDelegate controller = presenter.delegate;
                 FragmentManager fm = presenter.activity.getSupportFragmentManager();

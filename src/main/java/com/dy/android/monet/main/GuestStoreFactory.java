@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds the MainFragment held in guestStoreLazy. Each call creates a new fragment, so sharing
+ * Builds the MainFragment held in mainFragmentLazy. Each call creates a new fragment, so sharing
  * relies on the lazy.
  */
 public final class GuestStoreFactory extends Lambda implements Function0 {
