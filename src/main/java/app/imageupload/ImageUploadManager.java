@@ -20,7 +20,7 @@ import app.device.BitmapUtils;
 import app.device.FileUtil;
 import app.device.MiscUtils;
 
-import util.ExecutorHolder;
+import util.PhotoFolder;
 
 import format.ImageFormatEnum;
 
@@ -84,7 +84,7 @@ public final class ImageUploadManager {
                             top.zibin.luban.Luban.Builder lubanBuilder = top.zibin.luban.Luban.with(context);
                             lubanBuilder.load(path);
                             lubanBuilder.ignoreBy(2000);
-                            lubanBuilder.setTargetDir(ExecutorHolder.get());
+                            lubanBuilder.setTargetDir(PhotoFolder.get());
                             lubanBuilder.filter(new DispatchTask(10));
                             lubanBuilder.setCompressListener(new LubanCallback(imageCompressTask));
                             lubanBuilder.launch();

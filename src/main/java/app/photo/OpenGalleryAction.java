@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.ExecutorHolder;
+import util.PhotoFolder;
 
 /**
  * Opens the image-only gallery. The list passed to invoke is not used.
@@ -49,7 +49,7 @@ public final class OpenGalleryAction extends Lambda implements Function1 {
                 .setDefaultLanguage(2).setQuerySortOrder("date_modified ASC");
         // Camera output and the sandbox query use the same photoDir, so shots taken in the picker
         // land where the sandbox query looks.
-        String dir = ExecutorHolder.photoDir;
+        String dir = PhotoFolder.photoDir;
         // GIF and WebP skip cropping. At most maxSelectNum items can be chosen.
         model.setOutputCameraDir(dir)
                 .setQuerySandboxDir(dir).isDisplayTimeAxis(false).isPageStrategy(true).isOriginalControl(true).isDisplayCamera(true).setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()).isFastSlidingSelect(false).isWithSelectVideoImage(false).isPreviewFullScreenMode(true).isPreviewZoomEffect(false).isPreviewImage(true).isMaxSelectEnabledMask(false).isDirectReturnSingle(false).setMaxSelectNum(this.maxSelectNum).setRecyclerAnimationMode(-1).isGif(false)

@@ -8,7 +8,7 @@ import com.rousetime.android_startup.StartupManager;
 import app.runtime.TaskDispatcher;
 
 import appinfo.DeviceInfo;
-import appinfo.ExecutorHolder;
+import appinfo.LogFolder;
 
 import billing.BillingManager;
 
@@ -31,7 +31,7 @@ public final class MonetApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CommonHeaders.cacheDir = new File(getCacheDir(), "http").getPath();
-        ExecutorHolder.logDir = new File(getFilesDir(), "log").getPath();
+        LogFolder.logDir = new File(getFilesDir(), "log").getPath();
         DeviceInfo.deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // Any kind will do: its purchases callback is the same for all.
         BillingManager.purchasesListener = new TaskDispatcher(0);

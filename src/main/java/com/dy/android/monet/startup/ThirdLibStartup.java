@@ -11,7 +11,7 @@ import android.util.Log;
 import java.io.File;
 
 import appinfo.DeviceInfo;
-import appinfo.ExecutorHolder;
+import appinfo.LogFolder;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -52,7 +52,7 @@ public final class ThirdLibStartup extends AndroidStartup<String> {
 		config.setLogSwitch(false);
 		config.setConsoleSwitch(false);
 		config.setGlobalTag("DEBUG_LOG");
-		String path = ExecutorHolder.logDir;
+		String path = LogFolder.logDir;
 		// The separator is appended only when missing, so a kept path always ends with exactly one
 		// separator.
 		if (StringUtils.isSpace(path)) {

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.PathUtils;
 /**
  * Folder of the photos the app takes, picks and compresses, in the app's own pictures folder.
  */
-public final class ExecutorHolder {
+public final class PhotoFolder {
     public static final String photoDir = PathUtils.getExternalAppPicturesPath();
 
-    private ExecutorHolder() {
+    private PhotoFolder() {
     }
 
     /** The folder compressed photos are written to. */
