@@ -2,7 +2,7 @@ package app.photo;
 
 import kotlin.Unit;
 
-import camera.SelectorListeners;
+import image.AlbumQueryFilter;
 
 import com.dy.android.monet.manager.photo.PhotoBean;
 import com.luck.picture.lib.basic.PictureSelectionModel;
@@ -44,7 +44,7 @@ public final class OpenGalleryAction extends Lambda implements Function1 {
                 .setPermissionDeniedListener(new PhotoSelectManager.PermissionDeniedHandler())
                 .isPageSyncAlbumCount(true)
                 .setSelectedData(selectedMedia)
-                .setQueryFilterListener(new SelectorListeners(3))
+                .setQueryFilterListener(new AlbumQueryFilter(3))
                 .setSelectionMode(singleSelect ? 1 : 2)
                 .setDefaultLanguage(2).setQuerySortOrder("date_modified ASC");
         // Camera output and the sandbox query use the same photoDir, so shots taken in the picker

@@ -1,4 +1,4 @@
-package camera;
+package image;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
@@ -6,10 +6,10 @@ import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 /**
  * Album query filter: leaves out SVG and TIFF images, which the upload skips.
  */
-public final class SelectorListeners implements OnQueryFilterListener {
+public final class AlbumQueryFilter implements OnQueryFilterListener {
     public final int kind;
 
-    public SelectorListeners(int kind) {
+    public AlbumQueryFilter(int kind) {
         this.kind = kind;
     }
 
