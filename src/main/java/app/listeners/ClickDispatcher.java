@@ -37,8 +37,8 @@ import http.HttpRequest;
 import http.JsonRequest;
 
 import app.image2image.result.ImageResultFragment;
-import image2image.PhotoPicker;
 import app.image2image.result.ShareFileCallback;
+import image2image.SaveResultToast;
 
 import app.imagegen.TextToImageFragment;
 
@@ -138,8 +138,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Loading is shown before the download starts and nothing in this case hides it.
                 // Ending it is left to the download callback.
                 BaseFragment.showLoading$default(imageResultFragment, 0, 3);
-                PhotoPicker photoPicker = new PhotoPicker(imageResultFragment);
-                ImageLoader.download(imageResultFragment.getContext(), imageResultFragment.newImageUrl, new ShareFileCallback(imageResultFragment, photoPicker));
+                SaveResultToast saveResultToast = new SaveResultToast(imageResultFragment);
+                ImageLoader.download(imageResultFragment.getContext(), imageResultFragment.newImageUrl, new ShareFileCallback(imageResultFragment, saveResultToast));
                 return;
             case 4:
                 PhotoSelectDialog photoSelectDialog = (PhotoSelectDialog) this.target;

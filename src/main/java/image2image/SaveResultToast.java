@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tells whether the result image reached the album.
  */
-public final class PhotoPicker extends Lambda implements Function1 {
+public final class SaveResultToast extends Lambda implements Function1 {
     public final ImageResultFragment fragment;
 
-    public PhotoPicker(ImageResultFragment fragment) {
+    public SaveResultToast(ImageResultFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
