@@ -26,7 +26,7 @@ import javax.net.ssl.X509TrustManager;
 
 import network.CommonHeaders;
 import net.DefaultHostnameVerifier;
-import net.ResultHandler;
+import net.CommonHeaderAssembler;
 
 import okhttp3.OkHttpClient;
 
@@ -88,7 +88,7 @@ public final class NetStartup extends AndroidStartup<String> {
 		File file = new File(CommonHeaders.cacheDir);
 		networkManager.e = new CacheManager(file).a;
 		networkManager.f = new CacheStrategy(0);
-		networkManager.b = ResultHandler.INSTANCE;
+		networkManager.b = CommonHeaderAssembler.INSTANCE;
 
 		return NetStartup.class.getName();
 	}

@@ -10,10 +10,10 @@ import network.CommonHeaders;
  * Param-assembly hook of the request layer: runs on every request before it is sent and adds the
  * common headers.
  */
-public final class ResultHandler implements Consumer<HttpRequest> {
-    public static final ResultHandler INSTANCE = new ResultHandler();
+public final class CommonHeaderAssembler implements Consumer<HttpRequest> {
+    public static final CommonHeaderAssembler INSTANCE = new CommonHeaderAssembler();
 
-    private ResultHandler() {
+    private CommonHeaderAssembler() {
     }
 
     @Override
