@@ -21,7 +21,7 @@ public abstract class BaseBottomPopupView<T extends ViewBinding> extends BottomP
     // onPaused run.
     this.binding = getViewBinding();
     getLifecycle().addObserver(
-        new BaseBottomPopupView$initLifecycle$1((BaseBottomPopupView<ViewBinding>) (BaseBottomPopupView) this));
+        new PopupLifecycleObserver((BaseBottomPopupView<ViewBinding>) (BaseBottomPopupView) this));
   }
 
   @Override

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  * Only resume and pause are forwarded to the popup; create, start, stop and destroy are just
  * logged.
  */
-public final class BaseBottomPopupView$initLifecycle$1 implements DefaultLifecycleObserver {
+public final class PopupLifecycleObserver implements DefaultLifecycleObserver {
 
   public final BaseBottomPopupView<ViewBinding> popup;
 
-  public BaseBottomPopupView$initLifecycle$1(BaseBottomPopupView<ViewBinding> popup) {
+  public PopupLifecycleObserver(BaseBottomPopupView<ViewBinding> popup) {
     this.popup = popup;
   }
 
