@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Wraps the source File unchanged. Width, height and options play no part.
  */
-public final class FileLoaderFactory implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
    @Override
    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
       return new FileResource((File)source);
