@@ -11,6 +11,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -46,11 +47,11 @@ public final class CodeEditView extends LinearLayout implements TextWatcher, Vie
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CodeEditView);
         // Attributes are read by index into Styleables.CodeEditView. With none set there are six
         // boxes of 35dp, 10dp apart, with font size 8 and black text.
-        boxSize = a.getInteger(2, 35);
-        boxMargin = a.getInteger(0, 10);
-        fontSize = a.getInteger(4, 8);
-        textColor = a.getColor(3, Color.BLACK);
-        maxLength = a.getInteger(1, 6);
+        boxSize = a.getInteger(R.styleable.CodeEditView_codeSize, 35);
+        boxMargin = a.getInteger(R.styleable.CodeEditView_codeBoxMargin, 10);
+        fontSize = a.getInteger(R.styleable.CodeEditView_codeTextSize, 8);
+        textColor = a.getColor(R.styleable.CodeEditView_codeTextColor, Color.BLACK);
+        maxLength = a.getInteger(R.styleable.CodeEditView_codeLength, 6);
         a.recycle();
         this.context = context;
         // 1px transparent field that actually receives the typed digits
@@ -80,8 +81,7 @@ public final class CodeEditView extends LinearLayout implements TextWatcher, Vie
         for (int i = 0; i < maxLength; i++) {
             TextView textView = new TextView(this.context);
             textView.setBackgroundResource(R.drawable.ma_shape_border_normal);
-            // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) | CENTER_HORIZONTAL (1).
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             // setTextSize reads this value as sp. fontSize 8 at scaledDensity 3.0 gives (int) 24.5
             // = 24.
             textView.setTextSize((int) (fontSize * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F));
@@ -158,7 +158,7 @@ public final class CodeEditView extends LinearLayout implements TextWatcher, Vie
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
         }
-        Object systemService = Utils.getApp().getSystemService("input_method");
+        Object systemService = Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         if (inputMethodManager != null) {
             // toggleSoftInput hides the keyboard if it is showing, so a second tap on a box closes
