@@ -79,13 +79,11 @@ public final class CommonRefreshFooter extends FrameLayout implements RefreshFoo
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // play the loading animation while pulling up, stop it once loading has finished
-        switch (newState.ordinal()) {
-            // Matches on RefreshState ordinals, so these cases depend on the declaration order of
-            // that enum in the library.
-            case 2:
+        switch (newState) {
+            case PullUpToLoad:
                 SvgaUtils.INSTANCE.play(loadingView, "svga/common_loading_refresh.svga");
                 break;
-            case 15:
+            case LoadFinish:
                 SvgaUtils.INSTANCE.stop(loadingView);
                 break;
         }

@@ -73,13 +73,11 @@ public final class CommonRefreshHeader extends FrameLayout implements RefreshHea
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // play the loading animation while pulling down, stop it once refreshing has finished
-        switch (newState.ordinal()) {
-            // Matches on RefreshState ordinals, so these cases depend on the declaration order of
-            // that enum in the library.
-            case 1:
+        switch (newState) {
+            case PullDownToRefresh:
                 SvgaUtils.INSTANCE.play(loadingView, "svga/common_loading_refresh.svga");
                 break;
-            case 14:
+            case RefreshFinish:
                 SvgaUtils.INSTANCE.stop(loadingView);
                 break;
         }
