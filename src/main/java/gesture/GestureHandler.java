@@ -39,8 +39,8 @@ public final class GestureHandler {
         int action = event.getAction();
         // The low byte is the action without the pointer index: 0 down, 1 up, 2 move, 3 cancel, 6
         // secondary pointer up.
-        int maskedAction = action & 255;
-        if (maskedAction == 0) {
+        int maskedAction = action & MotionEvent.ACTION_MASK;
+        if (maskedAction == MotionEvent.ACTION_DOWN) {
             this.activePointerId = event.getPointerId(0);
             VelocityTracker tracker = VelocityTracker.obtain();
             this.velocityTracker = tracker;
@@ -69,11 +69,11 @@ public final class GestureHandler {
             this.lastY = y;
             // Every new gesture has to cross the touch slop again before it drags.
             this.isDragging = false;
-        } else if (maskedAction != 1) {
-            if (maskedAction == 6) {
+        } else if (maskedAction != MotionEvent.ACTION_UP) {
+            if (maskedAction == MotionEvent.ACTION_POINTER_UP) {
                 action = event.getAction();
                 // Bits 8 to 15 carry the pointer index, e.g. action 0x0106 gives index 1.
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 int pointerId = event.getPointerId(pointerIndex);
                 if (pointerId == this.activePointerId) {
                     // The active pointer went up: continue with the other one
@@ -93,8 +93,8 @@ public final class GestureHandler {
                     this.lastX = event.getX(newPointerIndex);
                     this.lastY = event.getY(newPointerIndex);
                 }
-            } else if (maskedAction != 2) {
-                if (maskedAction == 3) {
+            } else if (maskedAction != MotionEvent.ACTION_MOVE) {
+                if (maskedAction == MotionEvent.ACTION_CANCEL) {
                     this.activePointerId = -1;
                     VelocityTracker tracker = this.velocityTracker;
                     if (tracker != null) {
