@@ -166,8 +166,8 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
         FragmentActivity activity = getActivity();
         // Without an activity no AgentWeb is built, so holder.agentWeb stays null.
         if (activity != null) {
-            AgentWeb.IndicatorBuilder indicatorBuilder = AgentWeb.with(activity).setAgentWebParent(webContentView, new ViewGroup.LayoutParams(-1, -1));
-            // -1, -1 is MATCH_PARENT. The "device: android" header is added for requests to this
+            AgentWeb.IndicatorBuilder indicatorBuilder = AgentWeb.with(activity).setAgentWebParent(webContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // The "device: android" header is added for requests to this
             // URL.
             AgentWeb.CommonBuilder createAgentWeb = (this.indicatorHeight == 0 ? indicatorBuilder.closeIndicator() : indicatorBuilder.useDefaultIndicator(ViewBindings.getColor(this.indicatorColor), this.indicatorHeight)).setPermissionInterceptor(new LoggingPermissionInterceptor()).setAgentWebWebSettings(new AppWebSettings()).setWebViewClient(new PlainWebViewClient()).setWebChromeClient(new PlainChromeClient()).setWebView(webView).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setAgentWebUIController(new WebUiController()).setMainFrameErrorView(this.errorLayout, this.errorRetryId).useMiddlewareWebClient(new PageClient(this.webHolder)).useMiddlewareWebChrome(new TitleChromeClient(this.webHolder)).additionalHttpHeader(url, "device", "android");
             // Page scripts reach WebJsInterface under the name "happy_chat", so renaming it breaks

@@ -105,8 +105,8 @@ public final class WebFragment extends BaseWebFragment<FCommonWebBinding> {
         Log.i(this.tag, "isSetTitle=" + this.isTitleSet + " webTitle=" + this.webTitle + " url=" + this.url);
         FCommonWebBinding webBinding = this.binding;
         if (webBinding != null) {
-            // 0 is VISIBLE and 8 is GONE. The bar follows isShowTitle.
-            webBinding.flTitle.setVisibility(isImmersive() ? 0 : 8);
+            // The bar follows isShowTitle.
+            webBinding.flTitle.setVisibility(isImmersive() ? View.VISIBLE : View.GONE);
             webBinding.tvTitle.setText(this.webTitle);
             webBinding.llLeft.setOnClickListener(new ViewClickListener(this, 1));
             EventObserver observer = new EventObserver(this, 1);

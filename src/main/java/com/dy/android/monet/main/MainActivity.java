@@ -112,7 +112,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Action 0 is ACTION_DOWN, so only the start of a touch can hide the keyboard.
-        boolean z = ev != null && ev.getAction() == 0;
+        boolean z = ev != null && ev.getAction() == MotionEvent.ACTION_DOWN;
         if (z) {
             View currentFocus = getCurrentFocus();
             if (currentFocus instanceof EditText) {
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
         viewModel.guestLiveData.observe(this, new ObserverFunctionAdapter(new GuestEntityHandler(this)));
         // Below API 33 the plain name "STORAGE" is passed instead of an android.permission string.
         // From API 33 only the media-images permission is asked for.
-        String permission = Build.VERSION.SDK_INT < 33 ? "STORAGE" : Manifest.permission.READ_MEDIA_IMAGES;
+        String permission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? "STORAGE" : Manifest.permission.READ_MEDIA_IMAGES;
 
         PermissionRequests.requestPermissions(this,
                 new String[]{permission}, new PermissionGrantHandler(), new PermissionDenyHandler());
