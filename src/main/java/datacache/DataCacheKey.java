@@ -17,7 +17,7 @@ public final class DataCacheKey implements Key {
     public DataCacheKey(Key sourceKey) {
         Key defaultSignature = EmptySignature.obtain();
         this.sourceKey = sourceKey;
-        // The signature is always DefaultSignature.INSTANCE, so keys differ only by their source.
+        // The signature is always EmptySignature, so keys differ only by their source.
         this.signature = defaultSignature;
     }
 

@@ -18,7 +18,7 @@ public final class AIResultErrorConsumer<T> implements Consumer {
         this.callback = aiResultCallback;
     }
 
-    @Override // reactive.Consumer
+    @Override
     public final void accept(Object o) {
         // The argument must be a Throwable, otherwise this cast throws.
         Throwable error = (Throwable) o;

@@ -14,7 +14,7 @@ public final class AIResultSuccessConsumer<T> implements Consumer {
         this.callback = aiResultCallback;
     }
 
-    @Override // reactive.Consumer
+    @Override
     public final void accept(Object result) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {

@@ -18,7 +18,7 @@ public final class ImageErrorConsumer<T> implements Consumer {
         this.callback = imageResultCallback;
     }
 
-    @Override // reactive.Consumer
+    @Override
     public final void accept(Object o) {
         // The argument must be a Throwable, otherwise this cast throws.
         Throwable error = (Throwable) o;

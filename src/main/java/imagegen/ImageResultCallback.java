@@ -14,7 +14,7 @@ public final class ImageResultCallback implements ResultCallback {
 
     @Override // network.ResultCallback
     public final void onFailure(int code, String message) {
-        // Only a non-empty message goes to ToastUtils.c. The error consumers turn a null message
+        // Only a non-empty message goes to ToastUtils.showShort. The error consumers turn a null message
         // into "null", so that text also passes this check.
         if (message.length() != 0) {
             ToastUtils.showShort(message);

@@ -14,7 +14,7 @@ public final class ImageSuccessConsumer<T> implements Consumer {
         this.callback = imageResultCallback;
     }
 
-    @Override // reactive.Consumer
+    @Override
     public final void accept(Object result) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {

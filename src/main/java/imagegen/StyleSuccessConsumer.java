@@ -14,7 +14,7 @@ public final class StyleSuccessConsumer<T> implements Consumer {
         this.callback = styleListCallback;
     }
 
-    @Override // reactive.Consumer
+    @Override
     public final void accept(Object result) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {

@@ -12,22 +12,22 @@ import com.dy.android.monet.R;
  * in that layout for the state to be shown.
  */
 public final class CustomLoadMoreView extends BaseLoadMoreView {
-    @Override // adapter.LoadMoreView
+    @Override
     public final View getLoadCompleteView(BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.load_more_load_complete_view);
     }
 
-    @Override // adapter.LoadMoreView
+    @Override
     public final View getLoadEndView(BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.load_more_load_end_view);
     }
 
-    @Override // adapter.LoadMoreView
+    @Override
     public final View getLoadFailView(BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.load_more_load_fail_view);
     }
 
-    @Override // adapter.LoadMoreView
+    @Override
     public final View getLoadingView(BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.load_more_loading_view);
     }

@@ -21,7 +21,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
         this.transformations = Arrays.asList(transformations);
     }
 
-    @Override // transform.Key
+    @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each step adds its own digest in list order, which makes the combined key depend on both
         // the steps and their order.

@@ -10,7 +10,7 @@ import com.bumptech.glide.util.CachedHashCodeArrayMap;
 public final class Options implements Key {
     public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
-    @Override // transform.Key
+    @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Walks the map in index order, letting each option's updater write its key bytes and
         // current value into the digest.
