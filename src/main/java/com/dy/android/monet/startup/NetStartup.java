@@ -66,7 +66,7 @@ public final class NetStartup extends AndroidStartup<String> {
 
 		final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		TimeUnit unit = TimeUnit.SECONDS;
-		// The original timeouts are not in the code; OkHttp's own 10 s are kept explicit.
+		// OkHttp's own default of 10 s, set explicitly.
 		builder.connectTimeout(10L, unit);
 		builder.readTimeout(10L, unit);
 		builder.writeTimeout(10L, unit);
