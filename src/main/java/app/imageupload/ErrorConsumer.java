@@ -1,7 +1,7 @@
 package app.imageupload;
 
 import kotlin.jvm.internal.Intrinsics;
-import callback.ResultCallbackAdapter;
+import callback.UploadBatchCallback;
 
 import app.device.MiscUtils;
 
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class ErrorConsumer<T> implements Consumer {
     public final ResultCallback $callback;
 
-    public ErrorConsumer(ResultCallbackAdapter callback) {
+    public ErrorConsumer(UploadBatchCallback callback) {
         this.$callback = callback;
     }
 

@@ -2,7 +2,7 @@ package app.imageupload;
 
 import androidx.fragment.app.Fragment;
 
-import callback.ResultCallbackAdapter;
+import callback.UploadBatchCallback;
 
 import com.dy.android.monet.avatar2image.manager.ImageDataListEntity;
 import com.rxjava.rxlife.RxLifeKt;
@@ -73,9 +73,9 @@ public final class HandleUploadContinuation extends SuspendLambda implements Fun
         File upload = Boolean.TRUE.equals(result) ? new File(outputPath) : file;
         UploadRequest request = new UploadRequest("/monet/monetserv/upload/image", upload);
         request.query.put("dir", ImageUploadManager.batchDir);
-        ResultCallbackAdapter adapter = new ResultCallbackAdapter(requestId, callback);
+        UploadBatchCallback batchCallback = new UploadBatchCallback(requestId, callback);
         RxLifeKt.life(request.<ImageDataListEntity>toObservable(ImageDataListEntity.class), fragment)
-                .subscribe(new SuccessConsumer<>(adapter), new ErrorConsumer<>(adapter));
+                .subscribe(new SuccessConsumer<>(batchCallback), new ErrorConsumer<>(batchCallback));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.imageupload;
 
-import callback.ResultCallbackAdapter;
+import callback.UploadBatchCallback;
 
 import network.ResultCallback;
 
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class SuccessConsumer<T> implements Consumer {
     public final ResultCallback $callback;
 
-    public SuccessConsumer(ResultCallbackAdapter callback) {
+    public SuccessConsumer(UploadBatchCallback callback) {
         this.$callback = callback;
     }
 

@@ -15,11 +15,11 @@ import network.ResultCallback;
  * pending image has answered, the batch's callback gets the folder and URLs (null when none
  * arrived) and a new batch may start.
  */
-public final class ResultCallbackAdapter implements ResultCallback<ImageDataListEntity> {
+public final class UploadBatchCallback implements ResultCallback<ImageDataListEntity> {
     public final int requestId;
     public final Function2 callback;
 
-    public ResultCallbackAdapter(int requestId, Function2 callback) {
+    public UploadBatchCallback(int requestId, Function2 callback) {
         this.requestId = requestId;
         this.callback = callback;
     }
