@@ -56,10 +56,10 @@ public final class GuestEntityHandler extends Lambda implements Function1 {
                 // The same fragment instance AppForegroundListener refreshes, so navigation and
                 // refresh act on one object.
                 MainFragment fragment = (MainFragment) activity.mainFragmentLazy.getValue();
-                Navigator presenter = activity.navigator;
-                TransactionDelegate controller = presenter.delegate;
-                FragmentManager fm = presenter.activity.getSupportFragmentManager();
-                controller.enqueue(fm, new ShowRootTask(controller, fragment, fm));
+                Navigator navigator = activity.navigator;
+                TransactionDelegate delegate = navigator.delegate;
+                FragmentManager fm = navigator.activity.getSupportFragmentManager();
+                delegate.enqueue(fm, new ShowRootTask(delegate, fragment, fm));
                 return Unit.INSTANCE;
             }
         }

@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity {
         requestStoragePermission();
 
         // 初始化键盘的回调
-        KeyboardHeightHandler keyboardUtils = new KeyboardHeightHandler(2);
+        KeyboardHeightHandler keyboardHandler = new KeyboardHeightHandler(2);
 
 
         // 获取 Activity 的 Window 对象
@@ -231,7 +231,7 @@ public final class MainActivity extends BaseActivity {
 
         contentView = window.findViewById(android.R.id.content);
         offset = new int[]{KeyboardUtils.getDecorViewInvisibleHeight(window)};
-        KeyboardHeightListener keyboardHeightListener = new KeyboardHeightListener(window, offset, keyboardUtils);
+        KeyboardHeightListener keyboardHeightListener = new KeyboardHeightListener(window, offset, keyboardHandler);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardHeightListener);
         // Stored under tag key -8. Any lookup of this listener must use the same key.
         contentView.setTag(-8, keyboardHeightListener);
