@@ -80,16 +80,16 @@ public final class PageClient extends MiddlewareWebClientBase {
         // The handler is cancelled before super runs, so the base class sees a request that is
         // already refused.
         super.onReceivedSslError(view, handler, error);
-        StringBuilder sb2 = new StringBuilder("onReceivedSslError ");
-        sb2.append(error != null ? error.getUrl() : null);
-        sb2.append(" ");
+        StringBuilder message = new StringBuilder("onReceivedSslError ");
+        message.append(error != null ? error.getUrl() : null);
+        message.append(" ");
         Integer valueOf;
         if (error != null) {
             valueOf = Integer.valueOf(error.getPrimaryError());
         } else {
             valueOf = null;
         }
-        sb2.append(valueOf);
-        Log.e("AgentWebBuilder", sb2.toString());
+        message.append(valueOf);
+        Log.e("AgentWebBuilder", message.toString());
     }
 }

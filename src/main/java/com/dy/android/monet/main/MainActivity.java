@@ -136,8 +136,8 @@ public final class MainActivity extends BaseActivity {
             if (z) {
                 Window window = getWindow();
                 if (window != null) {
-                    View currentFocus2 = window.getCurrentFocus();
-                    if (currentFocus2 == null) {
+                    View focusedView = window.getCurrentFocus();
+                    if (focusedView == null) {
                         View decorView = window.getDecorView();
                         // With no focused view there is no window token. A zero-size EditText
                         // tagged keyboardTagView is added once to the decor view and focused, and
@@ -150,11 +150,11 @@ public final class MainActivity extends BaseActivity {
                             ((ViewGroup) decorView).addView(findViewWithTag, 0, 0);
                         }
                         findViewWithTag.requestFocus();
-                        currentFocus2 = findViewWithTag;
+                        focusedView = findViewWithTag;
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
-                        inputMethodManager.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                     }
                 }
             }

@@ -75,8 +75,8 @@ public final class CodeEditView extends LinearLayout implements TextWatcher, Vie
         // with 10dp margins span 6*35 + 5*10 = 260dp.
         LayoutParams params = new LayoutParams(DensityUtils.dpToPx(boxSize), DensityUtils.dpToPx(boxSize));
         params.setMargins(DensityUtils.dpToPx(boxMargin), 0, 0, 0);
-        LayoutParams params1 = new LayoutParams(DensityUtils.dpToPx(boxSize), DensityUtils.dpToPx(boxSize));
-        params1.setMargins(0, 0, 0, 0);
+        LayoutParams firstParams = new LayoutParams(DensityUtils.dpToPx(boxSize), DensityUtils.dpToPx(boxSize));
+        firstParams.setMargins(0, 0, 0, 0);
 
         for (int i = 0; i < maxLength; i++) {
             TextView textView = new TextView(this.context);
@@ -86,7 +86,7 @@ public final class CodeEditView extends LinearLayout implements TextWatcher, Vie
             // = 24.
             textView.setTextSize((int) (fontSize * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F));
             textView.getPaint().setFakeBoldText(true);
-            textView.setLayoutParams((i == 0) ? params1 : params);
+            textView.setLayoutParams((i == 0) ? firstParams : params);
             textView.setInputType(textView.getInputType());
             textView.setTextColor(textColor);
             textView.setOnClickListener(this);
