@@ -174,10 +174,9 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
             // their calls. It is added before the first page loads, as a page only sees the
             // interfaces added before it started loading.
             webView.addJavascriptInterface(new WebJsInterface(webView), "happy_chat");
-            AgentWebHolder agentWebHolder2 = this.webHolder;
-            agentWebHolder2.agentWeb = createAgentWeb.createAgentWeb().ready().go(url);
+            agentWebHolder.agentWeb = createAgentWeb.createAgentWeb().ready().go(url);
             // Registered only after the page has been created; onDestroy unregisters it.
-            FileCompressor.getInstance().registerFileCompressEngine(agentWebHolder2.compressEngines);
+            FileCompressor.getInstance().registerFileCompressEngine(agentWebHolder.compressEngines);
             webView.setBackgroundColor(ViewBindings.getColor(this.backgroundColor));
         }
     }
