@@ -14,7 +14,7 @@ public final class AgentWebHolder {
     /**
      * This same instance must be passed to both register and unregister.
      */
-    public final CompressEngine compressEngines = new CompressEngine(4);
+    public final CompressEngine compressEngine = new CompressEngine(4);
     public PageListener listener;
 
     public interface PageListener {

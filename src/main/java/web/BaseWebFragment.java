@@ -92,7 +92,7 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
         AgentWebHolder agentWebHolder = this.webHolder;
         if (agentWebHolder != null) {
             agentWebHolder.listener = null;
-            FileCompressor.getInstance().unregisterFileCompressEngine(agentWebHolder.compressEngines);
+            FileCompressor.getInstance().unregisterFileCompressEngine(agentWebHolder.compressEngine);
             AgentWeb agentWeb = agentWebHolder.agentWeb;
             if (!(agentWeb == null || (webLifeCycle = agentWeb.getWebLifeCycle()) == null)) {
                 webLifeCycle.onDestroy();
@@ -176,7 +176,7 @@ public abstract class BaseWebFragment<VB extends ViewBinding> extends BaseFragme
             webView.addJavascriptInterface(new WebJsInterface(webView), "happy_chat");
             agentWebHolder.agentWeb = createAgentWeb.createAgentWeb().ready().go(url);
             // Registered only after the page has been created; onDestroy unregisters it.
-            FileCompressor.getInstance().registerFileCompressEngine(agentWebHolder.compressEngines);
+            FileCompressor.getInstance().registerFileCompressEngine(agentWebHolder.compressEngine);
             webView.setBackgroundColor(ViewBindings.getColor(this.backgroundColor));
         }
     }
