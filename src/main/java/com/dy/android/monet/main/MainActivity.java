@@ -90,7 +90,7 @@ public final class MainActivity extends BaseActivity {
             new CreationExtrasProvider(this)
     );
 
-    public final Lazy mainFragmentLazy = LazyKt.lazy(GuestStoreFactory.INSTANCE);
+    public final Lazy mainFragmentLazy = LazyKt.lazy(MainFragmentFactory.INSTANCE);
 
 
     @Override

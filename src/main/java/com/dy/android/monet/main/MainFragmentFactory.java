@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Builds the MainFragment held in mainFragmentLazy. Each call creates a new fragment, so sharing
  * relies on the lazy.
  */
-public final class GuestStoreFactory extends Lambda implements Function0 {
-    public static final GuestStoreFactory INSTANCE = new GuestStoreFactory();
+public final class MainFragmentFactory extends Lambda implements Function0 {
+    public static final MainFragmentFactory INSTANCE = new MainFragmentFactory();
 
-    public GuestStoreFactory() {
+    public MainFragmentFactory() {
         super(0);
     }
 
