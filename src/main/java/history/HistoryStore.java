@@ -34,18 +34,17 @@ public final class HistoryStore extends BaseDBManager<HistoryPromptDBEntity> {
 
     public HistoryStore() {
         // The box is looked up on first access, not when the store is constructed.
-        this.historyBox = LazyKt.lazy((Function0) HistoryStore.BoxProvider.instance);
+        this.historyBox = LazyKt.lazy(HistoryStore.BoxProvider.instance);
     }
 
     @Override
     public final EntityBox<HistoryPromptDBEntity> getBox() {
-        Lazy box = this.historyBox;
-        return (EntityBox) box.getValue();
+        return (EntityBox) this.historyBox.getValue();
     }
 
     static {
         // The shared instance is created on first use through the factory.
-        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) HistoryStore.Factory.instance);
+        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, HistoryStore.Factory.instance);
     }
 
     public static final class BoxProvider extends Lambda implements Function0 {

@@ -78,9 +78,7 @@ public final class WebFragment extends BaseWebFragment<FCommonWebBinding> {
 
     @Override
     public final FrameLayout getWebContentView() {
-        FCommonWebBinding vb = this.binding;
-        FrameLayout frameLayout = vb.flContent;
-        return frameLayout;
+        return this.binding.flContent;
     }
 
     @Override

@@ -28,7 +28,6 @@ public final class RechargeListObserver extends Lambda implements Function1 {
       if (entity != null) {
          Collection packageItems = entity.getPackage_items();
          if (packageItems != null && !packageItems.isEmpty()) {
-            int defaultFrom = RechargeFragment.defaultFrom;
             ((RechargeAdapter)this.fragment.adapterLazy.getValue()).setItems(entity.getPackage_items());
          }
       }

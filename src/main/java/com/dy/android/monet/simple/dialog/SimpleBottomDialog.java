@@ -27,7 +27,6 @@ public final class SimpleBottomDialog extends BaseBottomPopupView<SimpleConstrai
 	@Override
 	public final void k() {
 		super.k();
-		SimpleConstraintBinding vb = getDialogBinding();
 	}
 
 	protected SimpleBottomDialog() {

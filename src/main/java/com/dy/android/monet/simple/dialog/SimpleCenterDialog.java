@@ -27,7 +27,6 @@ public final class SimpleCenterDialog extends BaseCenterPopupView<SimpleConstrai
 	@Override
 	public final void k() {
 		super.k();
-		SimpleConstraintBinding vb = getDialogBinding();
 	}
 
 	protected SimpleCenterDialog() {

@@ -40,7 +40,6 @@ public final class SimplePositionDialog extends BasePositionPopupView<SimpleCons
     @Override
     public final void k() {
         super.k();
-        SimpleConstraintBinding vb = getDialogBinding();
     }
 
 }

@@ -45,8 +45,7 @@ public final class CommonRefreshFooter extends FrameLayout implements RefreshFoo
     @Override
     public SpinnerStyle getSpinnerStyle() {
         // Translate moves the footer along with the content instead of leaving it fixed behind it.
-        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-        return  spinnerStyle;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class CommonRefreshHeader extends FrameLayout implements RefreshHea
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-        return spinnerStyle;
+        return SpinnerStyle.Translate;
     }
 
     @Override
