@@ -55,16 +55,16 @@ public final class WebFragment extends BaseWebFragment<FCommonWebBinding> {
         View view = inflater.inflate(R.layout.f_common_web, null, false);
         // remembers which child is being looked up so a missing one can be reported by name
         int id = R.id.flContent;
-        FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(R.id.flContent, view);
+        FrameLayout flContent = ViewBindings.findChildViewById(R.id.flContent, view);
         if (flContent != null) {
             id = R.id.flTitle;
-            FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(R.id.flTitle, view);
+            FrameLayout flTitle = ViewBindings.findChildViewById(R.id.flTitle, view);
             if (flTitle != null) {
                 id = R.id.llLeft;
-                LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(R.id.llLeft, view);
+                LinearLayout llLeft = ViewBindings.findChildViewById(R.id.llLeft, view);
                 if (llLeft != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, view);
+                    TextView tvTitle = ViewBindings.findChildViewById(R.id.tvTitle, view);
                     if (tvTitle != null) {
                         return new FCommonWebBinding((LinearLayout) view, flContent, flTitle, llLeft, tvTitle);
                     }

@@ -99,32 +99,32 @@ public final class RechargeFragment extends BaseViewBindingFragment {
       // missingId always holds the id of the view being looked up, so the exception names the
       // first required view that is absent.
       int missingId = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout)ViewUtils.findView(R.id.clContent, root);
+      ConstraintLayout clContent = ViewUtils.findView(R.id.clContent, root);
       if (clContent != null) {
          missingId = R.id.ivBgSubscribe;
-         ImageView ivBgSubscribe = (ImageView)ViewUtils.findView(R.id.ivBgSubscribe, root);
+         ImageView ivBgSubscribe = ViewUtils.findView(R.id.ivBgSubscribe, root);
          if (ivBgSubscribe != null) {
             missingId = R.id.ivClose;
-            ImageView ivClose = (ImageView)ViewUtils.findView(R.id.ivClose, root);
+            ImageView ivClose = ViewUtils.findView(R.id.ivClose, root);
             if (ivClose != null) {
                missingId = R.id.ivLogo;
                // ivLogo, ivLogo2 and tvExplain must exist but are not kept in the binding.
-               if ((ImageView)ViewUtils.findView(R.id.ivLogo, root) != null) {
+               if (ViewUtils.findView(R.id.ivLogo, root) != null) {
                   missingId = R.id.ivLogo2;
-                  if ((ImageView)ViewUtils.findView(R.id.ivLogo2, root) != null) {
+                  if (ViewUtils.findView(R.id.ivLogo2, root) != null) {
                      missingId = R.id.rvExplain;
-                     RecyclerView rvExplain = (RecyclerView)ViewUtils.findView(R.id.rvExplain, root);
+                     RecyclerView rvExplain = ViewUtils.findView(R.id.rvExplain, root);
                      if (rvExplain != null) {
                         missingId = R.id.rvRecharge;
-                        RecyclerView rvRecharge = (RecyclerView)ViewUtils.findView(R.id.rvRecharge, root);
+                        RecyclerView rvRecharge = ViewUtils.findView(R.id.rvRecharge, root);
                         if (rvRecharge != null) {
                            missingId = R.id.tvExplain;
-                           if ((TextView)ViewUtils.findView(R.id.tvExplain, root) != null) {
+                           if (ViewUtils.findView(R.id.tvExplain, root) != null) {
                               missingId = R.id.tvTextPolicy;
-                              TextView tvTextPolicy = (TextView)ViewUtils.findView(R.id.tvTextPolicy, root);
+                              TextView tvTextPolicy = ViewUtils.findView(R.id.tvTextPolicy, root);
                               if (tvTextPolicy != null) {
                                  missingId = R.id.tvTextTerms;
-                                 TextView tvTextTerms = (TextView)ViewUtils.findView(R.id.tvTextTerms, root);
+                                 TextView tvTextTerms = ViewUtils.findView(R.id.tvTextTerms, root);
                                  if (tvTextTerms != null) {
                                     return new FRechargeBinding((ConstraintLayout)root, clContent, ivBgSubscribe, ivClose, rvExplain, rvRecharge, tvTextPolicy, tvTextTerms);
                                  }

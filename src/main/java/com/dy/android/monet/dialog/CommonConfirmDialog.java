@@ -44,19 +44,19 @@ public final class CommonConfirmDialog extends BaseCenterPopupView<DialogConfirm
         // view that was not found.
         View rootView = getPopupImplView();
         int id = R.id.layoutBottoms;
-        LinearLayout layoutBottoms = (LinearLayout) ViewUtils.findView(id, rootView);
+        LinearLayout layoutBottoms = ViewUtils.findView(id, rootView);
         if (layoutBottoms != null) {
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewUtils.findView(id, rootView);
+            TextView tvCancel = ViewUtils.findView(id, rootView);
             if (tvCancel != null) {
                 id = R.id.tvContent;
-                TextView tvContent = (TextView) ViewUtils.findView(id, rootView);
+                TextView tvContent = ViewUtils.findView(id, rootView);
                 if (tvContent != null) {
                     id = R.id.tvSubmit;
-                    TextView tvSubmit = (TextView) ViewUtils.findView(id, rootView);
+                    TextView tvSubmit = ViewUtils.findView(id, rootView);
                     if (tvSubmit != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = (TextView) ViewUtils.findView(id, rootView);
+                        TextView tvTitle = ViewUtils.findView(id, rootView);
                         if (tvTitle != null) {
                             // The layout's root view must be a BLConstraintLayout, or this cast
                             // throws ClassCastException.

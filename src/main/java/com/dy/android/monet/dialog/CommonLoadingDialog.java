@@ -30,7 +30,7 @@ public final class CommonLoadingDialog extends BaseCenterPopupView<LinearTextBin
     @Override public LinearTextBinding getViewBinding() {
         View rootView = getPopupImplView();
         int id = R.id.tvContent;
-        TextView tvContent = (TextView) ViewUtils.findView(id, rootView);
+        TextView tvContent = ViewUtils.findView(id, rootView);
         if (tvContent != null) {
             // The layout's root must be a BLLinearLayout; if tvContent is missing, the exception
             // names it.

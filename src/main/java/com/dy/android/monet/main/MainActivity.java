@@ -168,7 +168,7 @@ public final class MainActivity extends BaseActivity {
         // Inflated without a parent. flContainerView is only checked for presence, and the binding
         // keeps just the root.
         View _root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        FragmentContainerView flContainerView = (FragmentContainerView) ViewBindings.findChildViewById(R.id.flContainerView, _root);
+        FragmentContainerView flContainerView = ViewBindings.findChildViewById(R.id.flContainerView, _root);
         if (flContainerView == null) {
             String missingId = _root.getResources().getResourceName(R.id.flContainerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

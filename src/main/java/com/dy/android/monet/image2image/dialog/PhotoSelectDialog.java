@@ -5,7 +5,6 @@ import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.avatar.step.ActionClickDispatcher;
 import app.binding.DialogPhotoSelectBinding;
@@ -34,14 +33,14 @@ public final class PhotoSelectDialog extends BaseBottomPopupView<DialogPhotoSele
         // missingId moves forward before each lookup, so the exception names the first required
         // view that is absent.
         int missingId = R.id.ivSelectAlbum;
-        ImageView ivSelectAlbum = (ImageView) ViewBindings.findChildViewById(R.id.ivSelectAlbum, rootView);
+        ImageView ivSelectAlbum = ViewBindings.findChildViewById(R.id.ivSelectAlbum, rootView);
         if (ivSelectAlbum != null) {
             missingId = R.id.ivSelectCamera;
-            ImageView ivSelectCamera = (ImageView) ViewBindings.findChildViewById(R.id.ivSelectCamera, rootView);
+            ImageView ivSelectCamera = ViewBindings.findChildViewById(R.id.ivSelectCamera, rootView);
             if (ivSelectCamera != null) {
                 missingId = R.id.tvTitle;
                 // tvTitle is only checked for presence. The binding does not keep it.
-                if ((TextView) ViewBindings.findChildViewById(R.id.tvTitle, rootView) != null) {
+                if (ViewBindings.findChildViewById(R.id.tvTitle, rootView) != null) {
                     // The cast requires the root of dialog_photo_select to be a
                     // BLConstraintLayout.
                     return new DialogPhotoSelectBinding((BLConstraintLayout) rootView, ivSelectAlbum, ivSelectCamera);
