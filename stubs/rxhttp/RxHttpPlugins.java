@@ -11,7 +11,7 @@ import java.io.File;
 import okhttp3.OkHttpClient;
 
 public final class RxHttpPlugins {
-    public static final RxHttpPlugins g = new RxHttpPlugins();
+    public static final RxHttpPlugins INSTANCE = new RxHttpPlugins();
 
     /** The OkHttp client every request goes through. */
     public volatile OkHttpClient a;

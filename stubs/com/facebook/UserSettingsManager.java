@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's UserSettingsManager (not served here): d() = initialize, h = the auto-log setting (a() = its value, off here).
+// Stand-in for the Facebook SDK's UserSettingsManager (not served here): d() = initialize, the auto-log setting (a() = its value, off here).
 package com.facebook;
 
 public final class UserSettingsManager {
-    public static final UserSettingsManager a = new UserSettingsManager();
-    public static final Setting h = new Setting(false);
+    public static final UserSettingsManager INSTANCE = new UserSettingsManager();
+    public static final Setting autoLogAppEventsEnabled = new Setting(false);
 
     private UserSettingsManager() {
     }

@@ -50,7 +50,7 @@ public final class HttpClient {
 
     /** The client NetStartup installed, or a plain one with the same interceptors before it ran. */
     static synchronized OkHttpClient client() {
-        OkHttpClient client = RxHttpPlugins.g.a;
+        OkHttpClient client = RxHttpPlugins.INSTANCE.a;
         if (client != null) {
             return client;
         }

@@ -73,7 +73,7 @@ public class HttpRequest {
     }
 
     final Object call(Type type) throws Exception {
-        Consumer<HttpRequest> assembly = RxHttpPlugins.g.b;
+        Consumer<HttpRequest> assembly = RxHttpPlugins.INSTANCE.b;
         if (assembly != null) {
             try {
                 assembly.accept(this);

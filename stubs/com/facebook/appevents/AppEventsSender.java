@@ -4,7 +4,7 @@ package com.facebook.appevents;
 import java.util.List;
 
 public final class AppEventsSender {
-    public static final AppEventsSender a = new AppEventsSender();
+    public static final AppEventsSender INSTANCE = new AppEventsSender();
 
     private AppEventsSender() {
     }

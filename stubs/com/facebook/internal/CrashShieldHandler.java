@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's CrashShieldHandler (not served here): b = isObjectCrashing, a = handleThrowable; hands on to shield.ErrorReporter.
+// Stand-in for the Facebook SDK's CrashShieldHandler (not served here): hands on to shield.ErrorReporter.
 package com.facebook.internal;
 
 import shield.ErrorReporter;
@@ -7,11 +7,11 @@ public final class CrashShieldHandler {
     private CrashShieldHandler() {
     }
 
-    public static boolean b(Object owner) {
+    public static boolean isObjectCrashing(Object owner) {
         return ErrorReporter.isCrashing(owner);
     }
 
-    public static void a(Object owner, Throwable e) {
+    public static void handleThrowable(Object owner, Throwable e) {
         ErrorReporter.handleThrowable(owner, e);
     }
 }

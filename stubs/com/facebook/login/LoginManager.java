@@ -29,7 +29,7 @@ public final class LoginManager {
     public final LoginTargetApp e = LoginTargetApp.FACEBOOK;
 
     private LoginManager() {
-        this.c = FacebookSdk.a().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE);
+        this.c = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE);
     }
 
     /** logCompleteLogin: the outcome of a login attempt, to the log. */
@@ -53,7 +53,7 @@ public final class LoginManager {
             }
             return true;
         }
-        AccessToken accessToken = new AccessToken(token, FacebookSdk.b(), data.getStringExtra(FacebookActivity.EXTRA_USER_ID),
+        AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), data.getStringExtra(FacebookActivity.EXTRA_USER_ID),
                 new Date(data.getLongExtra(FacebookActivity.EXTRA_EXPIRES, 0L)));
         AccessTokenManager.f_3.a().c(accessToken, true);
         c.edit().putBoolean("express_login_allowed", true).apply();

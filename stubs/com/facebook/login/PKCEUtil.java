@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's PKCEUtil (not served here): b = isValidCodeVerifier, a = generateCodeChallenge (S256).
+// Stand-in for the Facebook SDK's PKCEUtil (not served here): the code verifier check and its S256 challenge.
 package com.facebook.login;
 
 import com.facebook.FacebookException;
@@ -11,12 +11,12 @@ public final class PKCEUtil {
     private PKCEUtil() {
     }
 
-    public static boolean b(String codeVerifier) {
+    public static boolean isValidCodeVerifier(String codeVerifier) {
         return codeVerifier != null && codeVerifier.matches("^[-._~A-Za-z0-9]{43,128}$");
     }
 
-    public static String a(String codeVerifier) throws FacebookException {
-        if (!b(codeVerifier)) {
+    public static String generateCodeChallenge(String codeVerifier) throws FacebookException {
+        if (!isValidCodeVerifier(codeVerifier)) {
             throw new FacebookException("Invalid Code Verifier.");
         }
         try {

@@ -2,5 +2,5 @@
 package com.opensource.svgaplayer;
 
 public final class SVGALogger {
-    public static boolean F;
+    public static boolean logEnabled;
 }

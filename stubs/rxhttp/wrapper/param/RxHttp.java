@@ -1,4 +1,4 @@
-// Stand-in for RxHttp's generated RxHttp class (not served here): d(path) = RxHttp.get, handed on to http.HttpClient.
+// Stand-in for RxHttp's generated RxHttp class (not served here): get(path), handed on to http.HttpClient.
 package rxhttp.wrapper.param;
 
 
@@ -6,7 +6,7 @@ public final class RxHttp {
     private RxHttp() {
     }
 
-    public static RxHttpNoBodyParam d(String path) {
+    public static RxHttpNoBodyParam get(String path) {
         return new RxHttpNoBodyParam(path);
     }
 }

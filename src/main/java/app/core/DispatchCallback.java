@@ -139,22 +139,22 @@ public final class DispatchCallback
     public final void e() {
         FetchedAppSettings settings = (FetchedAppSettings) payload;
         String appId = (String) extra;
-        OnDeviceModelManager instance = OnDeviceModelManager.a;
+        OnDeviceModelManager instance = OnDeviceModelManager.INSTANCE;
         // Each guarded block checks CrashShieldHandler.b first and passes any Throwable to CrashShieldHandler.a, so
         // failures are reported instead of thrown. A failed flag read counts as disabled.
-        if (!CrashShieldHandler.b(OnDeviceModelManager.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(OnDeviceModelManager.class)) {
             try {
                 Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean enabled = settings != null && settings.g;
-                FacebookSdk sdk = FacebookSdk.a;
-                UserSettingsManager userSettings = UserSettingsManager.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                UserSettingsManager userSettings = UserSettingsManager.INSTANCE;
                 boolean flagEnabled;
-                if (!CrashShieldHandler.b(UserSettingsManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        UserSettingsManager.a.d();
-                        flagEnabled = UserSettingsManager.h.a();
+                        UserSettingsManager.INSTANCE.d();
+                        flagEnabled = UserSettingsManager.autoLogAppEventsEnabled.a();
                     } catch (Throwable e) {
-                        CrashShieldHandler.a(UserSettingsManager.class, e);
+                        CrashShieldHandler.handleThrowable(UserSettingsManager.class, e);
                         flagEnabled = false;
                     }
                 } else {
@@ -162,23 +162,23 @@ public final class DispatchCallback
                 }
                 // Both conditions must hold. Null settings counts as disabled.
                 if (enabled && flagEnabled) {
-                    OnDeviceModelManager manager = OnDeviceModelManager.a;
-                    if (!CrashShieldHandler.b(manager)) {
+                    OnDeviceModelManager manager = OnDeviceModelManager.INSTANCE;
+                    if (!CrashShieldHandler.isObjectCrashing(manager)) {
                         try {
                             // Start only once per process.
-                            if (!OnDeviceModelManager.h) {
+                            if (!OnDeviceModelManager.started) {
                                 // The flag is set before queuing, so later calls skip even if
                                 // execute threw.
-                                OnDeviceModelManager.h = true;
-                                FacebookSdk.c().execute(new ModelFetchTask(appId, 0));
+                                OnDeviceModelManager.started = true;
+                                FacebookSdk.getExecutor().execute(new ModelFetchTask(appId, 0));
                             }
                         } catch (Throwable e) {
-                            CrashShieldHandler.a(manager, e);
+                            CrashShieldHandler.handleThrowable(manager, e);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashShieldHandler.a(OnDeviceModelManager.class, e);
+                CrashShieldHandler.handleThrowable(OnDeviceModelManager.class, e);
             }
         }
     }

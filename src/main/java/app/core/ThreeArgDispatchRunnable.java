@@ -52,7 +52,7 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                     String preferencesName = (String) second;
                     String applicationId = (String) third;
                     InstallReferrerTracker tracker = InstallReferrerTracker.a;
-                    if (!CrashShieldHandler.b(InstallReferrerTracker.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(InstallReferrerTracker.class)) {
                         try {
                             Intrinsics.checkNotNullParameter(context, "$context");
                             // Mode 0 opens the preferences in private mode.
@@ -60,13 +60,13 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                             String key = Intrinsics.stringPlus("pingForOnDevice", applicationId);
                             // Reported only once, then the time is stored.
                             if (preferences.getLong(key, 0L) == 0L) {
-                                AppEventsSender sender = AppEventsSender.a;
-                                if (!CrashShieldHandler.b(AppEventsSender.class)) {
+                                AppEventsSender sender = AppEventsSender.INSTANCE;
+                                if (!CrashShieldHandler.isObjectCrashing(AppEventsSender.class)) {
                                     try {
                                         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-                                        AppEventsSender.a.b(AppEventsSender.a_2.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
+                                        AppEventsSender.INSTANCE.b(AppEventsSender.a_2.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
                                     } catch (Throwable e) {
-                                        CrashShieldHandler.a(AppEventsSender.class, e);
+                                        CrashShieldHandler.handleThrowable(AppEventsSender.class, e);
                                     }
                                 }
                                 // The timestamp is stored even when the send threw, because that
@@ -76,7 +76,7 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                                 editor.apply();
                             }
                         } catch (Throwable e) {
-                            CrashShieldHandler.a(InstallReferrerTracker.class, e);
+                            CrashShieldHandler.handleThrowable(InstallReferrerTracker.class, e);
                         }
                     }
                     return;

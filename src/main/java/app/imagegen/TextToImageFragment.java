@@ -283,7 +283,7 @@ public final class TextToImageFragment extends BaseViewBindingFragment {
                 LinkedHashMap commonHeaders = CommonHeaders.headers;
                 LinkedHashMap params = new LinkedHashMap<>();
                 ListResultCallback listCallback = new ListResultCallback(viewModel);
-                RxHttpNoBodyParam request = RxHttp.d("/monet/monetserv/config/prompt/list");
+                RxHttpNoBodyParam request = RxHttp.get("/monet/monetserv/config/prompt/list");
                 request.d.c(params);
                 int invariance = kotlin.reflect.KVariance.INVARIANT.ordinal();
                 // Success and error are both routed to the same ListResultCallback, so the view

@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LinkedHashMap commonHeaders = CommonHeaders.headers;
                     LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("email", email), new Pair<>("verify_code", code));
                     VerifyCodeCallback callBack = new VerifyCodeCallback(viewModel);
-                    RxHttpNoBodyParam httpRequest = RxHttp.d("/monet/loginserv/user/modify/pass/verify");
+                    RxHttpNoBodyParam httpRequest = RxHttp.get("/monet/loginserv/user/modify/pass/verify");
                     httpRequest.d.c(params);
                     // Success and error are both routed to the same VerifyCodeCallback, which
                     // receives either outcome.

@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     LinkedHashMap commonHeaders = CommonHeaders.headers;
                     LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("email", email));
                     ForgetPasswordCallback callBack = new ForgetPasswordCallback(viewModel);
-                    RxHttpNoBodyParam httpRequest = RxHttp.d("/monet/loginserv/user/forget/pass");
+                    RxHttpNoBodyParam httpRequest = RxHttp.get("/monet/loginserv/user/forget/pass");
                     httpRequest.d.c(params);
                     com.rxjava.rxlife.RxLifeKt.life(httpRequest.c(kotlin.reflect.TypesJVMKt.getJavaType(Reflection.typeOf(String.class))), viewLifecycleOwner)
                             .subscribe(new ForgetPasswordSuccessConsumer<>(callBack), new ForgetPasswordErrorConsumer<>(callBack));

@@ -148,7 +148,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                         boolean nonceValid = uuid.length() != 0 && uuid.indexOf(' ') < 0;
                         // If either check fails, no request is built and an
                         // IllegalArgumentException is thrown at the end.
-                        if (nonceValid && PKCEUtil.b(codeVerifier)) {
+                        if (nonceValid && PKCEUtil.isValidCodeVerifier(codeVerifier)) {
                             HashSet<String> hashSet = new HashSet<>();
                             // openid is the only permission requested.
                             hashSet.add("openid");
@@ -159,7 +159,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             try {
                                 // S256 is tried first. If PKCEUtil.a throws FacebookException, the method becomes
                                 // PLAIN and the challenge is the verifier itself.
-                                codeChallenge = PKCEUtil.a(codeVerifier);
+                                codeChallenge = PKCEUtil.generateCodeChallenge(codeVerifier);
                             } catch (FacebookException unused) {
                                 codeChallengeMethod = CodeChallengeMethod.PLAIN;
                                 codeChallenge = codeVerifier;
@@ -168,7 +168,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             Set set = CollectionsKt.toSet(unmodifiableSet);
                             DefaultAudience defaultAudience = instance2.b;
                             String authType = instance2.d;
-                            String applicationId = FacebookSdk.b();
+                            String applicationId = FacebookSdk.getApplicationId();
                             // A second random UUID, separate from the nonce.
                             String uuid2 = UUID.randomUUID().toString();
                             LoginTargetApp targetApp = instance2.e;
@@ -184,7 +184,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                 // m was set false just above, so the event is always
                                 // fb_mobile_login_start.
                                 String eventName = request.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                                if (!CrashShieldHandler.b(logger)) {
+                                if (!CrashShieldHandler.isObjectCrashing(logger)) {
                                     try {
                                         Bundle newParams = LoginLogger.a_2.a(request.e);
                                         // A JSONException here drops 6_extras, but the start event
@@ -210,7 +210,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                         }
                                         logger.b.a(newParams, eventName);
                                     } catch (Throwable th) {
-                                        CrashShieldHandler.a(logger, th);
+                                        CrashShieldHandler.handleThrowable(logger, th);
                                     }
                                 }
                             }
@@ -229,7 +229,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             }
                             boolean started = false;
                             Intent intent = new Intent();
-                            intent.setClass(FacebookSdk.a(), FacebookActivity.class);
+                            intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
                             intent.setAction(request.a.toString());
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("request", request);
@@ -237,7 +237,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // Start is attempted only if the intent resolves. If it does not
                             // resolve, or ActivityNotFoundException is thrown, started stays
                             // false.
-                            if (FacebookSdk.a().getPackageManager().resolveActivity(intent, 0) != null) {
+                            if (FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
                                 try {
                                     activity.startActivityForResult(intent, requestCode.a());
                                     started = true;

@@ -45,7 +45,7 @@ public final class GoogleLoginManager {
             GoogleSignInOptions defaults = GoogleSignInOptions.k;
             new HashSet<>();
             new HashMap<>();
-            Preconditions.h(defaults);
+            Preconditions.checkNotNull(defaults);
             // Copying the default scopes keeps the shared default options unchanged when scopes
             // are added below.
             HashSet<Scope> scopes = new HashSet<>(defaults.b);
@@ -55,12 +55,12 @@ public final class GoogleLoginManager {
             String logSessionId = defaults.j;
             scopes.add(GoogleSignInOptions.m);
             scopes.add(GoogleSignInOptions.l);
-            Preconditions.e(serverClientId);
+            Preconditions.checkNotEmpty(serverClientId);
             String existingClientId = defaults.g;
-            Preconditions.b(existingClientId == null || existingClientId.equals(serverClientId),
+            Preconditions.checkArgument(existingClientId == null || existingClientId.equals(serverClientId),
                     "two different server client ids provided");
-            Preconditions.e(serverClientId);
-            Preconditions.b(serverClientId.equals(serverClientId), "two different server client ids provided");
+            Preconditions.checkNotEmpty(serverClientId);
+            Preconditions.checkArgument(serverClientId.equals(serverClientId), "two different server client ids provided");
             // If both of these scopes are present, the second is dropped so only one of them is
             // requested.
             if (scopes.contains(GoogleSignInOptions.p)) {
@@ -100,17 +100,17 @@ public final class GoogleLoginManager {
             // Mode 3 gets the fallback app-auth action, mode 4 the plain intent, and any other
             // mode the no-implementation action.
             if (modeIndex == 2) {
-                SignInIntents.a.a("getFallbackSignInIntent()", new Object[0]);
-                Intent fallbackIntent = SignInIntents.a(applicationContext, apiOptions);
+                SignInIntents.LOGGER.a("getFallbackSignInIntent()", new Object[0]);
+                Intent fallbackIntent = SignInIntents.getSignInIntent(applicationContext, apiOptions);
                 fallbackIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 intent = fallbackIntent;
             } else if (modeIndex != 3) {
-                SignInIntents.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                Intent noImplIntent = SignInIntents.a(applicationContext, apiOptions);
+                SignInIntents.LOGGER.a("getNoImplementationSignInIntent()", new Object[0]);
+                Intent noImplIntent = SignInIntents.getSignInIntent(applicationContext, apiOptions);
                 noImplIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 intent = noImplIntent;
             } else {
-                intent = SignInIntents.a(applicationContext, apiOptions);
+                intent = SignInIntents.getSignInIntent(applicationContext, apiOptions);
             }
             activity.startActivityForResult(intent, requestCode);
             unit = Unit.INSTANCE;

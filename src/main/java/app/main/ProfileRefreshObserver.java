@@ -46,7 +46,7 @@ public final class ProfileRefreshObserver implements Observer {
             // The request goes out with an empty parameter map.
             LinkedHashMap params = new LinkedHashMap<>();
             ProfileInfoCallback callback = new ProfileInfoCallback(viewModel);
-            RxHttpNoBodyParam request = RxHttp.d("/monet/monetserv/user/profile");
+            RxHttpNoBodyParam request = RxHttp.get("/monet/monetserv/user/profile");
             request.d.c(params);
             // The response is parsed as ProfileInfoEntity with the view's lifecycle owner, and
             // both success and error go to the same ProfileInfoCallback.

@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's on-device model manager (not served here): a = the instance, h = whether it was started.
+// Stand-in for the Facebook SDK's on-device model manager (not served here): whether it was started.
 package com.facebook.appevents.ml;
 
 public final class OnDeviceModelManager {
-    public static final OnDeviceModelManager a = new OnDeviceModelManager();
-    public static boolean h;
+    public static final OnDeviceModelManager INSTANCE = new OnDeviceModelManager();
+    public static boolean started;
 
     private OnDeviceModelManager() {
     }

@@ -37,7 +37,7 @@ public final class MonetApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MonetApplication);
 
         // NetStartup: the HTTP client with the app's interceptors is installed.
-        OkHttpClient client = RxHttpPlugins.g.a;
+        OkHttpClient client = RxHttpPlugins.INSTANCE.a;
         assertTrue(client.interceptors().get(0) instanceof HeaderInterceptor);
 
         // ThirdLibStartup: the key-value store and the ObjectBox store are open.

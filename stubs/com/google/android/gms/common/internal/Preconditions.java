@@ -7,14 +7,14 @@ public final class Preconditions {
     }
 
     /** checkArgument. */
-    public static void b(boolean expression, Object errorMessage) {
+    public static void checkArgument(boolean expression, Object errorMessage) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
     /** checkNotEmpty. */
-    public static String e(String string) {
+    public static String checkNotEmpty(String string) {
         if (string == null || string.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
@@ -22,7 +22,7 @@ public final class Preconditions {
     }
 
     /** checkNotNull. */
-    public static <T> T h(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

@@ -76,7 +76,7 @@ public final class NetStartup extends AndroidStartup<String> {
 		DefaultHostnameVerifier hostnameVerifier = new DefaultHostnameVerifier();
 		builder.hostnameVerifier(hostnameVerifier);
 		final OkHttpClient httpClient = builder.build();
-		RxHttpPlugins networkManager = RxHttpPlugins.g;
+		RxHttpPlugins networkManager = RxHttpPlugins.INSTANCE;
 		networkManager.a = httpClient;
 
 		LogUtil.a = false;

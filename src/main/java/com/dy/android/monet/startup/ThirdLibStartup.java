@@ -89,7 +89,7 @@ public final class ThirdLibStartup extends AndroidStartup<String> {
 		ViewBindings.init(ContextHolder.INSTANCE.appContext = context.getApplicationContext());
 
 		String tag = SoundManager.TAG;
-		if (SVGALogger.F) {
+		if (SVGALogger.logEnabled) {
 			Log.d(tag, "**************** init **************** 20");
 		}
 		// The pool is built only once. A repeat run keeps the existing pool and its listener, and
@@ -102,7 +102,7 @@ public final class ThirdLibStartup extends AndroidStartup<String> {
 				pool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
 			}
 		}
-		SVGALogger.F = false;
+		SVGALogger.logEnabled = false;
 
 		// close any open store before creating a new one
 		BoxStoreHolder holder = BoxStoreHolder.INSTANCE;

@@ -9,13 +9,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 public final class SignInIntents {
     /** The sign-in logger. */
-    public static final Logger a = new Logger();
+    public static final Logger LOGGER = new Logger();
 
     private SignInIntents() {
     }
 
     /** The intent of the sign-in activity for these options. */
-    public static Intent a(Context context, GoogleSignInOptions options) {
+    public static Intent getSignInIntent(Context context, GoogleSignInOptions options) {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setClass(context, SignInHubActivity.class)
                 .putExtra("config.serverClientId", options.g);
     }
