@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 public class Options {
     /** Default scoring size (longer side, px). */
-    public static final int g = 256;
+    public static final int DEFAULT_SCORE_SIZE = 256;
 
     /** Target width. */
     public int a = 100;
@@ -18,9 +18,9 @@ public class Options {
     /** Most faces looked for. */
     public int e = 3;
     /** Scoring size (longer side, px). */
-    public int f = g;
+    public int f = DEFAULT_SCORE_SIZE;
 
     /** The options builder. */
-    public static class a_2 extends Options {
+    public static class Builder extends Options {
     }
 }

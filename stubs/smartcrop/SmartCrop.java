@@ -1,4 +1,4 @@
-// Stand-in for Smartcrop's SmartCrop (not served here): its luma buffer, clamp, debug paint and image type.
+// Stand-in for Smartcrop's SmartCrop (not served here): its luma buffer, clamp, debug paint and image type (Image).
 package smartcrop;
 
 import android.graphics.Bitmap;
@@ -7,11 +7,11 @@ import android.graphics.Paint;
 
 public final class SmartCrop {
     /** Paint for drawing the chosen crop on the score bitmap. */
-    public static final Paint b = new Paint();
+    public static final Paint DEBUG_PAINT = new Paint();
 
     static {
-        b.setColor(Color.RED);
-        b.setStyle(Paint.Style.STROKE);
+        DEBUG_PAINT.setColor(Color.RED);
+        DEBUG_PAINT.setStyle(Paint.Style.STROKE);
     }
 
     public final Options options;
@@ -23,18 +23,18 @@ public final class SmartCrop {
     }
 
     /** Clamps to 0..255. */
-    public static int a(int value) {
+    public static int clamp(int value) {
         return Math.max(0, Math.min(255, value));
     }
 
     /** An image: bitmap, width, height and ARGB pixels. */
-    public static final class a_2 {
+    public static final class Image {
         public final Bitmap a;
         public final int b;
         public final int c;
         public final int[] d;
 
-        public a_2(Bitmap bitmap) {
+        public Image(Bitmap bitmap) {
             this.a = bitmap;
             this.b = bitmap.getWidth();
             this.c = bitmap.getHeight();
@@ -42,7 +42,7 @@ public final class SmartCrop {
             bitmap.getPixels(d, 0, b, 0, 0, b, c);
         }
 
-        public a_2(int width, int height) {
+        public Image(int width, int height) {
             this.a = null;
             this.b = width;
             this.c = height;

@@ -33,16 +33,16 @@ public final class CameraConfigProvider implements UseCaseConfigFactory {
     public final DisplayInfoManager cameraFactory;
 
     public CameraConfigProvider(Context context) {
-        this.cameraFactory = DisplayInfoManager.b(context);
+        this.cameraFactory = DisplayInfoManager.getInstance(context);
     }
 
     @Override
-    public final Config a(UseCaseConfigFactory.b_2 captureType, int imageFormat) {
-        MutableOptionsBundle options = MutableOptionsBundle.E();
+    public final Config getConfig(UseCaseConfigFactory.CaptureType captureType, int imageFormat) {
+        MutableOptionsBundle options = MutableOptionsBundle.create();
 
         // Surface configuration for the use case.
         LinkedHashSet surfaces = new LinkedHashSet<>();
-        CaptureConfig.a_2 sessionBuilder = new CaptureConfig.a_2();
+        CaptureConfig.Builder sessionBuilder = new CaptureConfig.Builder();
         ArrayList deviceCallbacks = new ArrayList<>();
         ArrayList sessionCallbacks = new ArrayList<>();
         ArrayList captureCallbacks = new ArrayList<>();
@@ -61,26 +61,26 @@ public final class CameraConfigProvider implements UseCaseConfigFactory {
         }
 
         // Apply quirk-specific configurations.
-        if (captureType == UseCaseConfigFactory.b_2.PREVIEW && DeviceQuirks.a(PreviewQuirk.class) != null) {
-            MutableOptionsBundle configOptions = MutableOptionsBundle.E();
+        if (captureType == UseCaseConfigFactory.CaptureType.PREVIEW && DeviceQuirks.a(PreviewQuirk.class) != null) {
+            MutableOptionsBundle configOptions = MutableOptionsBundle.create();
             // 2 is the high-quality tonemap mode.
-            configOptions.G(Camera2ImplConfig.D(CaptureRequest.TONEMAP_MODE), 2);
-            OptionsBundle baseConfig = OptionsBundle.D(configOptions);
+            configOptions.G(Camera2ImplConfig.createCaptureRequestOption(CaptureRequest.TONEMAP_MODE), 2);
+            OptionsBundle baseConfig = OptionsBundle.from(configOptions);
             sessionBuilder.c(new Camera2ImplConfig(baseConfig));
         }
 
         // surfaces and channelIds are never filled here, so both configs carry empty lists.
         ArrayList surfaceList = new ArrayList<>(surfaces);
         CaptureConfig captureConfig = sessionBuilder.d();
-        options.G(UseCaseConfig.q, new SessionConfig(
+        options.G(UseCaseConfig.OPTION_DEFAULT_SESSION_CONFIG, new SessionConfig(
                 surfaceList, deviceCallbacks, sessionCallbacks, captureCallbacks, errorListeners, captureConfig, null));
-        options.G(UseCaseConfig.s, Camera2SessionOptionUnpacker.a);
+        options.G(UseCaseConfig.OPTION_SESSION_CONFIG_UNPACKER, Camera2SessionOptionUnpacker.INSTANCE);
 
         // Channel configuration for the use case.
         HashSet channelIds = new HashSet<>();
-        MutableOptionsBundle channelOptions = MutableOptionsBundle.E();
+        MutableOptionsBundle channelOptions = MutableOptionsBundle.create();
         ArrayList cameraCaptureCallbacks = new ArrayList<>();
-        TagBundle mutableTags = MutableTagBundle.c();
+        TagBundle mutableTags = MutableTagBundle.create();
 
         // Initial template type for the channel.
         int template;
@@ -96,10 +96,10 @@ public final class CameraConfigProvider implements UseCaseConfigFactory {
             template = -1;
         }
 
-        Object defaultValue = CaptureConfig.h;
+        Object defaultValue = CaptureConfig.OPTION_TEMPLATE_TYPE;
         ArrayList channelIdList = new ArrayList<>(channelIds);
-        OptionsBundle channelConfig = OptionsBundle.D(channelOptions);
-        TagBundle emptyTags = TagBundle.b;
+        OptionsBundle channelConfig = OptionsBundle.from(channelOptions);
+        TagBundle emptyTags = TagBundle.EMPTY;
         // The tags are copied into a new map, so tagBundle does not follow later changes to
         // mutableTags.
         ArrayMap tags = new ArrayMap<>();
@@ -107,26 +107,26 @@ public final class CameraConfigProvider implements UseCaseConfigFactory {
             tags.put(key, mutableTags.a(key));
         }
         TagBundle tagBundle = new TagBundle(tags);
-        options.G(UseCaseConfig.r, new CaptureConfig(
+        options.G(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(
                 channelIdList, channelConfig, template, cameraCaptureCallbacks, false, tagBundle, null));
-        // IMAGE_CAPTURE gets ImageCaptureOptionUnpacker.c. Every other type gets Camera2CaptureOptionUnpacker.a.
-        options.G(UseCaseConfig.t, captureType == UseCaseConfigFactory.b_2.IMAGE_CAPTURE ? ImageCaptureOptionUnpacker.c : Camera2CaptureOptionUnpacker.a);
+        // IMAGE_CAPTURE gets ImageCaptureOptionUnpacker.INSTANCE. Every other type gets Camera2CaptureOptionUnpacker.INSTANCE.
+        options.G(UseCaseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, captureType == UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE ? ImageCaptureOptionUnpacker.INSTANCE : Camera2CaptureOptionUnpacker.INSTANCE);
 
         // Preview takes its size from the display info.
-        if (captureType == UseCaseConfigFactory.b_2.PREVIEW) {
-            options.G(ImageOutputConfig.o, this.cameraFactory.d());
+        if (captureType == UseCaseConfigFactory.CaptureType.PREVIEW) {
+            options.G(ImageOutputConfig.OPTION_MAX_RESOLUTION, this.cameraFactory.d());
         }
 
         // Target rotation follows the display rotation.
         int rotation = this.cameraFactory.c().getRotation();
         // Rotation is read once per call. Later display rotation changes are not reflected in this
         // config.
-        options.G(ImageOutputConfig.k, Integer.valueOf(rotation));
+        options.G(ImageOutputConfig.OPTION_TARGET_ROTATION, Integer.valueOf(rotation));
 
-        if (captureType == UseCaseConfigFactory.b_2.VIDEO_CAPTURE) {
-            options.G(UseCaseConfig.x, Boolean.TRUE);
+        if (captureType == UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE) {
+            options.G(UseCaseConfig.OPTION_ZSL_DISABLED, Boolean.TRUE);
         }
 
-        return OptionsBundle.D(options);
+        return OptionsBundle.from(options);
     }
 }

@@ -55,8 +55,8 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bitmap source = BitmapUtils.getBitmap(this.$file);
-        int configDefault = Options.g;
-        Options.a_2 options = new Options.a_2();
+        int configDefault = Options.DEFAULT_SCORE_SIZE;
+        Options.Builder options = new Options.Builder();
         options.a = 512;
         options.b = 512;
         SmartCrop processor = new SmartCrop(options);
@@ -67,8 +67,8 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
         float scale = (float) options.f / Math.max(copy.getWidth(), copy.getHeight());
         Bitmap scaled = Bitmap.createScaledBitmap(copy, (int) (copy.getWidth() * scale),
                 (int) (scale * copy.getHeight()), true);
-        SmartCrop.a_2 input = new SmartCrop.a_2(scaled);
-        SmartCrop.a_2 output = new SmartCrop.a_2(scaled.getWidth(), scaled.getHeight());
+        SmartCrop.Image input = new SmartCrop.Image(scaled);
+        SmartCrop.Image output = new SmartCrop.Image(scaled.getWidth(), scaled.getHeight());
         int[] inputPixels = input.d;
         processor.a = new int[inputPixels.length];
 
@@ -119,7 +119,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                 }
                 // Only bits 8-15 are replaced, so the red and blue scores written by later passes
                 // are not disturbed.
-                outputPixels[index] = SmartCrop.a(edge) << 8 | outputPixels[index] & ~0xff00;
+                outputPixels[index] = SmartCrop.clamp(edge) << 8 | outputPixels[index] & ~0xff00;
             }
             row++;
         }
@@ -205,7 +205,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                 FaceDetector.Face face = faces[k];
                 if (face != null) {
                     float confidence = face.confidence();
-                    int weight = SmartCrop.a((int) (face.eyesDistance() * confidence / maxEyesDistance * 255.0F));
+                    int weight = SmartCrop.clamp((int) (face.eyesDistance() * confidence / maxEyesDistance * 255.0F));
                     PointF midPoint = new PointF();
                     face.getMidPoint(midPoint);
                     int centerX = (int) midPoint.x;
@@ -230,9 +230,9 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                             int boost = (int) ((radiusValue - Math.sqrt(dy * dy + dx * dx)) * weight / radiusValue);
                             if (boost > 0) {
                                 int pixel = outputPixels[index];
-                                int red = SmartCrop.a((pixel >> 16 & 0xff) + boost);
-                                int green = SmartCrop.a((pixel >> 8 & 0xff) + boost);
-                                outputPixels[index] = SmartCrop.a((pixel & 0xff) + boost) | (0xff000000 | red << 16 | green << 8);
+                                int red = SmartCrop.clamp((pixel >> 16 & 0xff) + boost);
+                                int green = SmartCrop.clamp((pixel >> 8 & 0xff) + boost);
+                                outputPixels[index] = SmartCrop.clamp((pixel & 0xff) + boost) | (0xff000000 | red << 16 | green << 8);
                             }
                         }
                     }
@@ -248,7 +248,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
         new Canvas(smallScoreBitmap)
                 .drawBitmap(scoreBitmap, new Rect(0, 0, scoreBitmap.getWidth(), scoreBitmap.getHeight()),
                 new Rect(0, 0, smallScoreBitmap.getWidth(), smallScoreBitmap.getHeight()), null);
-        SmartCrop.a_2 scoreBuffer = new SmartCrop.a_2(smallScoreBitmap);
+        SmartCrop.Image scoreBuffer = new SmartCrop.Image(smallScoreBitmap);
 
         // Square candidate crops on the downscaled score map
         ArrayList list = new ArrayList<>();
@@ -333,7 +333,7 @@ public final class FaceCropCoroutine extends SuspendLambda implements Function2<
                     .drawBitmap(scaled, new Rect(best.a, best.b, best.c + best.a, best.d + best.b),
                     new Rect(0, 0, targetWidth, targetHeight), null);
             cropResult = new CropResult(list, cropped);
-            new Canvas(scoreBitmap).drawRect(new Rect(best.a, best.b, best.c + best.a - 1, best.d + best.b - 1), SmartCrop.b);
+            new Canvas(scoreBitmap).drawRect(new Rect(best.a, best.b, best.c + best.a - 1, best.d + best.b - 1), SmartCrop.DEBUG_PAINT);
         } else {
             cropResult = null;
         }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera2ImplConfig (CameraX is not served here): D = the option id of a capture-request key.
+// Stand-in for CameraX's Camera2ImplConfig (CameraX is not served here): the option id of a capture-request key.
 package androidx.camera.camera2.impl;
 
 import android.hardware.camera2.CaptureRequest;
@@ -12,7 +12,7 @@ public final class Camera2ImplConfig {
         this.bundle = bundle;
     }
 
-    public static String D(CaptureRequest.Key<?> key) {
+    public static String createCaptureRequestOption(CaptureRequest.Key<?> key) {
         return "camera2.captureRequest.option." + key.getName();
     }
 }

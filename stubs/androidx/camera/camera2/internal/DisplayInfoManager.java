@@ -13,7 +13,7 @@ public final class DisplayInfoManager {
         this.context = context;
     }
 
-    public static DisplayInfoManager b(Context context) {
+    public static DisplayInfoManager getInstance(Context context) {
         return new DisplayInfoManager(context.getApplicationContext());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CaptureConfig (CameraX is not served here): h = the default template option id, a_2 = its builder.
+// Stand-in for CameraX's CaptureConfig (CameraX is not served here): the template option id and its Builder.
 package androidx.camera.core.impl;
 
 import androidx.camera.camera2.impl.Camera2ImplConfig;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CaptureConfig {
-    public static final Object h = "camerax.core.captureConfig.templateType";
+    public static final Object OPTION_TEMPLATE_TYPE = "camerax.core.captureConfig.templateType";
     public final List surfaces;
     public final OptionsBundle config;
     public final int template;
@@ -27,16 +27,16 @@ public class CaptureConfig {
     }
 
     /** Builder: c = template type, c(options) adds implementation options, d() builds. */
-    public static final class a_2 {
+    public static final class Builder {
         public int c = -1;
-        public final MutableOptionsBundle options = MutableOptionsBundle.E();
+        public final MutableOptionsBundle options = MutableOptionsBundle.create();
 
         public void c(Camera2ImplConfig implementationOptions) {
             options.options.putAll(implementationOptions.bundle.options);
         }
 
         public CaptureConfig d() {
-            return new CaptureConfig(new ArrayList(), OptionsBundle.D(options), c, new ArrayList(), false, TagBundle.b, null);
+            return new CaptureConfig(new ArrayList(), OptionsBundle.from(options), c, new ArrayList(), false, TagBundle.EMPTY, null);
         }
     }
 }

@@ -2,6 +2,6 @@
 package androidx.camera.core.impl;
 
 public interface ImageOutputConfig {
-    String k = "camerax.core.imageOutput.targetRotation";
-    String o = "camerax.core.imageOutput.maxResolution";
+    String OPTION_TARGET_ROTATION = "camerax.core.imageOutput.targetRotation";
+    String OPTION_MAX_RESOLUTION = "camerax.core.imageOutput.maxResolution";
 }

@@ -1,9 +1,9 @@
-// Stand-in for CameraX's MutableOptionsBundle (CameraX is not served here): E = create, G = insertOption.
+// Stand-in for CameraX's MutableOptionsBundle (CameraX is not served here): create, G = insertOption.
 package androidx.camera.core.impl;
 
 
 public class MutableOptionsBundle extends OptionsBundle {
-    public static MutableOptionsBundle E() {
+    public static MutableOptionsBundle create() {
         return new MutableOptionsBundle();
     }
 

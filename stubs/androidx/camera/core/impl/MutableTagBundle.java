@@ -1,4 +1,4 @@
-// Stand-in for CameraX's MutableTagBundle (CameraX is not served here): c = create.
+// Stand-in for CameraX's MutableTagBundle (CameraX is not served here): create.
 package androidx.camera.core.impl;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ public class MutableTagBundle extends TagBundle {
         super(new HashMap<>());
     }
 
-    public static MutableTagBundle c() {
+    public static MutableTagBundle create() {
         return new MutableTagBundle();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's TagBundle (CameraX is not served here): b = the empty bundle, b() = keys, a = a tag.
+// Stand-in for CameraX's TagBundle (CameraX is not served here): EMPTY = the empty bundle, b() = keys, a = a tag.
 package androidx.camera.core.impl;
 
 import java.util.HashMap;
@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class TagBundle {
-    public static final TagBundle b = new TagBundle(new HashMap<>());
+    public static final TagBundle EMPTY = new TagBundle(new HashMap<>());
     public final Map<String, Object> tags;
 
     public TagBundle(Map<String, Object> tags) {

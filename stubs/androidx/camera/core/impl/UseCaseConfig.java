@@ -2,9 +2,9 @@
 package androidx.camera.core.impl;
 
 public interface UseCaseConfig {
-    String q = "camerax.core.useCase.defaultSessionConfig";
-    String r = "camerax.core.useCase.defaultCaptureConfig";
-    String s = "camerax.core.useCase.sessionConfigUnpacker";
-    String t = "camerax.core.useCase.captureConfigUnpacker";
-    String x = "camerax.core.useCase.zslDisabled";
+    String OPTION_DEFAULT_SESSION_CONFIG = "camerax.core.useCase.defaultSessionConfig";
+    String OPTION_DEFAULT_CAPTURE_CONFIG = "camerax.core.useCase.defaultCaptureConfig";
+    String OPTION_SESSION_CONFIG_UNPACKER = "camerax.core.useCase.sessionConfigUnpacker";
+    String OPTION_CAPTURE_CONFIG_UNPACKER = "camerax.core.useCase.captureConfigUnpacker";
+    String OPTION_ZSL_DISABLED = "camerax.core.useCase.zslDisabled";
 }

@@ -1,11 +1,11 @@
-// Stand-in for CameraX's UseCaseConfigFactory (CameraX is not served here): a = getConfig, b_2 = CaptureType.
+// Stand-in for CameraX's UseCaseConfigFactory (CameraX is not served here): getConfig by CaptureType.
 package androidx.camera.core.impl;
 
 
 public interface UseCaseConfigFactory {
-    Config a(b_2 captureType, int imageFormat);
+    Config getConfig(CaptureType captureType, int imageFormat);
 
-    enum b_2 {
+    enum CaptureType {
         IMAGE_CAPTURE, PREVIEW, IMAGE_ANALYSIS, VIDEO_CAPTURE
     }
 }
