@@ -18,6 +18,6 @@ public final class LoginSessionHolder {
     }
 
     public boolean onActivityResult(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
-        return LoginManager.f_3.a().onActivityResult(resultCode, data, callback);
+        return LoginManager.Companion.getInstance().onActivityResult(resultCode, data, callback);
     }
 }

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CallbackRegistry extends CallbackManagerImpl {
-    public static final Object staticLock = CallbackManagerImpl.b;
-    public static final Map<Integer, Object> staticCallbacks = CallbackManagerImpl.c;
+    public static final Object staticLock = CallbackManagerImpl.LOCK;
+    public static final Map<Integer, Object> staticCallbacks = CallbackManagerImpl.staticCallbacks;
 
     public final Map<Integer, Callback> callbacks = new HashMap<>();
 
@@ -18,16 +18,16 @@ public class CallbackRegistry extends CallbackManagerImpl {
     }
 
     public enum RequestCode {
-        Login(CallbackManagerImpl.c_2.Login);
+        Login(CallbackManagerImpl.RequestCodeOffset.Login);
 
-        private final CallbackManagerImpl.c_2 offset;
+        private final CallbackManagerImpl.RequestCodeOffset offset;
 
-        RequestCode(CallbackManagerImpl.c_2 offset) {
+        RequestCode(CallbackManagerImpl.RequestCodeOffset offset) {
             this.offset = offset;
         }
 
         public int toRequestCode() {
-            return offset.a();
+            return offset.toRequestCode();
         }
     }
 }

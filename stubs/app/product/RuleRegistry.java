@@ -7,7 +7,7 @@ public final class RuleRegistry {
     private RuleRegistry() {
     }
 
-    public static class SlaveHandler extends ModelManager.b_2 {
+    public static class SlaveHandler extends ModelManager.TaskHandler {
         public String name;
         public int version;
         public String url;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's AccessToken (not served here): a = expires, e = token, h = app id, i = user id; b_2 = its companion.
+// Stand-in for the Facebook SDK's AccessToken (not served here): a = expires, e = token, h = app id, i = user id; Companion = the current token.
 package com.facebook;
 
 import java.util.Date;
@@ -20,18 +20,18 @@ public final class AccessToken {
         return new Date().after(a);
     }
 
-    public static final class b_2 {
-        private b_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
         /** The current token, or null. */
-        public static AccessToken b() {
-            return AccessTokenManager.f_3.a().a;
+        public static AccessToken getCurrentAccessToken() {
+            return AccessTokenManager.Companion.getInstance().a;
         }
 
         /** Whether a current token exists and has not expired. */
-        public static boolean c() {
-            AccessToken token = b();
+        public static boolean isCurrentAccessTokenActive() {
+            AccessToken token = getCurrentAccessToken();
             return token != null && !token.isExpired();
         }
     }

@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's AccessTokenManager (not served here): f_3.a() = the instance, c(token, save) = setCurrentAccessToken.
+// Stand-in for the Facebook SDK's AccessTokenManager (not served here): the current token (a).
 package com.facebook;
 
 
 public final class AccessTokenManager {
-    public static final a_2 f_3 = new a_2();
+    public static final Companion Companion = new Companion();
     private static final AccessTokenManager INSTANCE = new AccessTokenManager();
 
     public volatile AccessToken a;
@@ -11,12 +11,12 @@ public final class AccessTokenManager {
     private AccessTokenManager() {
     }
 
-    public void c(AccessToken token, boolean save) {
+    public void setCurrentAccessToken(AccessToken token, boolean save) {
         this.a = token;
     }
 
-    public static final class a_2 {
-        public AccessTokenManager a() {
+    public static final class Companion {
+        public AccessTokenManager getInstance() {
             return INSTANCE;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's Profile (not served here): b_2.a(profile) = setCurrentProfile.
+// Stand-in for the Facebook SDK's Profile (not served here): Companion.setCurrentProfile.
 package com.facebook;
 
 
@@ -11,12 +11,12 @@ public final class Profile {
         this.name = name;
     }
 
-    public static final class b_2 {
-        private b_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public static void a(Profile profile) {
-            ProfileManager.d.a().a(profile, true);
+        public static void setCurrentProfile(Profile profile) {
+            ProfileManager.Companion.getInstance().setCurrentProfile(profile, true);
         }
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's ProfileManager (not served here): d.a() = the instance, a(profile, save) = setCurrentProfile.
+// Stand-in for the Facebook SDK's ProfileManager (not served here): the current profile.
 package com.facebook;
 
 
 public final class ProfileManager {
-    public static final Companion d = new Companion();
+    public static final Companion Companion = new Companion();
     private static final ProfileManager INSTANCE = new ProfileManager();
 
     public volatile Profile current;
@@ -11,12 +11,12 @@ public final class ProfileManager {
     private ProfileManager() {
     }
 
-    public void a(Profile profile, boolean save) {
+    public void setCurrentProfile(Profile profile, boolean save) {
         this.current = profile;
     }
 
     public static final class Companion {
-        public ProfileManager a() {
+        public ProfileManager getInstance() {
             return INSTANCE;
         }
     }

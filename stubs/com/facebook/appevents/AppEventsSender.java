@@ -9,10 +9,10 @@ public final class AppEventsSender {
     private AppEventsSender() {
     }
 
-    public void b(a_2 type, String applicationId, List<?> events) {
+    public void b(EventType type, String applicationId, List<?> events) {
     }
 
-    public enum a_2 {
+    public enum EventType {
         MOBILE_APP_INSTALL
     }
 }

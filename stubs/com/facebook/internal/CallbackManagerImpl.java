@@ -1,26 +1,26 @@
-// Stand-in for the Facebook SDK's CallbackManagerImpl (not served here): b = the lock and c = the table of static callbacks, c_2 = RequestCodeOffset.
+// Stand-in for the Facebook SDK's CallbackManagerImpl (not served here): the lock, the table of static callbacks and RequestCodeOffset.
 package com.facebook.internal;
 
 import java.util.HashMap;
 
 public class CallbackManagerImpl {
-    public static final b_2 b = new b_2();
-    public static final HashMap<Integer, Object> c = new HashMap<>();
+    public static final Lock LOCK = new Lock();
+    public static final HashMap<Integer, Object> staticCallbacks = new HashMap<>();
 
-    public static final class b_2 {
+    public static final class Lock {
     }
 
-    public enum c_2 {
+    public enum RequestCodeOffset {
         Login(0), Share(1);
 
         private final int offset;
 
-        c_2(int offset) {
+        RequestCodeOffset(int offset) {
             this.offset = offset;
         }
 
         /** The request code: the SDK's base 0xface plus the offset. */
-        public int a() {
+        public int toRequestCode() {
             return 0xface + offset;
         }
     }

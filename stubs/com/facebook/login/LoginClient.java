@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's LoginClient (not served here): d_2 = its Request, e_2 = its Result.
+// Stand-in for the Facebook SDK's LoginClient (not served here): its Request and Result.
 package com.facebook.login;
 
 import android.os.Parcel;
@@ -13,7 +13,7 @@ public final class LoginClient {
     }
 
     /** LoginClient.Request: a = behavior, b = permissions, c = audience, e = auth id, f = re-request, l = target app. */
-    public static final class d_2 implements Parcelable {
+    public static final class Request implements Parcelable {
         public final LoginBehavior a;
         public final Set<String> b;
         public final DefaultAudience c;
@@ -31,7 +31,7 @@ public final class LoginClient {
         public final String o;
         public final CodeChallengeMethod p;
 
-        public d_2(LoginBehavior loginBehavior, Set<String> permissions, DefaultAudience defaultAudience, String authType, String applicationId,
+        public Request(LoginBehavior loginBehavior, Set<String> permissions, DefaultAudience defaultAudience, String authType, String applicationId,
                 String authId, LoginTargetApp targetApp, String nonce, String codeVerifier, String codeChallenge, CodeChallengeMethod codeChallengeMethod) {
             this.a = loginBehavior;
             this.b = permissions == null ? new HashSet<>() : permissions;
@@ -66,30 +66,30 @@ public final class LoginClient {
             dest.writeString(p.name());
         }
 
-        public static final Creator<d_2> CREATOR = new Creator<d_2>() {
+        public static final Creator<Request> CREATOR = new Creator<Request>() {
             @Override
-            public d_2 createFromParcel(Parcel in) {
+            public Request createFromParcel(Parcel in) {
                 LoginBehavior behavior = LoginBehavior.valueOf(in.readString());
                 ArrayList<String> permissions = new ArrayList<>();
                 in.readStringList(permissions);
-                return new d_2(behavior, new HashSet<>(permissions), DefaultAudience.valueOf(in.readString()), in.readString(),
+                return new Request(behavior, new HashSet<>(permissions), DefaultAudience.valueOf(in.readString()), in.readString(),
                         in.readString(), in.readString(), LoginTargetApp.valueOf(in.readString()), in.readString(), in.readString(),
                         in.readString(), CodeChallengeMethod.valueOf(in.readString()));
             }
 
             @Override
-            public d_2[] newArray(int size) {
-                return new d_2[size];
+            public Request[] newArray(int size) {
+                return new Request[size];
             }
         };
     }
 
-    /** LoginClient.Result; a_2 = its code. */
-    public static final class e_2 {
-        private e_2() {
+    /** LoginClient.Result; Code = its code. */
+    public static final class Result {
+        private Result() {
         }
 
-        public enum a_2 {
+        public enum Code {
             SUCCESS, CANCEL, ERROR
         }
     }

@@ -8,12 +8,12 @@ public final class LoginLogger {
     public final EventsLogger b = new EventsLogger();
     public final String c = "16.3.0";
 
-    public static final class a_2 {
-        private a_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
         /** The parameters every login event carries. */
-        public static Bundle a(String authId) {
+        public static Bundle newAuthorizationLoggingBundle(String authId) {
             Bundle bundle = new Bundle();
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis());
             bundle.putString("0_auth_logger_id", authId);

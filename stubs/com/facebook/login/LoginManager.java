@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's LoginManager (not served here): f_3.a() = the instance; reads FacebookActivity's answer and sets the current token.
+// Stand-in for the Facebook SDK's LoginManager (not served here): reads FacebookActivity's answer and sets the current token.
 package com.facebook.login;
 
 import com.facebook.AccessTokenManager;
@@ -18,8 +18,8 @@ import java.util.Date;
 import java.util.Map;
 
 public final class LoginManager {
-    public static final String h = "LoginManager";
-    public static final a_2 f_3 = new a_2();
+    public static final String TAG = "LoginManager";
+    public static final Companion Companion = new Companion();
     private static LoginManager instance;
 
     public final LoginBehavior a = LoginBehavior.NATIVE_WITH_FALLBACK;
@@ -33,9 +33,9 @@ public final class LoginManager {
     }
 
     /** logCompleteLogin: the outcome of a login attempt, to the log. */
-    public static void a(Context context, LoginClient.e_2.a_2 code, Map<String, String> loggingExtras, Exception exception,
-            boolean wasLoginActivityTried, LoginClient.d_2 request) {
-        Log.w(h, "login " + code + (exception != null ? ": " + exception.getMessage() : ""));
+    public static void logCompleteLogin(Context context, LoginClient.Result.Code code, Map<String, String> loggingExtras, Exception exception,
+            boolean wasLoginActivityTried, LoginClient.Request request) {
+        Log.w(TAG, "login " + code + (exception != null ? ": " + exception.getMessage() : ""));
     }
 
     /** The login activity's answer: cancel, error, or a new current token handed to the callback. */
@@ -55,7 +55,7 @@ public final class LoginManager {
         }
         AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), data.getStringExtra(FacebookActivity.EXTRA_USER_ID),
                 new Date(data.getLongExtra(FacebookActivity.EXTRA_EXPIRES, 0L)));
-        AccessTokenManager.f_3.a().c(accessToken, true);
+        AccessTokenManager.Companion.getInstance().setCurrentAccessToken(accessToken, true);
         c.edit().putBoolean("express_login_allowed", true).apply();
         if (callback != null) {
             callback.onSuccess(new LoginResult(accessToken));
@@ -63,8 +63,8 @@ public final class LoginManager {
         return true;
     }
 
-    public static final class a_2 {
-        public synchronized LoginManager a() {
+    public static final class Companion {
+        public synchronized LoginManager getInstance() {
             if (instance == null) {
                 instance = new LoginManager();
             }
@@ -72,11 +72,11 @@ public final class LoginManager {
         }
     }
 
-    /** LoginLoggerHolder: a.a(context) = the logger. */
-    public static final class b_2 {
-        public static final b_2 a = new b_2();
+    /** The login logger for a context. */
+    public static final class LoginLoggerHolder {
+        public static final LoginLoggerHolder INSTANCE = new LoginLoggerHolder();
 
-        public LoginLogger a(Context context) {
+        public LoginLogger getLogger(Context context) {
             return new LoginLogger();
         }
     }

@@ -9,7 +9,7 @@ import androidx.camera.core.CameraXInitTask;
 import androidx.camera.core.ZoomState;
 import androidx.camera.camera2.internal.ZoomControl;
 import androidx.camera.camera2.internal.ZoomTask;
-import com.facebook.internal.FeatureManager;
+import features.FeatureManager;
 import com.facebook.internal.CrashShieldHandler;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.appevents.ml.ModelManager;
@@ -44,9 +44,9 @@ import java.util.concurrent.Executor;
 public final class DispatchCallback
         implements CallbackToFutureAdapter.Resolver,
                    com.chad.library.adapter.base.listener.OnItemClickListener,
-                   FileDownloadTask.a_2,
-                   FeatureManager.a_2,
-                   SynchronizationGuard.a_2,
+                   FileDownloadTask.Callback,
+                   FeatureManager.Task,
+                   SynchronizationGuard.CriticalSection,
                    Continuation {
 
     // Selects the branch taken in attachCompleter().
@@ -70,7 +70,7 @@ public final class DispatchCallback
 
     @Override
     public final void b(File file) {
-        ModelManager.b_2 slave = (ModelManager.b_2) payload;
+        ModelManager.TaskHandler slave = (ModelManager.TaskHandler) payload;
         Model model = (Model) extra;
         Intrinsics.checkNotNullParameter(slave, "$slave");
         Intrinsics.checkNotNullParameter(file, "file");

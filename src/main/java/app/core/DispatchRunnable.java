@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default: {
                 Runnable task = (Runnable) first;
-                DelegatingScheduledFuture.b_2 completion = (DelegatingScheduledFuture.b_2) second;
+                DelegatingScheduledFuture.Completer completion = (DelegatingScheduledFuture.Completer) second;
                 // A failing task fails the future instead of the executor thread.
                 try {
                     task.run();

@@ -64,7 +64,7 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                                 if (!CrashShieldHandler.isObjectCrashing(AppEventsSender.class)) {
                                     try {
                                         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-                                        AppEventsSender.INSTANCE.b(AppEventsSender.a_2.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
+                                        AppEventsSender.INSTANCE.b(AppEventsSender.EventType.MOBILE_APP_INSTALL, applicationId, CollectionsKt.emptyList());
                                     } catch (Throwable e) {
                                         CrashShieldHandler.handleThrowable(AppEventsSender.class, e);
                                     }
@@ -85,7 +85,7 @@ public final class ThreeArgDispatchRunnable implements Runnable {
                 {
                     DelegatingScheduledExecutorService executorHolder = (DelegatingScheduledExecutorService) first;
                     Runnable runnable = (Runnable) second;
-                    DelegatingScheduledFuture.b_2 completion = (DelegatingScheduledFuture.b_2) third;
+                    DelegatingScheduledFuture.Completer completion = (DelegatingScheduledFuture.Completer) third;
                     // runnable and completion are wrapped together and run on executorHolder.a as
                     // a single task.
                     DispatchRunnable task = new DispatchRunnable(26, runnable, completion);

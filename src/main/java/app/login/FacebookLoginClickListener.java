@@ -79,7 +79,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                 // even if no request gets started.
                 fragment.pendingLoginType = 1;
                 LoginResultHandler loginResultHandler = new LoginResultHandler(fragment);
-                AccessToken currentAccessToken = AccessToken.b_2.b();
+                AccessToken currentAccessToken = AccessToken.Companion.getCurrentAccessToken();
                 boolean loggedIn;
                 // Counts as logged in only when a token exists and the current time is not after
                 // its date a; an exact match still counts.
@@ -98,13 +98,13 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     new GraphRequest(currentAccessToken, "/me", bundle, HttpMethod.GET, new GraphRequestCallback(currentAccessToken, str, loginResultHandler), 32).d();
                 } else {
                     Log.w("FacebookLoginManager", "loginOut");
-                    LoginManager.a_2 companion = LoginManager.f_3;
-                    LoginManager instance = companion.a();
+                    LoginManager.Companion companion = LoginManager.Companion;
+                    LoginManager instance = companion.getInstance();
                     // With no usable token, these three stores are reset and express_login_allowed
                     // is written false before a fresh login starts.
-                    AccessTokenManager.f_3.a().c(null, true);
-                    Profile.b_2.a(null);
-                    ProfileManager.d.a().a(null, true);
+                    AccessTokenManager.Companion.getInstance().setCurrentAccessToken(null, true);
+                    Profile.Companion.setCurrentProfile(null);
+                    ProfileManager.Companion.getInstance().setCurrentProfile(null, true);
                     SharedPreferences.Editor editor = instance.c.edit();
                     editor.putBoolean("express_login_allowed", false);
                     editor.apply();
@@ -112,7 +112,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     // started.
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        LoginManager instance2 = companion.a();
+                        LoginManager instance2 = companion.getInstance();
                         // Used as the nonce. UUID.toString() is never empty, so only the verifier
                         // check can fail the branch below.
                         String uuid = UUID.randomUUID().toString();
@@ -153,7 +153,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // openid is the only permission requested.
                             hashSet.add("openid");
                             Set<String> unmodifiableSet = Collections.unmodifiableSet(hashSet);
-                            Log.w(LoginManager.h, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
+                            Log.w(LoginManager.TAG, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
                             CodeChallengeMethod codeChallengeMethod = CodeChallengeMethod.S256;
                             String codeChallenge;
                             try {
@@ -172,28 +172,28 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // A second random UUID, separate from the nonce.
                             String uuid2 = UUID.randomUUID().toString();
                             LoginTargetApp targetApp = instance2.e;
-                            LoginClient.d_2 request = new LoginClient.d_2(loginBehavior, set, defaultAudience, authType, applicationId, uuid2, targetApp, uuid, codeVerifier, codeChallenge, codeChallengeMethod);
+                            LoginClient.Request request = new LoginClient.Request(loginBehavior, set, defaultAudience, authType, applicationId, uuid2, targetApp, uuid, codeVerifier, codeChallenge, codeChallengeMethod);
                             // This value is logged below as isReauthorize.
-                            request.f = AccessToken.b_2.c();
+                            request.f = AccessToken.Companion.isCurrentAccessTokenActive();
                             request.j = null;
                             request.k = false;
                             request.m = false;
                             request.n = false;
-                            LoginLogger logger = LoginManager.b_2.a.a(activity);
+                            LoginLogger logger = LoginManager.LoginLoggerHolder.INSTANCE.getLogger(activity);
                             if (logger != null) {
                                 // m was set false just above, so the event is always
                                 // fb_mobile_login_start.
                                 String eventName = request.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
                                 if (!CrashShieldHandler.isObjectCrashing(logger)) {
                                     try {
-                                        Bundle newParams = LoginLogger.a_2.a(request.e);
+                                        Bundle newParams = LoginLogger.Companion.newAuthorizationLoggingBundle(request.e);
                                         // A JSONException here drops 6_extras, but the start event
                                         // is still logged without it. Any Throwable is handed to
                                         // CrashShieldHandler.a.
                                         try {
                                             JSONObject jSONObject = new JSONObject();
                                             jSONObject.put("login_behavior", request.a.toString());
-                                            jSONObject.put("request_code", CallbackManagerImpl.c_2.Login.a());
+                                            jSONObject.put("request_code", CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode());
                                             jSONObject.put("permissions", TextUtils.join(",", request.b));
                                             jSONObject.put("default_audience", request.c.toString());
                                             jSONObject.put("isReauthorize", request.f);
@@ -215,14 +215,14 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                                 }
                             }
                             // 注册登录结果回调
-                            CallbackManagerImpl.b_2 callbackRegistry = CallbackManagerImpl.b;
-                            CallbackManagerImpl.c_2 requestCode = CallbackManagerImpl.c_2.Login;
-                            int value = requestCode.a();
+                            CallbackManagerImpl.Lock callbackRegistry = CallbackManagerImpl.LOCK;
+                            CallbackManagerImpl.RequestCodeOffset requestCode = CallbackManagerImpl.RequestCodeOffset.Login;
+                            int value = requestCode.toRequestCode();
                             LoginManagerCallback loginClientCallback = new LoginManagerCallback(instance2);
                             // Only the first callback stored under the Login request code is kept.
                             // Later clicks build a new one, but it is not stored.
                             synchronized (callbackRegistry) {
-                                HashMap callbacks = CallbackManagerImpl.c;
+                                HashMap callbacks = CallbackManagerImpl.staticCallbacks;
                                 if (!callbacks.containsKey(value)) {
                                     callbacks.put(value, loginClientCallback);
                                 }
@@ -239,7 +239,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // false.
                             if (FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
                                 try {
-                                    activity.startActivityForResult(intent, requestCode.a());
+                                    activity.startActivityForResult(intent, requestCode.toRequestCode());
                                     started = true;
                                 } catch (ActivityNotFoundException unused5) {
                                 }
@@ -248,7 +248,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                             // LoginManager.a with the request and then rethrown to the click caller.
                             if (!started) {
                                 FacebookException facebookException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                                LoginManager.a(activity, LoginClient.e_2.a_2.ERROR, null, facebookException, false, request);
+                                LoginManager.logCompleteLogin(activity, LoginClient.Result.Code.ERROR, null, facebookException, false, request);
                                 throw facebookException;
                             }
                         } else {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's file download task (not served here): a_2 = its callback, b = the file is ready.
+// Stand-in for the Facebook SDK's file download task (not served here): its Callback, b = the file is ready.
 package com.facebook.appevents.ml;
 
 import java.io.File;
@@ -10,7 +10,7 @@ public final class FileDownloadTask {
     }
 
     /** The download callback; it is the one ConnectivityTracker reports to. */
-    public interface a_2 extends ConnectivityTracker.Callback {
+    public interface Callback extends ConnectivityTracker.Callback {
         void b(File file);
 
         @Override

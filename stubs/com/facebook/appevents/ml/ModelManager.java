@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's model manager (not served here): b_2 = a model task (g = its model, f = its rule file, h = run when ready).
+// Stand-in for the Facebook SDK's model manager (not served here): TaskHandler = a model task (g = its model, f = its rule file, h = run when ready).
 package com.facebook.appevents.ml;
 
 import java.io.File;
@@ -7,7 +7,7 @@ public final class ModelManager {
     private ModelManager() {
     }
 
-    public static class b_2 {
+    public static class TaskHandler {
         public Model g;
         public File f;
         public Runnable h;

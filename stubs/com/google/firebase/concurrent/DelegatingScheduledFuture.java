@@ -1,11 +1,11 @@
-// Stand-in for Firebase's DelegatingScheduledFuture (not served here): b_2 = its completer.
+// Stand-in for Firebase's DelegatingScheduledFuture (not served here): its Completer.
 package com.google.firebase.concurrent;
 
 public final class DelegatingScheduledFuture {
     private DelegatingScheduledFuture() {
     }
 
-    public interface b_2 {
+    public interface Completer {
         void set(Object value);
 
         void setException(Throwable error);

@@ -1,8 +1,8 @@
-// Stand-in for Firebase datatransport's SynchronizationGuard (not served here): a_2 = CriticalSection.
+// Stand-in for Firebase datatransport's SynchronizationGuard (not served here): its CriticalSection.
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {
-    interface a_2 {
+    interface CriticalSection {
         Object a();
     }
 }
