@@ -13,7 +13,7 @@ import java.util.concurrent.Future;
  * Runs for each capture result. Returning true means the sequence finished and the completer has
  * been resolved.
  */
-public final class AutoFocusResultChecker implements Camera2CameraControlImpl.c_2 {
+public final class AutoFocusResultChecker implements Camera2CameraControlImpl.CaptureResultListener {
 
     public final FocusMeteringState afSession;
     public final boolean useAfLock;

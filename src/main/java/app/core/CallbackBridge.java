@@ -351,7 +351,7 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, Cancella
     public void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         TopicSync topicSync = (TopicSync) obj;
-        FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
+        FirebaseMessaging.AutoInit autoInit = firebaseMessaging.g;
         boolean enabled;
         // An explicit auto-init setting wins. Without one, the app's data-collection default
         // decides.

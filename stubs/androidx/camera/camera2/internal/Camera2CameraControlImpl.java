@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera2CameraControlImpl (CameraX is not served here): c_2 = CaptureResultListener, t = isSessionUpdated.
+// Stand-in for CameraX's Camera2CameraControlImpl (CameraX is not served here): CaptureResultListener, t = isSessionUpdated.
 package androidx.camera.camera2.internal;
 
 import android.hardware.camera2.TotalCaptureResult;
@@ -13,7 +13,7 @@ public final class Camera2CameraControlImpl {
         return tag instanceof Long && (Long) tag >= sessionUpdateId;
     }
 
-    public interface c_2 {
+    public interface CaptureResultListener {
         boolean a(TotalCaptureResult result);
     }
 }
