@@ -3,9 +3,9 @@ package com.facebook.login;
 
 import android.content.Intent;
 
-import callbacks.CallbackRegistry;
+import com.facebook.internal.CallbackManagerImpl;
 
-public final class LoginManagerCallback implements CallbackRegistry.Callback {
+public final class LoginManagerCallback implements CallbackManagerImpl.Callback {
     public final LoginManager loginManager;
 
     public LoginManagerCallback(LoginManager loginManager) {

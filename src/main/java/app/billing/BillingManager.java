@@ -9,20 +9,20 @@ import app.core.Counter;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import monitoring.ErrorReporter;
+import com.facebook.internal.CrashShieldHandler;
 
 /**
- * Sets up the billing client wrapper and its cache. Every failure is passed to ErrorReporter and
+ * Sets up the billing client wrapper and its cache. Every failure is passed to CrashShieldHandler and
  * never rethrown.
  */
 public final class BillingManager {
     public static final BillingManager instance = new BillingManager();
 
     /**
-     * Does nothing when ErrorReporter has disabled this class.
+     * Does nothing when CrashShieldHandler has disabled this class.
      */
     public static final void initialize(Context context) {
-        if (ErrorReporter.isDisabled(BillingManager.class)) {
+        if (CrashShieldHandler.isObjectCrashing(BillingManager.class)) {
             return;
         }
         try {
@@ -32,14 +32,14 @@ public final class BillingManager {
                 // Locking the companion makes the check and the setting of initialized one step,
                 // so concurrent callers cannot both run Companion.initialize.
                 synchronized (BillingClientWrapper.companion) {
-                    boolean disabled = ErrorReporter.isDisabled(BillingClientWrapper.class);
+                    boolean disabled = CrashShieldHandler.isObjectCrashing(BillingClientWrapper.class);
                     AtomicBoolean initializedFlag = null;
                     AtomicBoolean initialized;
                     if (!disabled) {
                         try {
                             initialized = BillingClientWrapper.initialized;
                         } catch (Throwable throwable) {
-                            ErrorReporter.report(BillingClientWrapper.class, throwable);
+                            CrashShieldHandler.handleThrowable(BillingClientWrapper.class, throwable);
                             initialized = null;
                         }
                     } else {
@@ -49,11 +49,11 @@ public final class BillingManager {
                         // The flag is set only after this returns. If initialize throws, the flag
                         // stays false and a later call retries.
                         BillingClientWrapper.Companion.initialize(context);
-                        if (!ErrorReporter.isDisabled(BillingClientWrapper.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper.class)) {
                             try {
                                 initializedFlag = BillingClientWrapper.initialized;
                             } catch (Throwable throwable) {
-                                ErrorReporter.report(BillingClientWrapper.class, throwable);
+                                CrashShieldHandler.handleThrowable(BillingClientWrapper.class, throwable);
                             }
                         }
                         initializedFlag.set(true);
@@ -68,11 +68,11 @@ public final class BillingManager {
                 if (BillingClientWrapper.Companion.getEnabled().get()) {
                     if (BillingUtils.isAvailable()) {
                         Counter counter = new Counter(1);
-                        if (!ErrorReporter.isDisabled(billingClient)) {
+                        if (!CrashShieldHandler.isObjectCrashing(billingClient)) {
                             try {
                                 billingClient.runWhenReady(new ClientRunnable(19, billingClient, counter));
                             } catch (Throwable throwable) {
-                                ErrorReporter.report(billingClient, throwable);
+                                CrashShieldHandler.handleThrowable(billingClient, throwable);
                             }
                         }
                     } else {
@@ -85,7 +85,7 @@ public final class BillingManager {
             }
             return;
         } catch (Throwable throwable) {
-            ErrorReporter.report(BillingManager.class, throwable);
+            CrashShieldHandler.handleThrowable(BillingManager.class, throwable);
             return;
         }
     }
@@ -95,7 +95,7 @@ public final class BillingManager {
      * come first, or the entries would be lost before being handed over.
      */
     public final void flushCache() {
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -103,11 +103,11 @@ public final class BillingManager {
             BillingClientWrapper.Companion companion = BillingClientWrapper.companion;
             ConcurrentHashMap companionCache = BillingClientWrapper.Companion.getCache();
             ConcurrentHashMap cache;
-            if (!ErrorReporter.isDisabled(BillingClientWrapper.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper.class)) {
                 try {
                     cache = BillingClientWrapper.cache;
                 } catch (Throwable throwable) {
-                    ErrorReporter.report(BillingClientWrapper.class, throwable);
+                    CrashShieldHandler.handleThrowable(BillingClientWrapper.class, throwable);
                     cache = null;
                 }
             } else {
@@ -118,7 +118,7 @@ public final class BillingManager {
             BillingClientWrapper.Companion.getCache().clear();
             return;
         } catch (Throwable throwable) {
-            ErrorReporter.report(this, throwable);
+            CrashShieldHandler.handleThrowable(this, throwable);
             return;
         }
     }

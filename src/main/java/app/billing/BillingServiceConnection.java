@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import monitoring.ErrorReporter;
+import com.facebook.internal.CrashShieldHandler;
 
 import runtime.IntrinsicsKt;
 
@@ -23,7 +23,7 @@ public final class BillingServiceConnection implements ServiceConnection {
         BillingHolder holder = BillingHolder.instance;
         ReflectionUtils utils = ReflectionUtils.instance;
         Context context = ExecutorHolder.get();
-        boolean disabled = ErrorReporter.isDisabled(ReflectionUtils.class);
+        boolean disabled = CrashShieldHandler.isObjectCrashing(ReflectionUtils.class);
         Object billingService = null;
         if (!disabled) {
             try {
@@ -31,7 +31,7 @@ public final class BillingServiceConnection implements ServiceConnection {
                 Object[] args = {service};
                 billingService = ReflectionUtils.instance.invokeMethod(context, "com.android.vending.billing.IInAppBillingService$Stub", "asInterface", null, args);
             } catch (Throwable e) {
-                ErrorReporter.report(ReflectionUtils.class, e);
+                CrashShieldHandler.handleThrowable(ReflectionUtils.class, e);
             }
         }
         // Assigned even on failure, so a failed reconnect replaces any earlier service with null.

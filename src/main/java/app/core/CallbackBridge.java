@@ -40,7 +40,7 @@ import app.config.DataCollectionConfig;
 import app.device.MainThread;
 import app.device.StringHelper;
 import app.download.ConnectivityTracker;
-import app.errors.ErrorReporter;
+import com.facebook.internal.CrashShieldHandler;
 import app.focus.FocusResultWaiter;
 import app.functions.ResultHandler;
 import app.futures.CallbackRegistry;
@@ -101,7 +101,7 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, Cancella
     @Override
     public void onFileReady(File file) {
         List slaves = (List) this.target;
-        boolean disabled = ErrorReporter.isDisabled(RuleFiles.class);
+        boolean disabled = CrashShieldHandler.isObjectCrashing(RuleFiles.class);
         int nameIndex = 0;
         HashMap weights;
         parse: {
@@ -176,7 +176,7 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, Cancella
                 } catch (Exception e) {
                     // A malformed file yields no weights.
                 } catch (Throwable e) {
-                    ErrorReporter.report(RuleFiles.class, e);
+                    CrashShieldHandler.handleThrowable(RuleFiles.class, e);
                 }
             }
             // Reached when parsing is disabled, throws, or finds a truncated tensor. Only a
@@ -189,11 +189,11 @@ public final class CallbackBridge implements CallbackRegistry.Resolver, Cancella
                 if (weights != null) {
                     mapped = new HashMap<>();
                     Map aliases;
-                    if (!ErrorReporter.isDisabled(SlaveState.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(SlaveState.class)) {
                         try {
                             aliases = SlaveState.keyMapping;
                         } catch (Throwable e) {
-                            ErrorReporter.report(SlaveState.class, e);
+                            CrashShieldHandler.handleThrowable(SlaveState.class, e);
                             aliases = null;
                         }
                     } else {

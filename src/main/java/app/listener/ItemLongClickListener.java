@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -14,10 +15,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder viewHolder;
-    public final Key adapter;
+    public final BaseProviderMultiAdapter adapter;
     public final ItemProvider provider;
 
-    public ItemLongClickListener(BaseViewHolder viewHolder, Key adapter, ItemProvider provider) {
+    public ItemLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, ItemProvider provider) {
         this.viewHolder = viewHolder;
         this.adapter = adapter;
         this.provider = provider;
@@ -26,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View it) {
         BaseViewHolder this_run = this.viewHolder;
-        Key this$0 = this.adapter;
+        BaseProviderMultiAdapter this$0 = this.adapter;
         ItemProvider provider = this.provider;
         Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -21,7 +22,7 @@ import com.youth.banner.Banner;
 
 /**
  * One click class shared by several screens. The tag picks the branch and fixes the types of first
- * and second: tag 0 expects a holder and a Key, tag 1 a MainFragment and its binding, and any
+ * and second: tag 0 expects a holder and a BaseProviderMultiAdapter, tag 1 a MainFragment and its binding, and any
  * other tag a StateView and a View.
  */
 public final class TaggedClickListener implements View.OnClickListener {
@@ -43,7 +44,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         switch (tag) {
             case 0: {
                 BaseViewHolder this_run = (BaseViewHolder) first;
-                Key this$0 = (Key) second;
+                BaseProviderMultiAdapter this$0 = (BaseProviderMultiAdapter) second;
                 Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int bindingAdapterPosition = this_run.getBindingAdapterPosition();

@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public final class ViewTypeLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder viewHolder;
-    public final Key adapter;
+    public final BaseProviderMultiAdapter adapter;
 
-    public ViewTypeLongClickListener(BaseViewHolder viewHolder, Key adapter) {
+    public ViewTypeLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter) {
         this.viewHolder = viewHolder;
         this.adapter = adapter;
     }
@@ -24,7 +25,7 @@ public final class ViewTypeLongClickListener implements View.OnLongClickListener
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View it) {
         BaseViewHolder this_run = this.viewHolder;
-        Key this$0 = this.adapter;
+        BaseProviderMultiAdapter this$0 = this.adapter;
         Intrinsics.checkNotNullParameter(this_run, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int bindingAdapterPosition = this_run.getBindingAdapterPosition();

@@ -23,10 +23,10 @@ import app.device.ResourceUtils;
 import app.device.SpanTextBuilder;
 import app.listeners.ClickDispatcher;
 import auth.LoginCallbackHolder;
-import auth.LoginSessionHolder;
+import com.facebook.login.LoginManager;
 import base.BaseFragment;
 import base.BaseViewBindingFragment;
-import callbacks.CallbackRegistry;
+import com.facebook.internal.CallbackManagerImpl;
 import clicks.ViewClickListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.android.monet.R;
@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import runtime.IntrinsicsKt;
 import kotlin.jvm.internal.Reflection;
-import sdk.LoginSdkException;
+import com.facebook.FacebookException;
 import ui.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -183,16 +183,16 @@ public final class LoginFragment extends BaseViewBindingFragment {
             // The registry lives in a static holder and is created on first use, so it is shared
             // across fragment instances.
             if (FacebookCallbacks.registry == null) {
-                FacebookCallbacks.registry = new CallbackRegistry();
+                FacebookCallbacks.registry = new CallbackManagerImpl();
             }
             LoginResultCallback resultCallback = new LoginResultCallback(this);
-            LoginSessionHolder session = LoginSessionHolder.instance.getSession();
-            CallbackRegistry registry = FacebookCallbacks.registry;
+            LoginManager session = LoginManager.Companion.getInstance();
+            CallbackManagerImpl registry = FacebookCallbacks.registry;
             FacebookLoginCallback facebookCallback = new FacebookLoginCallback(resultCallback);
-            if (!(registry instanceof CallbackRegistry)) {
-                throw new LoginSdkException("Unexpected CallbackManager, please use the provided Factory.");
+            if (!(registry instanceof CallbackManagerImpl)) {
+                throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             }
-            int requestCode = CallbackRegistry.RequestCode.Login.toRequestCode();
+            int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
             LoginCallbackHolder callbackHolder = new LoginCallbackHolder(session, facebookCallback);
             // Registered under the Login request code. onActivityResult looks callbacks up by the
             // code it receives, and onDestroy removes this same key.
@@ -336,13 +336,13 @@ public final class LoginFragment extends BaseViewBindingFragment {
         }
         // Looks up the per-instance callback for this request code first, then the static table
         // under its lock. A code with no callback is ignored.
-        CallbackRegistry registry = FacebookCallbacks.registry;
+        CallbackManagerImpl registry = FacebookCallbacks.registry;
         Log.i("FacebookLoginManager", "requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + intent);
         if (registry != null) {
-            CallbackRegistry.Callback callback = (CallbackRegistry.Callback) registry.callbacks.get(Integer.valueOf(requestCode));
+            CallbackManagerImpl.Callback callback = (CallbackManagerImpl.Callback) registry.callbacks.get(Integer.valueOf(requestCode));
             if (callback == null) {
-                synchronized (CallbackRegistry.staticLock) {
-                    callback = (CallbackRegistry.Callback) CallbackRegistry.staticCallbacks.get(Integer.valueOf(requestCode));
+                synchronized (CallbackManagerImpl.LOCK) {
+                    callback = (CallbackManagerImpl.Callback) CallbackManagerImpl.staticCallbacks.get(Integer.valueOf(requestCode));
                 }
             }
             if (callback != null) {
@@ -406,15 +406,15 @@ public final class LoginFragment extends BaseViewBindingFragment {
 
     @Override
     public final void onDestroy() {
-        LoginSessionHolder.instance.getSession();
+        LoginManager.Companion.getInstance();
         // The registry stays null until a login page's view is created; then there is nothing to
         // remove.
-        CallbackRegistry registry = FacebookCallbacks.registry;
-        if (registry instanceof CallbackRegistry) {
-            int requestCode = CallbackRegistry.RequestCode.Login.toRequestCode();
+        CallbackManagerImpl registry = FacebookCallbacks.registry;
+        if (registry instanceof CallbackManagerImpl) {
+            int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
             registry.callbacks.remove(Integer.valueOf(requestCode));
         } else if (registry != null) {
-            throw new LoginSdkException("Unexpected CallbackManager, please use the provided Factory.");
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
         // Clears the static Twitter and Google callbacks and the Twitter button, so no callback
         // or activity stays in them after this fragment is gone.
