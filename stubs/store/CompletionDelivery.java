@@ -1,13 +1,13 @@
 // Stand-in for the R8-merged runnable that tells a Kotlin callback an ObjectBox write is done.
 package store;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 public final class CompletionDelivery implements Runnable {
-    public final Callback0 callback;
+    public final Function0 callback;
     public final int kind;
 
-    public CompletionDelivery(Callback0 callback, int kind) {
+    public CompletionDelivery(Function0 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

@@ -3,14 +3,14 @@ package store;
 
 import java.util.List;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultDelivery implements Runnable {
-    public final Callback1 callback;
+    public final Function1 callback;
     public final List list;
     public final int kind;
 
-    public ResultDelivery(Callback1 callback, List list, int kind) {
+    public ResultDelivery(Function1 callback, List list, int kind) {
         this.callback = callback;
         this.list = list;
         this.kind = kind;

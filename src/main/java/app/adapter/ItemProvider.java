@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import helpers.LazyFactory;
 
@@ -30,7 +30,7 @@ public abstract class ItemProvider<T> {
     /**
      * Holds no state, so the single shared INSTANCE serves every provider.
      */
-    public static final class HeaderListFactory extends LambdaBase implements Producer {
+    public static final class HeaderListFactory extends LambdaBase implements Function0 {
         public static final HeaderListFactory INSTANCE = new HeaderListFactory();
         public HeaderListFactory() {
             super(0);
@@ -40,7 +40,7 @@ public abstract class ItemProvider<T> {
             return new ArrayList<>();
         }
     }
-    public static final class FooterListFactory extends LambdaBase implements Producer {
+    public static final class FooterListFactory extends LambdaBase implements Function0 {
         public static final FooterListFactory INSTANCE = new FooterListFactory();
         public FooterListFactory() {
             super(0);

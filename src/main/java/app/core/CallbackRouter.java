@@ -26,8 +26,8 @@ import camera.CameraEvents;
 import checks.NullChecks;
 import concurrent.FutureAdapter;
 import encoding.StoreFormat;
-import functions.Callback1;
-import functions.Callback3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import persistence.EventStore;
 import runnables.CompleterTask;
@@ -43,7 +43,7 @@ public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvent
     public final Object delegate;
 
     public final void cacheProductDetails(BillingResult result, ArrayList list) {
-        Callback3 callback = (Callback3) delegate;
+        Function3 callback = (Function3) delegate;
         BillingManager cacheOwner = BillingManager.INSTANCE;
         NullChecks.checkParameter(callback, "$callback");
         NullChecks.checkParameter(result, "billingResult");
@@ -124,7 +124,7 @@ public final class CallbackRouter implements FutureAdapter.Resolver, CameraEvent
 
     @Override
     public final void onFinished(Object result, Throwable error) {
-        Callback1 callback = (Callback1) delegate;
+        Function1 callback = (Function1) delegate;
         List list = (List) result;
         NullChecks.checkParameter(callback, "$queryResult");
         // The error is only printed. The result is still posted to the main thread, and the list

@@ -30,8 +30,8 @@ import collections.CollectionUtils;
 import concurrent.FutureAdapter;
 import contexts.ContextUtils;
 import encoding.StoreFormat;
-import functions.Callback0;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import persistence.EventStore;
 import pipeline.RepeatingStartStage;
 import pipeline.ValuePair;
@@ -93,7 +93,7 @@ public final class MultiCallbackAdapter implements FutureAdapter.Resolver, Frame
 
     @Override
     public final void onFinished(Object result, Throwable error) {
-        Callback0 callback = (Callback0) delegate;
+        Function0 callback = (Function0) delegate;
         Void ignored = (Void) result;
         // Errors are printed only. The completion callback is posted to the main thread in either
         // case.
@@ -167,7 +167,7 @@ public final class MultiCallbackAdapter implements FutureAdapter.Resolver, Frame
     }
 
     public final void convertPurchases(BillingResult result, List purchases) {
-        Callback3 callback = (Callback3) delegate;
+        Function3 callback = (Function3) delegate;
         BillingManager cacheOwner = BillingManager.INSTANCE;
         NullChecks.checkParameter(callback, "$callback");
         NullChecks.checkParameter(result, "billingResult");

@@ -43,7 +43,7 @@ import com.youth.banner.Banner;
 
 import databinding.FMainBinding;
 import delegates.LazyFactory;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.guide.GuideFragment;
 import http.HttpClient;
 import http.HttpRequest;
@@ -102,7 +102,7 @@ public final class MainFragment extends BaseViewBindingFragment {
      * Built on the first getValue() in onViewCreated, when getContext() is non-null. Touching it
      * before the fragment is attached would pass a null context.
      */
-    public final LockedLazy bannerAdapter = LazyFactory.create(new NoArgFunction() {
+    public final LockedLazy bannerAdapter = LazyFactory.create(new Function0() {
         @Override
         public final Object invoke() {
             return new MainImageAdapter(MainFragment.this.getContext(), MainFragment.this.mainImages);
@@ -121,7 +121,7 @@ public final class MainFragment extends BaseViewBindingFragment {
      * itself.
      */
     public MainFragment() {
-        final NoArgFunction fragmentOwner = new NoArgFunction() {
+        final Function0 fragmentOwner = new Function0() {
             @Override
             public final Object invoke() {
                 return MainFragment.this;
@@ -129,7 +129,7 @@ public final class MainFragment extends BaseViewBindingFragment {
         };
         // Holds the owner for the three suppliers below, so the store, extras and factory all come
         // from the same owner.
-        final LazyHolder ownerLazy = LazyFactory.createWithMode(3, new NoArgFunction() {
+        final LazyHolder ownerLazy = LazyFactory.createWithMode(3, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentOwner.invoke();
@@ -137,12 +137,12 @@ public final class MainFragment extends BaseViewBindingFragment {
         });
         // The suppliers run in this order: the store that holds the instance, the creation extras,
         // then the factory used if the store has no instance yet.
-        countViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new NoArgFunction() {
+        countViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
-        }, new NoArgFunction() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazy.getValue();
@@ -157,7 +157,7 @@ public final class MainFragment extends BaseViewBindingFragment {
                         ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
             }
-        }, new NoArgFunction() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory;
@@ -179,24 +179,24 @@ public final class MainFragment extends BaseViewBindingFragment {
         });
         // Same wiring with a separate owner holder. Both view models share this fragment's store,
         // keyed by class, so they do not collide.
-        final NoArgFunction fragmentOwnerB = new NoArgFunction() {
+        final Function0 fragmentOwnerB = new Function0() {
             @Override
             public final Object invoke() {
                 return MainFragment.this;
             }
         };
-        final LazyHolder ownerLazyB = LazyFactory.createWithMode(3, new NoArgFunction() {
+        final LazyHolder ownerLazyB = LazyFactory.createWithMode(3, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentOwnerB.invoke();
             }
         });
-        profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new NoArgFunction() {
+        profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazyB.getValue()).getViewModelStore();
             }
-        }, new NoArgFunction() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazyB.getValue();
@@ -209,7 +209,7 @@ public final class MainFragment extends BaseViewBindingFragment {
                         ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
             }
-        }, new NoArgFunction() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory;

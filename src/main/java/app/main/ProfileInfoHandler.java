@@ -5,7 +5,7 @@ import com.dy.android.monet.profile.entity.ProfileInfoEntity;
 import com.dy.android.monet.profile.entity.SubInfoEntity;
 import com.dy.android.monet.profile.entity.UserInfoEntity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ import storage.KeyValueStore;
  * Copies the subscription name, avatar and login name from a profile response into the stored
  * LOGIN_INFO.
  */
-public final class ProfileInfoHandler extends Lambda implements OneArgFunction {
+public final class ProfileInfoHandler extends Lambda implements Function1 {
 
     public static final ProfileInfoHandler INSTANCE = new ProfileInfoHandler();
 

@@ -6,7 +6,7 @@ import com.dy.android.monet.main.entity.NewImgCountEntity;
 
 import databinding.FMainBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import storage.KeyValueStore;
  * button hides it) and keeps the server's time as the start of the next count. A failed request
  * (null) changes nothing.
  */
-public final class RedPointUpdater extends Lambda implements OneArgFunction {
+public final class RedPointUpdater extends Lambda implements Function1 {
     public final FMainBinding binding;
 
     public RedPointUpdater(FMainBinding binding) {

@@ -39,7 +39,7 @@ import databinding.FMainBinding;
 import app.binding.FRegisterBinding;
 import app.binding.TextToImageBinding;
 import image.ImageLoader;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.login.GoogleLoginManager;
 import google.SignOutCallback;
 import http.HttpClient;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.ToastUtils;
 import com.libhttp.CommonEntity;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import lang.VoidResult;
 import runtime.FunctionBase;
 
@@ -13,7 +13,7 @@ import runtime.FunctionBase;
  * Handles the avatar request result. Code 0 replaces the wizard with the result screen; any other
  * code shows the server message.
  */
-public final class CommonResultCallback extends FunctionBase implements Callback1 {
+public final class CommonResultCallback extends FunctionBase implements Function1 {
     public final AvatarToImageFragment fragment;
 
     public CommonResultCallback(AvatarToImageFragment avatarToImageFragment) {

@@ -13,7 +13,7 @@ import app.http.ErrorCallback;
 import app.http.ResultCallback;
 import app.http.SuccessCallback;
 import kotlin.collections.MapsKt;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import http.JsonRequest;
 import http.HttpClient;
 import kotlin.Pair;
@@ -28,7 +28,7 @@ import com.rxjava.rxlife.RxLifeKt;
  * Runs on the authority check result. A pass sends the avatar generation request; anything else
  * hides loading and opens recharge with 1.
  */
-public final class SubAbleCheckCallback extends FunctionBase implements Callback1 {
+public final class SubAbleCheckCallback extends FunctionBase implements Function1 {
     public final AvatarToImageFragment fragment;
 
     public SubAbleCheckCallback(AvatarToImageFragment avatarToImageFragment) {
