@@ -8,7 +8,7 @@ import helpers.LazyFactory;
 
 import java.util.ArrayList;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import types.LazyValue;
 
@@ -30,7 +30,7 @@ public abstract class ItemProvider<T> {
     /**
      * Holds no state, so the single shared INSTANCE serves every provider.
      */
-    public static final class HeaderListFactory extends LambdaBase implements Function0 {
+    public static final class HeaderListFactory extends Lambda implements Function0 {
         public static final HeaderListFactory INSTANCE = new HeaderListFactory();
         public HeaderListFactory() {
             super(0);
@@ -40,7 +40,7 @@ public abstract class ItemProvider<T> {
             return new ArrayList<>();
         }
     }
-    public static final class FooterListFactory extends LambdaBase implements Function0 {
+    public static final class FooterListFactory extends Lambda implements Function0 {
         public static final FooterListFactory INSTANCE = new FooterListFactory();
         public FooterListFactory() {
             super(0);

@@ -7,13 +7,13 @@ import com.libhttp.CommonEntity;
 
 import kotlin.jvm.functions.Function1;
 import lang.VoidResult;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the avatar request result. Code 0 replaces the wizard with the result screen; any other
  * code shows the server message.
  */
-public final class CommonResultCallback extends FunctionBase implements Function1 {
+public final class CommonResultCallback extends Lambda implements Function1 {
     public final AvatarToImageFragment fragment;
 
     public CommonResultCallback(AvatarToImageFragment avatarToImageFragment) {

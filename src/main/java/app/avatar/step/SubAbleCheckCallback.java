@@ -21,14 +21,14 @@ import lang.VoidResult;
 import recharge.ui.RechargeFragment;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.TypesJVMKt;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import com.rxjava.rxlife.RxLifeKt;
 
 /**
  * Runs on the authority check result. A pass sends the avatar generation request; anything else
  * hides loading and opens recharge with 1.
  */
-public final class SubAbleCheckCallback extends FunctionBase implements Function1 {
+public final class SubAbleCheckCallback extends Lambda implements Function1 {
     public final AvatarToImageFragment fragment;
 
     public SubAbleCheckCallback(AvatarToImageFragment avatarToImageFragment) {
