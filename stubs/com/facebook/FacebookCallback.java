@@ -1,7 +1,6 @@
 // Stand-in for the Facebook SDK's FacebookCallback (not served here): the outcome of a login.
 package com.facebook;
 
-import com.facebook.FacebookException;
 
 public interface FacebookCallback<RESULT> {
     void onSuccess(RESULT result);

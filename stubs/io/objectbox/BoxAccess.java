@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import io.objectbox.Property;
 
 public final class BoxAccess {
 

@@ -23,7 +23,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 
 import box.EntityBox;
-import io.objectbox.EntityInfo;
 import io.objectbox.exception.DbException;
 import model.Model;
 

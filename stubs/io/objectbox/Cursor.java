@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import io.objectbox.EntityInfo;
 
 public abstract class Cursor<T> {
     /** ObjectBox's PUT_FLAG_FIRST and PUT_FLAG_COMPLETE. */

@@ -10,8 +10,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * The upload step of formats Luban does not compress (BMP, WEBP, ICO): the original file goes to
  * the same crop or PNG step as the compressed ones.

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.avatar.step.ClickDispatcher;
 import app.camera.MultiCallback;
-import app.profile.ProfileFragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DispatchCallback;
 import app.listeners.ClickDispatcher;
-import app.profile.ProfileFragment;
 import app.util.ViewBindings;
 
 import com.blankj.utilcode.util.Utils;
